@@ -1,0 +1,16 @@
+package pl.melrinex.base.contract
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import pl.melrinex.base.navigator.NavDestination
+
+/**
+ * Sealed, so a when over LoginArg is exhaustive without an else branch.
+ */
+sealed class LoginArg : Parcelable {
+
+    abstract val navDestination: NavDestination?
+
+    @Parcelize
+    data class Login(override val navDestination: NavDestination? = null) : LoginArg()
+}

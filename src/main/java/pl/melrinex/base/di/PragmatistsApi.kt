@@ -1,0 +1,9 @@
+package pl.melrinex.base.di
+
+import javax.inject.Qualifier
+import kotlin.annotation.AnnotationRetention
+import kotlin.annotation.Retention
+
+@Qualifier
+@Retention(AnnotationRetention.BINARY)
+annotation class PragmatistsApi

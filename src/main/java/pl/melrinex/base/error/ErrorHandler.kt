@@ -1,0 +1,28 @@
+package pl.melrinex.base.error
+
+import timber.log.Timber
+
+interface ErrorHandler {
+    fun handle(throwable: Throwable) {
+        // Every throwable is logged before dispatch, whichever handler then receives it.
+        Timber.tag("ErrorHandler").e(throwable)
+
+        when (throwable) {
+            is ApiError -> when (throwable) {
+                is CrehlerError -> handleCrehlerError(throwable)
+                is PragmatistsError -> handlePragmatistsError(throwable)
+                is PrestashopError -> handlePrestashopError(throwable)
+            }
+            is OtherError -> handleOtherErrors(throwable)
+            else -> handleOtherErrors(OtherError(throwable))
+        }
+    }
+
+    fun handleCrehlerError(error: CrehlerError)
+
+    fun handlePragmatistsError(error: PragmatistsError)
+
+    fun handlePrestashopError(error: PrestashopError)
+
+    fun handleOtherErrors(error: JldError)
+}

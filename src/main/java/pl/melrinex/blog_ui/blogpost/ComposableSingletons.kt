@@ -1,0 +1,12 @@
+package pl.melrinex.blog_ui.blogpost
+
+import androidx.compose.runtime.Composable
+
+object `ComposableSingletons$BlogPostActivityKt` {
+    /**
+     * This is a single shared lambda instance that renders BlogPostScreen with no arguments.
+     */
+    internal val `lambda$-1213744539`: @Composable () -> Unit = {
+        BlogPostScreen()
+    }
+}

@@ -1,0 +1,10 @@
+package pl.melrinex.cart_ui.giftcard.use
+
+import pl.melrinex.design.redesign.preview.JldPreviewParameterProvider
+
+/**
+ * Supplies only UseGiftCardData.sample as preview input.
+ */
+private class UseGiftCardScreenProvider : JldPreviewParameterProvider<UseGiftCardData> {
+    override val dataValues: Sequence<UseGiftCardData> = sequenceOf(UseGiftCardData.sample)
+}

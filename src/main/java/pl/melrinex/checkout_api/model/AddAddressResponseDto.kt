@@ -1,0 +1,11 @@
+package pl.melrinex.checkout_api.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Both addAddress and addInvoice decode into this, unwrapping the psdata field.
+ */
+@Serializable
+internal data class AddAddressResponseDto(
+    val psdata: CheckoutAddressDeliveryDto,
+)

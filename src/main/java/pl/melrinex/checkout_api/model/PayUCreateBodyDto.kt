@@ -1,0 +1,13 @@
+package pl.melrinex.checkout_api.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * All three fields are required and non-null, so each is always encoded.
+ */
+@Serializable
+internal data class PayUCreateBodyDto(
+    val authorizationCode: String,
+    val type: String,
+    val value: String,
+)

@@ -1,0 +1,170 @@
+package pl.melrinex.checkout_ui
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
+import pl.melrinex.base.contract.OrderCheckStatusContract
+import pl.melrinex.base.navigator.NavDestination
+import pl.melrinex.base.navigator.PrestashopDestination
+import pl.melrinex.checkout_ui.screen.CommentScreen
+import pl.melrinex.checkout_ui.screen.DeliveryScreen
+import pl.melrinex.checkout_ui.screen.SummaryScreen
+import pl.melrinex.checkout_ui.screen.address.AddressListScreen
+import pl.melrinex.checkout_ui.screen.address.ModifyAddressScreen
+import pl.melrinex.checkout_ui.screen.address.ModifyInvoiceScreen
+import pl.melrinex.checkout_ui.screen.carrier.CarrierListScreen
+import pl.melrinex.checkout_ui.screen.carrier.parcel.ParcelScreen
+
+@Composable
+fun CheckoutScreen(
+    checkoutViewModel: CheckoutViewModel,
+    onNavigate: (NavDestination) -> Unit,
+    onNavigateAndFinish: (NavDestination) -> Unit,
+    onExitCheckout: () -> Unit,
+) {
+    // Keyed on Unit, so fetchAll runs once when this screen enters composition, not on each
+    // recomposition. It runs again only if the screen leaves composition and returns.
+    LaunchedEffect(Unit) {
+        checkoutViewModel.fetchAll()
+    }
+
+    val controller = rememberNavController()
+    // Every destination below receives the same checkoutViewModel, so data fetched here or
+    // refreshed in one step is visible in the others.
+    NavHost(navController = controller, startDestination = CheckoutNav.Delivery.route) {
+        composable(CheckoutNav.Delivery.route) {
+            val navigate = remember(controller) {{ dest: CheckoutNav ->
+                controller.navigate(dest.route)
+            }}
+            DeliveryScreen(
+                checkoutViewModel = checkoutViewModel,
+                onNavigate = navigate,
+            )
+        }
+
+        composable(CheckoutNav.Comment.route) {
+            // Remembered per controller and view model so the callback keeps the same identity
+            // across recompositions. Popping first returns to the previous step, then its data is
+            // refreshed.
+            val onDone = remember(controller, checkoutViewModel) {{
+                controller.popBackStack()
+                checkoutViewModel.fetchCheckout()
+            }}
+            CommentScreen(
+                checkoutViewModel = checkoutViewModel,
+                onDone = onDone,
+            )
+        }
+
+        composable(CheckoutNav.AddressList.route) {
+            val navigate = remember(controller) {{ dest: CheckoutNav ->
+                controller.navigate(dest.route)
+            }}
+            val onDone = remember(controller, checkoutViewModel) {{
+                controller.popBackStack()
+                checkoutViewModel.fetchCheckout()
+                checkoutViewModel.fetchAddress()
+            }}
+            AddressListScreen(
+                checkoutViewModel = checkoutViewModel,
+                onNavigate = navigate,
+                onDone = onDone,
+            )
+        }
+
+        composable(CheckoutNav.ModifyAddress.route) {
+            val onDone = remember(controller, checkoutViewModel) {{
+                controller.popBackStack()
+                checkoutViewModel.fetchCheckout()
+                checkoutViewModel.fetchAddress()
+            }}
+            // The outer onNavigate is passed here, so this screen can reach destinations outside
+            // this NavHost.
+            ModifyAddressScreen(
+                checkoutViewModel = checkoutViewModel,
+                onNavigate = onNavigate,
+                onDone = onDone,
+            )
+        }
+
+        composable(CheckoutNav.ModifyInvoice.route) {
+            val onEditAddressDone = remember(controller, checkoutViewModel) {
+                {
+                    controller.popBackStack()
+                    checkoutViewModel.fetchCheckout()
+                    checkoutViewModel.fetchAddress()
+                    // The two invoice callbacks differ only in this flag: false after editing an
+                    // existing address, true after adding an invoice.
+                    checkoutViewModel.setAddingInvoice(false)
+                }
+            }
+            val onAddInvoiceDone = remember(controller, checkoutViewModel) {
+                {
+                    controller.popBackStack()
+                    checkoutViewModel.fetchCheckout()
+                    checkoutViewModel.fetchAddress()
+                    checkoutViewModel.setAddingInvoice(true)
+                }
+            }
+            ModifyInvoiceScreen(
+                checkoutViewModel = checkoutViewModel,
+                onNavigate = onNavigate,
+                onEditAddressDone = onEditAddressDone,
+                onAddInvoiceDone = onAddInvoiceDone,
+            )
+        }
+
+        composable(CheckoutNav.CarrierList.route) {
+            val navigate = remember(controller) {{ dest: CheckoutNav ->
+                controller.navigate(dest.route)
+            }}
+            val onCarrierDone = remember(checkoutViewModel, controller) {
+                {
+                    // Clears the parcel being edited before leaving the carrier list, then pops
+                    // and reloads both the checkout and the carrier data.
+                    checkoutViewModel.setParcelToEdit(null)
+                    controller.popBackStack()
+                    checkoutViewModel.fetchCheckout()
+                    checkoutViewModel.fetchCarrier()
+                }
+            }
+            CarrierListScreen(
+                checkoutViewModel = checkoutViewModel,
+                onNavigate =  navigate,
+                onDone = onCarrierDone
+            )
+        }
+
+        composable(CheckoutNav.ParcelLocker.route) {
+            val onParcelDone = remember(controller, checkoutViewModel) {{
+                // Leaving the parcel screen reloads only the carrier data, not the whole checkout.
+                controller.popBackStack()
+                checkoutViewModel.fetchCarrier()
+            }}
+            ParcelScreen(
+                checkoutViewModel = checkoutViewModel,
+                onBack = onParcelDone
+            )
+        }
+
+        composable(CheckoutNav.Summary.route) {
+            // The order check goes through onNavigateAndFinish instead of onNavigate, so the
+            // caller both navigates and finishes checkout.
+            val onOrderCheck = remember(onNavigateAndFinish) {
+                { status: OrderCheckStatusContract ->
+                    onNavigateAndFinish(PrestashopDestination.OrderCheck(status))
+                }
+            }
+            SummaryScreen(
+                checkoutViewModel = checkoutViewModel,
+                onNavigate = onNavigate,
+                onOrderCheck = onOrderCheck,
+                onExitCheckout = onExitCheckout,
+            )
+        }
+
+    }
+}

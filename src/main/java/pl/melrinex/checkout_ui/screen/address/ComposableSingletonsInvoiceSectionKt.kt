@@ -1,0 +1,20 @@
+package pl.melrinex.checkout_ui.screen.address
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.MoreVert
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composable
+import pl.melrinex.design.redesign.theme.JldTheme
+
+internal object `ComposableSingletons$InvoiceSectionKt` {
+    /**
+     * Same warm-gray MoreVert icon as the address list, kept as one shared lambda.
+     */
+    internal val `lambda$240987178`: @Composable () -> Unit = {
+        Icon(
+            imageVector = Icons.Filled.MoreVert,
+            contentDescription = "",
+            tint = JldTheme.colors.iconWarmGray,
+        )
+    }
+}

@@ -1,0 +1,53 @@
+package pl.melrinex.debug;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+/**
+ * Module used by Hilt to collect ViewModel dependencies.
+ */
+public final class DebugViewModel_HiltModules {
+  private DebugViewModel_HiltModules() {
+  }
+
+  /**
+   * ViewModel module used by Hilt that maps {@link DebugViewModel} to a key in a map.
+   */
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Adds DebugViewModel to the ViewModel map under its class key, so the Hilt ViewModel factory
+     * can build it by class.
+     */
+    @Binds()
+    @IntoMap()
+    @LazyClassKey(DebugViewModel.class)
+    public abstract ViewModel binds(DebugViewModel vm);
+  }
+
+  /**
+   * Module used by Hilt to register the key of ViewModel {@link DebugViewModel} in a map.
+   */
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * The true value only marks the key as present. The set of keys tells Hilt which ViewModels
+     * are injectable.
+     */
+    @Provides()
+    @IntoMap()
+    @LazyClassKey(DebugViewModel.class)
+    public static boolean provide() {
+      return true;}
+  }
+}

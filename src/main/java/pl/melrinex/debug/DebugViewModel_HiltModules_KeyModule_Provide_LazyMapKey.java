@@ -1,0 +1,11 @@
+package pl.melrinex.debug;
+
+public final class DebugViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  /**
+   * Must equal DebugViewModel's fully qualified name, because the lazy map key is matched by this
+   * string.
+   */
+  public static String lazyClassKeyName = "pl.melrinex.debug.DebugViewModel";
+
+  static DebugViewModel keepFieldType;
+}

@@ -1,0 +1,6 @@
+package pl.melrinex.design.redesign.preview
+
+/**
+ * Marker annotation for design-system previews.
+ */
+annotation class JldPreview

@@ -1,0 +1,49 @@
+package pl.melrinex.login_ui.ui.email.register.step3sendphonecode;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+/**
+ * Holds the two Dagger modules that register SendPhoneCodeViewModel. The private constructor
+ * prevents instantiation.
+ */
+public final class SendPhoneCodeViewModel_HiltModules {
+  private SendPhoneCodeViewModel_HiltModules() {
+  }
+
+  @Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Adds the view model to the ViewModel map, keyed lazily by class name.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(SendPhoneCodeViewModel.class)
+    public abstract ViewModel binds(SendPhoneCodeViewModel vm);
+  }
+
+  @Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Adds the same class key to a second map. The value is always true, so only the key's
+     * presence counts.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(SendPhoneCodeViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,27 @@
+package pl.melrinex.login_ui.ui.email.register.step7success
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import pl.melrinex.design.redesign.composable.JldTopAppBarTypeF
+import pl.melrinex.login_ui.R
+
+// Shared composable lambdas used by the registration success screen.
+object `ComposableSingletons$RegisterSuccessScreenKt` {
+  /**
+   * Each lambda is created once in this object and reused. The title string is looked up from
+   * resources at composition time.
+   */
+  internal val `lambda$-442077465`: @Composable () -> Unit = {
+    JldTopAppBarTypeF(
+      stringResource(R.string.label_registration),
+    )
+  }
+
+  internal val `lambda$1630044281`: @Composable () -> Unit = {
+    RegisterSuccessContent()
+  }
+
+  internal val `lambda$-1692838970`: @Composable () -> Unit = {
+    RegisterSuccessScreen()
+  }
+}

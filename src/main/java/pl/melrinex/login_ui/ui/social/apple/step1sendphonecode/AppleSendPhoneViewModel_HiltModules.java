@@ -1,0 +1,44 @@
+package pl.melrinex.login_ui.ui.social.apple.step1sendphonecode;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class AppleSendPhoneViewModel_HiltModules {
+  private AppleSendPhoneViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Adds the ViewModel to the ViewModel map under a class key held by name, so the class is not
+     * loaded until it is looked up.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(AppleSendPhoneViewModel.class)
+    public abstract ViewModel binds(AppleSendPhoneViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Only the presence of this entry matters; the value true carries nothing else.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(AppleSendPhoneViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,10 @@
+package pl.melrinex.login_ui.ui.social.apple.step2verifyphonecode;
+
+public final class AppleVerifyPhoneViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  /**
+   * Must equal the fully qualified name of the key class, or a lookup by name will miss.
+   */
+  public static String lazyClassKeyName = "pl.melrinex.login_ui.ui.social.apple.step2verifyphonecode.AppleVerifyPhoneViewModel";
+
+  static AppleVerifyPhoneViewModel keepFieldType;
+}

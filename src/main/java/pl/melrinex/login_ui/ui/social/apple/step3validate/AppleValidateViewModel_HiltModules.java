@@ -1,0 +1,44 @@
+package pl.melrinex.login_ui.ui.social.apple.step3validate;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class AppleValidateViewModel_HiltModules {
+  private AppleValidateViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Only the class key matters here; the true value just records that this view model is
+     * registered.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(AppleValidateViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Puts the view model into the ViewModel map keyed by its class.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(AppleValidateViewModel.class)
+    public abstract ViewModel binds(AppleValidateViewModel vm);
+  }
+}

@@ -1,0 +1,53 @@
+package pl.melrinex.login_ui.ui.social.google.step1sendphonecode;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+/**
+ * Modules that register {@link GoogleSendPhoneViewModel} with the Hilt ViewModel machinery.
+ */
+public final class GoogleSendPhoneViewModel_HiltModules {
+  private GoogleSendPhoneViewModel_HiltModules() {
+  }
+
+  /**
+   * Provides the map key marking {@link GoogleSendPhoneViewModel} as a Hilt ViewModel.
+   */
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * The true value carries nothing. Only the presence of the class key in the map marks the
+     * ViewModel as registered.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(GoogleSendPhoneViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+
+  /**
+   * Binds {@link GoogleSendPhoneViewModel} into the map of {@link ViewModel}s.
+   */
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Uses the same class key as KeyModule, so both maps find this ViewModel under one name.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(GoogleSendPhoneViewModel.class)
+    public abstract ViewModel binds(GoogleSendPhoneViewModel vm);
+  }
+}

@@ -1,0 +1,11 @@
+package pl.melrinex.login_ui.ui.social.google.step4register;
+
+public final class GoogleRegisterViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  /**
+   * Must equal the view model's fully qualified class name, because this string stands for the map
+   * key.
+   */
+  public static String lazyClassKeyName = "pl.melrinex.login_ui.ui.social.google.step4register.GoogleRegisterViewModel";
+
+  static GoogleRegisterViewModel keepFieldType;
+}

@@ -1,0 +1,27 @@
+package pl.melrinex.login_ui.ui.social.google.step5success
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+
+import pl.melrinex.design.redesign.composable.JldTopAppBarTypeF
+import pl.melrinex.login_ui.R
+
+/**
+ * Shared composable lambdas used by the Google sign-up success screen.
+ */
+internal object `ComposableSingletons$GoogleSuccessScreenKt` {
+  // Top bar with the registration title
+  internal val `lambda$-1816370828`: @Composable () -> Unit = {
+    JldTopAppBarTypeF(stringResource(R.string.label_registration))
+  }
+
+  // Screen body
+  internal val `lambda$-1467543518`: @Composable () -> Unit = {
+    GoogleSuccessContent()
+  }
+
+  // Preview of the whole screen
+  internal val `lambda$542831667`: @Composable () -> Unit = {
+    GoogleSuccessScreen()
+  }
+}

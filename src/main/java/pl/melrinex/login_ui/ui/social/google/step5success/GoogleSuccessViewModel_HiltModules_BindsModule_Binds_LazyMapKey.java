@@ -1,0 +1,11 @@
+package pl.melrinex.login_ui.ui.social.google.step5success;
+
+public final class GoogleSuccessViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  /**
+   * Must equal the view model's fully qualified class name, because this string stands for the map
+   * key.
+   */
+  public static String lazyClassKeyName = "pl.melrinex.login_ui.ui.social.google.step5success.GoogleSuccessViewModel";
+
+  static GoogleSuccessViewModel keepFieldType;
+}

@@ -1,0 +1,6 @@
+package pl.melrinex.productdetails_ui
+
+import androidx.compose.runtime.Composable
+
+@JvmField
+val lambda: @Composable() () -> Unit = {}

@@ -1,0 +1,31 @@
+package pl.melrinex.promotion
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import androidx.activity.viewModels
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class PromotionActivity : JldActivity() {
+    private val promotionsViewModel by viewModels<PromotionViewModel>()
+
+    override fun getAnalyticScreenName(): String {
+        return "Promocje"
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContent {
+            PromotionScreen()
+        }
+        // Runs after setContent, so PromotionScreen first composes without promotions. It runs on
+        // every onCreate, so recreation fetches again into the same retained view model.
+        promotionsViewModel.fetchPromotions()
+    }
+
+    companion object {
+        fun intent(context: Context) = Intent(context, PromotionActivity::class.java)
+    }
+}

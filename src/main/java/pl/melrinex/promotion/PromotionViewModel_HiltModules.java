@@ -1,0 +1,44 @@
+package pl.melrinex.promotion;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class PromotionViewModel_HiltModules {
+  private PromotionViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Enters the view model into the ViewModel map under its class key; the lazy key avoids
+     * loading the class to build the map.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(PromotionViewModel.class)
+    public abstract ViewModel binds(PromotionViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * The true value only marks that an entry exists for this class key.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(PromotionViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,29 @@
+package pl.melrinex.promotion;
+
+import dagger.internal.Factory;
+
+/**
+ * Stateless factory; create() always hands back the one shared instance.
+ */
+public final class PromotionViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static PromotionViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return PromotionViewModel_HiltModules.KeyModule.provide();
+  }
+
+  /**
+   * Holder idiom: the instance is built on first create() call, with class-initialisation thread
+   * safety.
+   */
+  private static final class InstanceHolder {
+    static final PromotionViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new PromotionViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,18 @@
+package pl.melrinex.reorder_data.di
+
+import dagger.Module
+import dagger.Provides
+import javax.inject.Singleton
+import pl.melrinex.reorder_api.ReorderApi
+import retrofit2.Retrofit
+
+@Module
+object CartDataModule {
+
+    /**
+     * One ReorderApi instance for the app, built from the shared Retrofit.
+     */
+    @Provides
+    @Singleton
+    fun providesApi(retrofit: Retrofit): ReorderApi = retrofit.create(ReorderApi::class.java)
+}

@@ -1,0 +1,10 @@
+package pl.melrinex.reservation.booking.details;
+
+public final class ReservationDetailsViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  /**
+   * Must equal the view model's fully qualified class name, or the lazy key lookup will not match.
+   */
+  public static String lazyClassKeyName = "pl.melrinex.reservation.booking.details.ReservationDetailsViewModel";
+
+  static ReservationDetailsViewModel keepFieldType;
+}

@@ -1,0 +1,10 @@
+package pl.melrinex.reservation.booking.note;
+
+public final class EditReservationNoteViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  static EditReservationNoteViewModel keepFieldType;
+
+  /**
+   * This must equal the view model's fully qualified class name.
+   */
+  public static String lazyClassKeyName = "pl.melrinex.reservation.booking.note.EditReservationNoteViewModel";
+}

@@ -1,0 +1,8 @@
+package pl.melrinex.reservation.booking.step3reservation
+
+/**
+ * Returns null for every slot, so all rows share one content type.
+ */
+internal object ReservationSlotListDefaultContentType13 : (Any?) -> Any? {
+    override fun invoke(item: Any?) = null
+}

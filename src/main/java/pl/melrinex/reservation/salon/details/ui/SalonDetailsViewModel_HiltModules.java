@@ -1,0 +1,43 @@
+package pl.melrinex.reservation.salon.details.ui;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class SalonDetailsViewModel_HiltModules {
+  private SalonDetailsViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Adds the view model to the ViewModel map keyed by its class, so it can be looked up by key.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(SalonDetailsViewModel.class)
+    public abstract ViewModel binds(SalonDetailsViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * The value only marks the key as present and is always true.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(SalonDetailsViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

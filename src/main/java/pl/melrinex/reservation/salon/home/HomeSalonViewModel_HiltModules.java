@@ -1,0 +1,45 @@
+package pl.melrinex.reservation.salon.home;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class HomeSalonViewModel_HiltModules {
+  private HomeSalonViewModel_HiltModules() {
+  }
+
+  @Module
+  public static abstract class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Adds the ViewModel to the ViewModel map under its class key, which is resolved lazily by
+     * class name.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(HomeSalonViewModel.class)
+    public abstract ViewModel binds(HomeSalonViewModel vm);
+  }
+
+  @Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * The constant true only marks the key as present.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(HomeSalonViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

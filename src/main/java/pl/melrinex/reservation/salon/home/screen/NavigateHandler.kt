@@ -1,0 +1,16 @@
+package pl.melrinex.reservation.salon.home.screen
+
+import pl.melrinex.base.navigator.NavDestination
+import pl.melrinex.reservation.salon.home.HomeSalonUiEvent
+
+/**
+ * Wraps each destination in HomeSalonUiEvent.Navigate and forwards it to onUiEvent.
+ */
+private class NavigateHandler(
+    private val onUiEvent: (HomeSalonUiEvent) -> Unit
+) : (NavDestination) -> Unit {
+
+    override fun invoke(dest: NavDestination) {
+        onUiEvent(HomeSalonUiEvent.Navigate(dest))
+    }
+}

@@ -1,0 +1,19 @@
+package pl.melrinex.start.start_data.mapper
+
+import pl.melrinex.core.mapper.ModelMapper
+import pl.melrinex.start.start_data.domain.Slider
+import pl.melrinex.start_api.model.SliderDto
+
+object SliderMapper : ModelMapper<SliderDto, Slider> {
+
+    /**
+     * The DTO title becomes value, and only the mobile image URL is carried over.
+     */
+    override fun mapToTarget(model: SliderDto) = Slider(
+        idSlide = model.idSlide,
+        image = model.imageMobileUrl,
+        position = model.position,
+        value = model.title,
+        url = model.url
+    )
+}

@@ -1,0 +1,43 @@
+package pl.melrinex.user_ui.edit;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class UserEditProfileViewModel_HiltModules {
+  private UserEditProfileViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public static abstract class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Adds the ViewModel to the multibound ViewModel map, keyed lazily by its class name.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(UserEditProfileViewModel.class)
+    public abstract ViewModel binds(UserEditProfileViewModel userEditProfileViewModel);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * The value is always true; only the map entry for this key matters.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(UserEditProfileViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

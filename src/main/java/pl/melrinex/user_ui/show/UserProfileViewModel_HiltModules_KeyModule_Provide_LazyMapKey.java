@@ -1,0 +1,11 @@
+package pl.melrinex.user_ui.show;
+
+public final class UserProfileViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  /**
+   * Must equal UserProfileViewModel's fully qualified class name, because lookups match this
+   * string.
+   */
+  public static String lazyClassKeyName = "pl.melrinex.user_ui.show.UserProfileViewModel";
+
+  static UserProfileViewModel keepFieldType;
+}

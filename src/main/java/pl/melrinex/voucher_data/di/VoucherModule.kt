@@ -1,0 +1,20 @@
+package pl.melrinex.voucher_data.di
+
+import dagger.Module
+import dagger.Provides
+import javax.inject.Singleton
+import pl.melrinex.voucher_api.VoucherApi
+import retrofit2.Retrofit
+import retrofit2.create
+
+@Module
+object VoucherModule {
+
+    @Provides
+    @Singleton
+    fun providesUserApi(retrofit: Retrofit): VoucherApi {
+        // The reified create() takes VoucherApi from the declared return type.
+        return retrofit.create()
+    }
+
+}

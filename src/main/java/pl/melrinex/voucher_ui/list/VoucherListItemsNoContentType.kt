@@ -1,0 +1,10 @@
+package pl.melrinex.voucher_ui.list
+
+import pl.melrinex.voucher_data.domain.Voucher
+
+/**
+ * Null for every voucher puts all items under one shared content type.
+ */
+object VoucherListItemsNoContentType : (Voucher) -> Nothing? {
+    override fun invoke(p1: Voucher): Nothing? = null
+}

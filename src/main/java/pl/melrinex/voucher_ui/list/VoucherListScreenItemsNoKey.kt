@@ -1,0 +1,10 @@
+package pl.melrinex.voucher_ui.list
+
+import pl.melrinex.voucher_data.domain.Voucher
+
+/**
+ * Returning null for every voucher leaves each item keyed by its position.
+ */
+object VoucherListItemsNoKey : (Voucher) -> Nothing? {
+    override fun invoke(p1: Voucher): Nothing? = null
+}

@@ -1,0 +1,78 @@
+package pl.quanenex.ajeanlouisdavid.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import pl.quanenex.ajeanlouisdavid.R;
+
+/**
+ * Binding for item_product_filter: a LinearLayout root holding one TextView for the filter name.
+ */
+public final class ItemProductFilterBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView filterNameTextView;
+
+  private ItemProductFilterBinding(@NonNull LinearLayout rootView,
+      @NonNull TextView filterNameTextView) {
+    this.rootView = rootView;
+    this.filterNameTextView = filterNameTextView;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemProductFilterBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * Inflation never attaches, so root is always the inflated LinearLayout. When attachToParent is
+   * true, parent must be non-null.
+   */
+  @NonNull
+  public static ItemProductFilterBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_product_filter, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Throws NullPointerException with the resource name if no filterNameTextView is found under
+   * rootView. rootView must be a LinearLayout.
+   */
+  @NonNull
+  public static ItemProductFilterBinding bind(@NonNull View rootView) {
+    // Leaves the block with the id of the missing view.
+    int id;
+    missingId: {
+      // This id is read from pl.melrinex.R, not from this package's R.
+      id = pl.melrinex.R.id.filterNameTextView;
+      TextView filterNameTextView = ViewBindings.findChildViewById(rootView, id);
+      if (filterNameTextView == null) {
+        break missingId;
+      }
+
+      return new ItemProductFilterBinding((LinearLayout) rootView, filterNameTextView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

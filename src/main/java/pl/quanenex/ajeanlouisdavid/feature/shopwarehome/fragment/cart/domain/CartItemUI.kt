@@ -1,0 +1,10 @@
+package pl.quanenex.ajeanlouisdavid.feature.shopwarehome.fragment.cart.domain
+
+/**
+ * Cart item ui
+ */
+data class CartItemUI(
+        val quantity: Int,
+        val referencedId: String,
+        val type: CartItemTypeUI
+)

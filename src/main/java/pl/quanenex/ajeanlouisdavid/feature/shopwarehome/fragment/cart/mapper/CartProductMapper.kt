@@ -1,0 +1,51 @@
+package pl.quanenex.ajeanlouisdavid.feature.shopwarehome.fragment.cart.mapper
+
+import com.google.gson.internal.LinkedTreeMap
+import pl.quanenex.ajeanlouisdavid.api.model.shopware.cart.getitems.ItemTypeDto
+import pl.quanenex.ajeanlouisdavid.api.model.shopware.cart.getitems.LineItemDto
+import pl.quanenex.ajeanlouisdavid.feature.shopwarehome.fragment.cart.domain.CartProductPriceUI
+import pl.quanenex.ajeanlouisdavid.feature.shopwarehome.fragment.cart.domain.CartProductUI
+import pl.quanenex.ajeanlouisdavid.util.mapper.FromEntityMapper
+
+object CartProductMapper : FromEntityMapper<LineItemDto, CartProductUI> {
+
+    override fun mapFromEntity(entity: LineItemDto): CartProductUI {
+        val price = CartProductPriceUI(
+            unitPrice = entity.price.unitPrice,
+            totalPrice = entity.price.totalPrice,
+            listPrice = entity.price.listPrice?.price
+        )
+        // A promotion counts as a discount only when its payload "code" is a non-blank string. The
+        // payload must be a LinkedTreeMap, or the cast throws.
+        val isPromotion = entity.type == ItemTypeDto.PROMOTION &&
+                ((entity.payload as LinkedTreeMap<*, *>)["code"] as? String)?.isNotBlank() == true
+
+        // Only product items get an option label, taken from the first entry of "options".
+        val option = if (entity.type == ItemTypeDto.PRODUCT)
+            ((entity.payload as LinkedTreeMap<*, *>)["options"] as? List<*>)?.firstOrNull()
+                ?.let { it as? Map<*, *> }?.get("option") else null
+
+        // For example, label "Shampoo" with option "250ml" becomes "Shampoo (250ml)"; no option
+        // appends nothing.
+        val optionName = option?.let { " ($it)" } ?: ""
+
+        // A product counts as a voucher if its customFields contain a "voucher" key, whatever its
+        // value. customFields must be a map here, or the cast throws.
+        val isVoucher = entity.type == ItemTypeDto.PRODUCT &&
+                (entity.payload as LinkedTreeMap<*, *>)["customFields"]
+                    .let { it as LinkedTreeMap<String, Any?> }.containsKey("voucher")
+
+        return CartProductUI(
+            id = entity.id,
+            name = entity.label + optionName,
+            productNumber = entity.referencedId.orEmpty(),
+            price = price,
+            type = CartProductTypeMapper.mapFromEntity(entity.type),
+            quantity = entity.quantity,
+            image = entity.cover?.url,
+            isVoucher = isVoucher,
+            isDiscount = isPromotion,
+            childs = CartProductBundleMapper.mapListFromEntity(entity.children),
+        )
+    }
+}

@@ -1,0 +1,50 @@
+package pl.quanenex.ajeanlouisdavid.feature.shopwarehome.fragment.reservations.util
+
+import android.content.Context
+
+import pl.melrinex.reservation_data.booking.confirmation.util.CalendarUtil
+import pl.quanenex.ajeanlouisdavid.JldApplication
+import pl.quanenex.ajeanlouisdavid.util.HawkManager
+import pl.quanenex.ajeanlouisdavid.util.permission.Permission
+
+object ReservationsUtil {
+
+    /**
+     * The calendar action appears only while calendarEventId is -1 and the permission is either
+     * granted or has never been requested.
+     */
+    fun shouldShowCalendarForListItem(context: Context, id: String) =
+            JldApplication.daggerComponent.permissionsUtil.hasPermissionGranted(Permission.WRITE_CALENDAR).let {
+                HawkManager.getReservationForId(id).calendarEventId == -1L && (
+                        it || !HawkManager.writeCalendarRequested
+                        )
+            }
+
+    /**
+     * Same rule as the list item.
+     */
+    fun shouldShowCalendarForDetails(context: Context, id: String) =
+            JldApplication.daggerComponent.permissionsUtil.hasPermissionGranted(Permission.WRITE_CALENDAR).let {
+                HawkManager.getReservationForId(id).calendarEventId == -1L && (
+                        it || !HawkManager.writeCalendarRequested
+                        )
+            }
+
+    /**
+     * The event id is stored only when addEventToCalendar returns non-null; otherwise the stored
+     * id is unchanged.
+     */
+    fun addToCalendar(context: Context, id: String) {
+        with(HawkManager.getReservationForId(id)) {
+            CalendarUtil.addEventToCalendar(
+                    context,
+                    "JLD - $contractMainService",
+                    "$contractCityName $contractStreetName",
+                    contractDateStartMillis,
+                    contractDateEndMillis
+            )?.let { it ->
+                HawkManager.saveCalendarEventIdForReservationId(this.id, it)
+            }
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package pl.quanenex.ajeanlouisdavid.feature.shopwarehome.fragment.start.tabs.foryou.usecase
+
+import io.reactivex.Observable
+import io.reactivex.Single
+import pl.quanenex.ajeanlouisdavid.model.wrappers.MyReservationModel
+import pl.quanenex.ajeanlouisdavid.repository.MyReservationRepository
+import pl.quanenex.ajeanlouisdavid.ui.booking.summary.SummaryBooking
+import pl.quanenex.ajeanlouisdavid.usecase.RxUseCase
+import pl.quanenex.ajeanlouisdavid.util.HawkManager
+import pl.quanenex.ajeanlouisdavid.util.SalonUtil
+import pl.quanenex.ajeanlouisdavid.util.mapper.FromEntityMapper
+
+public object GetForYouReservationsUseCase : RxUseCase<List<MyReservationModel>, RxUseCase.None>() {
+    /**
+     * Logged-in users load reservations from the repository with their stored token; otherwise the
+     * locally saved list from HawkManager is used. Errors are not caught here, so a failed request
+     * fails the combined zip.
+     */
+    override fun run(params: None): Observable<List<MyReservationModel>> =
+        with(HawkManager.getUser()) {
+            if (isLoggedIn) {
+                MyReservationRepository.getMyReservation(token)
+            } else Single.just(HawkManager.getReservationList())
+        }.map { it.toReservationModels() }
+            .toObservable()
+
+    private fun List<SummaryBooking>.toReservationModels() = ReservationEntityMapper.mapListFromEntity(this)
+
+    /**
+     * Maps one booking to its display model; whole lists go through mapListFromEntity.
+     */
+    private object ReservationEntityMapper : FromEntityMapper<SummaryBooking, MyReservationModel> {
+        override fun mapFromEntity(entity: SummaryBooking): MyReservationModel =
+            with(entity) {
+                MyReservationModel(
+                    id = id,
+                    nameService = service.name,
+                    dateAndTimeOfVisit = dateAndTimeOfVisit,
+                    nameSalon = salon.name,
+                    fullAddress = "${SalonUtil.getStreet(
+                        salon
+                    )}, $city",
+                    serviceTime = service.duration,
+                    noteId = noteId,
+                    note = note,
+                    selectedHairdresser = selectedHairdresser
+                )
+            }
+    }
+}

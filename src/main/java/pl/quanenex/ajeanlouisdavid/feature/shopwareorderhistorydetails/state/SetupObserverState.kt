@@ -1,0 +1,31 @@
+package pl.quanenex.ajeanlouisdavid.feature.shopwareorderhistorydetails.state
+
+import pl.melrinex.base.navigator.IntegrationDestination
+import pl.quanenex.ajeanlouisdavid.feature.shopwareorderhistorydetails.ShopWareOrderHistoryDetailsActivity
+import pl.quanenex.ajeanlouisdavid.infrastructure.data.NetworkResultProcessor
+
+class SetupObserverState : AbstractShopWareOrderHistoryDetailsActivityState() {
+    override fun onAppliedState(stateContext: ShopWareOrderHistoryDetailsActivity) {
+        super.onAppliedState(stateContext)
+
+        // Observing with the activity as lifecycle owner ties this observer to the activity's
+        // lifecycle, and LiveData removes it when the activity is destroyed.
+        stateContext.viewModel.reorderLiveData.observe(stateContext) { result ->
+            NetworkResultProcessor.processNetworkResult(
+                result = result,
+                onLoading = { lock() },
+                onComplete = { stateContext.unlock() },
+                onSuccess = ::handleReorderSuccess,
+                onError = stateContext::generalErrorHandler
+            )
+        }
+    }
+
+    /**
+     * A successful reorder takes the user to the cart. Errors go to the activity's general error
+     * handler instead.
+     */
+    private fun handleReorderSuccess() {
+        stateContext.navigator.navigateTo(IntegrationDestination.Cart)
+    }
+}

@@ -1,0 +1,24 @@
+package pl.quanenex.ajeanlouisdavid.feature.shopwareorderpaymentstatus.state
+
+import androidx.lifecycle.Observer
+
+import pl.quanenex.ajeanlouisdavid.feature.shopwareorderpaymentstatus.ShopWareOrderPaymentStatusActivity
+import pl.quanenex.ajeanlouisdavid.infrastructure.data.NetworkResultProcessor
+
+class SetupObserverState : AbstractShopWareOrderPaymentStatusActivityState() {
+
+    override fun onAppliedState(stateContext: ShopWareOrderPaymentStatusActivity) {
+        super.onAppliedState(stateContext)
+        // The observer is tied to the activity lifecycle, so results stop arriving once the
+        // activity is destroyed.
+        stateContext.orderPaymentViewModel.checkPaymentStatusLiveData.observe(stateContext, Observer { result ->
+            NetworkResultProcessor.processNetworkResult(result,
+                onSuccess = {
+                    stateContext.setState(RefreshVoucherCountState())
+                    stateContext.setState(RefreshViewState(it))
+                    stateContext.setState(SendAnalyticsState(it))
+                },
+                onServerError = stateContext::generalErrorHandler)
+        })
+    }
+}

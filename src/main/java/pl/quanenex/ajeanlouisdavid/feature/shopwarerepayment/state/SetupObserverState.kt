@@ -1,0 +1,79 @@
+package pl.quanenex.ajeanlouisdavid.feature.shopwarerepayment.state
+
+import pl.quanenex.ajeanlouisdavid.feature.shopwareorderpaymentstatus.domain.P24PaymentStatusUI
+import pl.quanenex.ajeanlouisdavid.feature.shopwarerepayment.ShopWareRepaymentActivity
+import pl.quanenex.ajeanlouisdavid.infrastructure.data.NetworkResultProcessor
+
+class SetupObserverState : AbstractShopWareRepaymentActivityState() {
+
+    /**
+     * Each observer is tied to the activity's lifecycle, so it stops when the activity is
+     * destroyed. Applying this state again adds a second set of observers, because every call
+     * creates new lambdas.
+     */
+    override fun onAppliedState(stateContext: ShopWareRepaymentActivity) {
+        super.onAppliedState(stateContext)
+
+        // A loaded method list only refreshes the adapter and keeps this state. A failed load goes
+        // to the same Failure status as a failed payment.
+        stateContext.repaymentViewModel.paymentMethodList.observe(stateContext) { result ->
+            NetworkResultProcessor.processNetworkResult(
+                result = result,
+                doOnLoading = { lock() },
+                doOnFinally = { stateContext.unlock() },
+                doOnSuccess = { stateContext.repaymentMethodAdapter.submitList(it) },
+                doOnError = { stateContext.setState(HandleStatusState(status = P24PaymentStatusUI.Failure)) }
+            )
+        }
+
+        stateContext.repaymentViewModel.handlePaymentLiveData.observe(stateContext) { result ->
+            NetworkResultProcessor.processNetworkResult(
+                result = result,
+                doOnLoading = { lock() },
+                doOnFinally = { stateContext.unlock() },
+                doOnSuccess = {
+                    stateContext.setState(MakeP24OnlinePayment(p24paymentLink = it))
+                },
+                doOnError = { stateContext.setState(HandleStatusState(status = P24PaymentStatusUI.Failure)) }
+            )
+        }
+
+        stateContext.repaymentViewModel.handleCashOnDeliveryLiveData.observe(stateContext) { result ->
+            NetworkResultProcessor.processNetworkResult(
+                result = result,
+                doOnLoading = { lock() },
+                doOnFinally = { stateContext.unlock() },
+                doOnSuccess = {
+                    stateContext.setState(HandleStatusState(status = P24PaymentStatusUI.Success))
+                },
+                doOnError = { stateContext.setState(HandleStatusState(status = P24PaymentStatusUI.Failure)) }
+            )
+        }
+
+        // A successful BLIK request is shown as Pending rather than Success, and it carries the
+        // returned BLIK data along.
+        stateContext.repaymentViewModel.handleBlikPaymentLiveData.observe(stateContext) { result ->
+            NetworkResultProcessor.processNetworkResult(
+                result = result,
+                doOnLoading = { lock() },
+                doOnFinally = { stateContext.unlock() },
+                doOnSuccess = {
+                    stateContext.setState(HandleStatusState(status = P24PaymentStatusUI.Pending, blikPaymentUI = it))
+                },
+                doOnError = { stateContext.setState(HandleStatusState(status = P24PaymentStatusUI.Failure)) }
+            )
+        }
+
+        // The value delivered here is passed on as the Google Pay token.
+        stateContext.repaymentViewModel.merchantIdLiveData.observe(stateContext) { result ->
+            NetworkResultProcessor.processNetworkResult(
+                result = result,
+                doOnLoading = { lock() },
+                doOnFinally = { stateContext.unlock() },
+                doOnSuccess = { stateContext.setState(MakeP24GPayState(token = it)) },
+                doOnError = { stateContext.setState(HandleStatusState(status = P24PaymentStatusUI.Failure)) }
+            )
+        }
+
+    }
+}

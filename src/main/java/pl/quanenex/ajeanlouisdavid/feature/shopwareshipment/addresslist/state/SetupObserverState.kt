@@ -1,0 +1,22 @@
+package pl.quanenex.ajeanlouisdavid.feature.shopwareshipment.addresslist.state
+
+import pl.quanenex.ajeanlouisdavid.feature.shopwareshipment.addresslist.ShopWareAddressListActivity
+import pl.quanenex.ajeanlouisdavid.infrastructure.data.NetworkResultProcessor
+
+class SetupObserverState : AbstractShopWareAddressListActivityState() {
+
+    override fun onAppliedState(stateContext: ShopWareAddressListActivity) {
+        super.onAppliedState(stateContext)
+
+        // The activity is the lifecycle owner. Loading calls lock(), every finished result unlocks
+        // the activity, and a success closes it through finishWithOk.
+        stateContext.addressListViewModel.addressesLiveData.observe(stateContext) { data ->
+            NetworkResultProcessor.processNetworkResult(data,
+                onLoading = { lock() },
+                onFinished = { stateContext.unlock() },
+                onSuccess = stateContext::finishWithOk,
+                onError = stateContext::generalErrorHandler
+            )
+        }
+    }
+}

@@ -1,0 +1,121 @@
+package pl.quanenex.ajeanlouisdavid.feature.shopwareshipment.shipping.list
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.recyclerview.widget.ListAdapter
+
+import kotlinx.android.synthetic.main.item_shop_ware_shipping.view.*
+
+import pl.quanenex.ajeanlouisdavid.R
+import pl.quanenex.ajeanlouisdavid.feature.shopwareshipment.shipping.domain.ShippingMethodUI
+import pl.quanenex.ajeanlouisdavid.infrastructure.extension.setVisible
+import pl.quanenex.ajeanlouisdavid.util.adapter.holder.BaseViewHolder
+import pl.quanenex.ajeanlouisdavid.util.adapter.holder.ComparableItemCallback
+
+class ShippingMethodListAdapter(
+    private val onSelectShippingMethodListener: (shippingMethodListener: ShippingMethodUI) -> Unit,
+    private val onSelectParcelLockListener: (shippingMethodListener: ShippingMethodUI) -> Unit
+) : ListAdapter<ShippingMethodUI, ShippingMethodListAdapter.ShippingMethodViewHolder>(ComparableItemCallback<ShippingMethodUI, String>()) {
+
+    companion object {
+        private const val NO_ITEM_SELECTED_INDEX = -1
+    }
+
+    var selectedItemIndex = NO_ITEM_SELECTED_INDEX
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ShippingMethodViewHolder {
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.item_shop_ware_shipping, parent, false)
+
+        return ShippingMethodViewHolder(view)
+    }
+
+    override fun onBindViewHolder(holder: ShippingMethodViewHolder, position: Int) {
+        val item = getItem(position)
+
+        holder.bind(item, position)
+    }
+
+    fun getSelectedItem(): ShippingMethodUI? {
+        return currentList.getOrNull(selectedItemIndex)
+    }
+
+    /**
+     * Replaces the row at the current selection with the given item and requires a selection.
+     * toMutableList copies only references, so clearing selected also clears it on the items still
+     * shown. The new selection index then comes only from shippingMethodUI.selected.
+     */
+    fun update(shippingMethodUI: ShippingMethodUI) {
+        require(selectedItemIndex != -1)
+        val listCopy = currentList.toMutableList()
+        listCopy.forEach { it.selected = false }
+        listCopy.removeAt(selectedItemIndex)
+        listCopy.add(selectedItemIndex, shippingMethodUI)
+
+        submitList(listCopy)
+    }
+
+    /**
+     * Derives selectedItemIndex from the first item flagged selected. A null list, or none
+     * flagged, gives NO_ITEM_SELECTED_INDEX, since indexOfFirst returns -1.
+     */
+    override fun submitList(list: MutableList<ShippingMethodUI>?) {
+        val selectedItemIndex = list?.indexOfFirst { it.selected }
+        this.selectedItemIndex = selectedItemIndex ?: NO_ITEM_SELECTED_INDEX
+
+        super.submitList(list)
+    }
+
+    /**
+     * Rebinds only the old and new rows, so the previous checkbox clears and the new one is
+     * checked.
+     */
+    private fun changeSelectedItem(newSelection: Int) {
+        if (selectedItemIndex != NO_ITEM_SELECTED_INDEX) notifyItemChanged(selectedItemIndex)
+        this.selectedItemIndex = newSelection
+        notifyItemChanged(newSelection)
+    }
+
+    inner class ShippingMethodViewHolder(itemView: View) : BaseViewHolder<ShippingMethodUI>(itemView) {
+
+        override fun bind(listItem: ShippingMethodUI, position: Int) {
+            with(requireContainerView()) {
+                delivery_name.text = listItem.name
+                delivery_eta.text = listItem.deliveryTime
+                delivery_price.setAmount(listItem.price)
+                if (listItem.inPostPointUI != null) {
+                    parcel_lock_name.text = listItem.inPostPointUI!!.displayName
+                    parcel_lock_city.text = listItem.inPostPointUI!!.postalCode
+                    parcel_lock_street.text = listItem.inPostPointUI!!.street
+
+                }
+
+                val onSelectParcelLockListener = View.OnClickListener { this@ShippingMethodListAdapter.onSelectParcelLockListener(listItem) }
+
+                edit_parcel_lock_btn.setOnClickListener(onSelectParcelLockListener)
+                select_parcel_lock_btn.setOnClickListener(onSelectParcelLockListener)
+
+                // The select button shows until a point is chosen, then the edit button replaces
+                // it; both fire onSelectParcelLockListener.
+                select_parcel_lock_btn.setVisible(listItem.requireLockedParcel && !listItem.hasSetParcelLock)
+                edit_parcel_lock_btn.setVisible(listItem.requireLockedParcel && listItem.hasSetParcelLock)
+
+                val isSelected = position == this@ShippingMethodListAdapter.selectedItemIndex
+
+                parcel_container.setVisible(listItem.requireLockedParcel && isSelected)
+                address_container.setVisible(listItem.isValid())
+
+                // Taps on the checkbox fall through to the row, so its state follows
+                // selectedItemIndex only.
+                delivery_checkbox.isClickable = false
+                delivery_checkbox.isChecked = isSelected
+                requireContainerView().setOnClickListener {
+                    this@ShippingMethodListAdapter.changeSelectedItem(position)
+                    this@ShippingMethodListAdapter.onSelectShippingMethodListener(listItem)
+                }
+            }
+        }
+
+    }
+}

@@ -1,0 +1,19 @@
+package pl.quanenex.ajeanlouisdavid.feature.shopwaresummary.domain
+
+interface GooglePayPrice {
+    /**
+     * Price cant be a float so save it Google Way
+     * 1.99 -> 199 | 500 = 5.00
+     */
+    fun getGooglePayPrice(): Int
+    /**
+     * Defaults are PLN and non-sandbox mode; implementers override either to change it.
+     */
+    fun getGooglePayCurrency(): String {
+        return "PLN"
+    }
+
+    fun getGooglePaySandbox(): Boolean {
+        return false
+    }
+}

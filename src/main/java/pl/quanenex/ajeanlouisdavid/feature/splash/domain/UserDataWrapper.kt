@@ -1,0 +1,13 @@
+package pl.quanenex.ajeanlouisdavid.feature.splash.domain
+
+import pl.quanenex.ajeanlouisdavid.api.model.www.UserResponse
+import pl.quanenex.ajeanlouisdavid.ui.booking.summary.SummaryBooking
+
+/**
+ * Bundles the results that one userLiveData event delivers together.
+ */
+data class UserDataWrapper(
+    val userResponse: UserResponse,
+    val summaryBookingList: List<SummaryBooking>,
+    val shopWareLoggedInContext: ShopWareContext
+)

@@ -1,0 +1,17 @@
+package pl.quanenex.ajeanlouisdavid.feature.splash.usecase
+
+import io.reactivex.Observable
+import pl.quanenex.ajeanlouisdavid.repository.MyReservationRepository
+import pl.quanenex.ajeanlouisdavid.ui.booking.summary.SummaryBooking
+import pl.quanenex.ajeanlouisdavid.usecase.RxUseCase
+
+/**
+ * Fetches reservations for params as an Observable, so it can be zipped with the other splash
+ * calls.
+ */
+internal object GetReservationListUseCase : RxUseCase<List<SummaryBooking>, String>() {
+    override fun run(params: String): Observable<List<SummaryBooking>> {
+        return MyReservationRepository.getMyReservation(params)
+            .toObservable()
+    }
+}

@@ -1,0 +1,45 @@
+package pl.quanenex.ajeanlouisdavid.feature.userform.usermode.noneditable.state
+
+import pl.melrinex.base.navigator.PragmatistsDestination
+import pl.quanenex.ajeanlouisdavid.R
+import pl.quanenex.ajeanlouisdavid.feature.userform.dialog.UserFormDialog
+import pl.quanenex.ajeanlouisdavid.feature.userform.usermode.noneditable.NonEditableUserFormFragment
+import pl.quanenex.ajeanlouisdavid.infrastructure.data.NetworkResultProcessor
+import pl.quanenex.ajeanlouisdavid.ui.booking.summary.SummaryBooking
+import pl.quanenex.ajeanlouisdavid.util.HawkManager
+
+class SetupObserverState : AbstractNonEditableUserFormFragmentState() {
+
+    override fun onAppliedState(stateContext: NonEditableUserFormFragment) {
+        super.onAppliedState(stateContext)
+
+        // Bound to the view lifecycle, so results stop arriving once the view is destroyed. A null
+        // from getContentIfNotHandled skips processing.
+        stateContext.viewModel.createReservationLiveData.observe(stateContext.viewLifecycleOwner, { resultEvent ->
+            resultEvent.getContentIfNotHandled()?.apply {
+                // The booking is saved before navigating to confirmation. onFailure always shows
+                // the limit-exceeded message, whatever the cause. Only onFail unlocks the form.
+                NetworkResultProcessor.processNetworkResult<SummaryBooking>(
+                        result = this,
+                        onStart = {
+                            lock()
+                        },
+                        onSuccess = { booking ->
+                            HawkManager.saveReservation(booking)
+                            stateContext.navigator.navigateTo(PragmatistsDestination.Reservation.BookingConfirmation(booking))
+                        },
+                        onFailure = {
+                            val dialog = UserFormDialog.createBookingFailureDialog(
+                                    stateContext.requireContext(),
+                                    stateContext.getString(R.string.reservation_limit_exceeded)
+                            )
+                            dialog.show()
+                        },
+                        onFail = {
+                            stateContext.unlock()
+                        }
+                )
+            }
+        })
+    }
+}

@@ -1,0 +1,117 @@
+package pl.quanenex.ajeanlouisdavid.refactor.store
+
+import pl.melrinex.base.store.TokenStore
+import pl.melrinex.base.store.UserPresence
+import pl.melrinex.user_data.domain.User
+import pl.melrinex.user_data.domain.UserMarketingChannel
+import pl.melrinex.user_data.store.UserStore
+import pl.quanenex.ajeanlouisdavid.util.HawkManager
+
+class UserStoreHawkImpl(
+    private val tokenStore: TokenStore
+) : UserStore {
+
+    override var user: User
+        get() {
+            val wrapper = OldUserWrapper(
+                oldUser = HawkManager.getUser(),
+                favSalon = HawkManager.getFavSalon(),
+                suggestedSalon = HawkManager.getSuggestedSalon(),
+                suggestedServices = HawkManager.getSuggestedServices()
+            )
+            // Every read marks the presence memo as logged in, whatever flag is stored;
+            // isLoggedIn() then overwrites the memo with the stored flag.
+            UserPresence.setLoggedInMemo(true)
+            return UserMapper.mapFromTarget(wrapper)
+        }
+        set(value) {
+            val wrapper = UserMapper.mapToTarget(value)
+            // The stored logged-in flag comes from the token store, so whatever flag the mapped
+            // value carried is replaced.
+            val oldUser = wrapper.oldUser.apply {
+                isLoggedIn = tokenStore.getValidPragmatistsToken()
+            }
+            HawkManager.saveUser(oldUser)
+            HawkManager.saveFavSalon(wrapper.favSalon)
+            HawkManager.saveSuggestedSalon(wrapper.suggestedSalon)
+            HawkManager.saveSuggestedServices(wrapper.suggestedServices)
+            UserPresence.setLoggedInMemo(true)
+        }
+
+    /**
+     * Shares the favourite and suggested salon entries with user, so setting either property
+     * overwrites the other's salons.
+     */
+    override var anonymous: User
+        get() = User(
+            firstName = HawkManager.getName(),
+            lastName = HawkManager.getSurname(),
+            phone = HawkManager.getPhoneNumber(),
+            preferredSalon = PreferredSalonMapper.mapFromTarget(HawkManager.getFavSalon()),
+            suggestedSalon = PreferredSalonMapper.mapFromTarget(HawkManager.getSuggestedSalon())
+        )
+        set(value) {
+            HawkManager.saveName(value.firstName)
+            HawkManager.saveSurname(value.lastName)
+            HawkManager.savePhoneNumber(value.phone)
+            HawkManager.saveFavSalon(PreferredSalonMapper.mapToTarget(value.preferredSalon))
+            HawkManager.saveSuggestedSalon(PreferredSalonMapper.mapToTarget(value.suggestedSalon))
+        }
+
+    /**
+     * Name, surname and phone entries used by anonymous are not removed here.
+     */
+    override fun deleteUser() {
+        HawkManager.deleteFavSalon()
+        HawkManager.deleteSuggestedSalon()
+        HawkManager.deleteSuggestedServices()
+        HawkManager.deleteUser()
+        UserPresence.setLoggedInMemo(false)
+    }
+
+    /**
+     * Reading user sets the memo to true first; the also-block then sets it to the real stored
+     * flag.
+     */
+    override fun isLoggedIn() = user.isLoggedIn.also {
+        UserPresence.setLoggedInMemo(it)
+    }
+
+    /**
+     * Each of these checks reads and maps the whole stored user again, which also sets the
+     * presence memo to true.
+     */
+    override val hasFirstName: Boolean
+        get() = user.firstName != null
+
+    override val hasLastName: Boolean
+        get() = user.lastName != null
+
+    override val hasPhone: Boolean
+        get() = user.phone != null
+
+    override val hasBirthday: Boolean
+        get() = user.birthday != null
+
+    override val hasEmail: Boolean
+        get() = user.email != null
+
+    override val hasUnconfirmedEmail: Boolean
+        get() = user.unconfirmedEmail != null
+
+    override val hasFavSalon: Boolean
+        get() = user.preferredSalon != null
+
+    /**
+     * Without a consent list or an EMAIL entry, the result is false.
+     */
+    override val hasEmailMarketingConsent: Boolean
+        get() = user.marketingConsents?.find { it.channel == UserMarketingChannel.EMAIL }?.granted
+            ?: false
+
+    override val hasSmsMarketingConsent: Boolean
+        get() = user.marketingConsents?.find { it.channel == UserMarketingChannel.TELEMARKETING }?.granted
+            ?: false
+
+    override fun isUserMen() = user.isUserMen()
+}

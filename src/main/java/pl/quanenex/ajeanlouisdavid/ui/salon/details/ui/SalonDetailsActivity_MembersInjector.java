@@ -1,0 +1,54 @@
+package pl.quanenex.ajeanlouisdavid.ui.salon.details.ui;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+import pl.melrinex.base.analytics.Analytics;
+import pl.melrinex.base.navigator.Navigator;
+import pl.melrinex.base.ui.compose.JldActivity_MembersInjector;
+
+/**
+ * Fills the activity's injected fields. Screen analytics and plain analytics come from separate
+ * providers, so they need not be the same Analytics instance.
+ */
+public final class SalonDetailsActivity_MembersInjector implements MembersInjector<SalonDetailsActivity> {
+  private final Provider<Analytics> screenAnalyticsProvider;
+
+  private final Provider<Navigator> navigatorProvider;
+
+  private final Provider<Analytics> analyticsProvider;
+
+  public SalonDetailsActivity_MembersInjector(Provider<Analytics> screenAnalyticsProvider,
+      Provider<Navigator> navigatorProvider, Provider<Analytics> analyticsProvider) {
+    this.screenAnalyticsProvider = screenAnalyticsProvider;
+    this.navigatorProvider = navigatorProvider;
+    this.analyticsProvider = analyticsProvider;
+  }
+
+  public static MembersInjector<SalonDetailsActivity> create(
+      Provider<Analytics> screenAnalyticsProvider, Provider<Navigator> navigatorProvider,
+      Provider<Analytics> analyticsProvider) {
+    return new SalonDetailsActivity_MembersInjector(screenAnalyticsProvider, navigatorProvider, analyticsProvider);
+  }
+
+  @Override
+  public void injectMembers(SalonDetailsActivity instance) {
+    // The superclass field is set first, then this class's own fields. Each provider is queried
+    // once per injection.
+    JldActivity_MembersInjector.injectScreenAnalytics(instance, screenAnalyticsProvider.get());
+    injectNavigator(instance, navigatorProvider.get());
+    injectAnalytics(instance, analyticsProvider.get());
+  }
+
+  /**
+   * Assigns the field directly, so navigator cannot be private.
+   */
+  public static void injectNavigator(SalonDetailsActivity instance, Navigator navigator) {
+    instance.navigator = navigator;
+  }
+
+  public static void injectAnalytics(SalonDetailsActivity instance, Analytics analytics) {
+    instance.analytics = analytics;
+  }
+}

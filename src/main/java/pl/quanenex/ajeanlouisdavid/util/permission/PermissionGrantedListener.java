@@ -1,0 +1,8 @@
+package pl.quanenex.ajeanlouisdavid.util.permission;
+
+/**
+ * Callback for when a permission is granted.
+ */
+public interface PermissionGrantedListener {
+    void onPermissionGranted();
+}

@@ -1,0 +1,8 @@
+package pl.quanenex.ajeanlouisdavid.util.permission;
+
+/**
+ * Receives permission results already wrapped as a PermissionResponse.
+ */
+public interface PermissionsResultListener {
+    void onRequestPermissionsResult(PermissionResponse permissionResponse);
+}
