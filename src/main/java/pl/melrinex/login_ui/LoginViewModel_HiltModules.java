@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.LazyClassKey;
 
 public final class LoginViewModel_HiltModules {
@@ -22,6 +23,7 @@ public final class LoginViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(LoginViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(LoginViewModel vm);
   }
 
@@ -33,6 +35,7 @@ public final class LoginViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(LoginViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

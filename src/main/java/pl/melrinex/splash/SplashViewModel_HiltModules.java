@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.LazyClassKey;
 
 /**
@@ -23,6 +24,7 @@ public final class SplashViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(SplashViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(SplashViewModel vm);
   }
 
@@ -34,6 +36,7 @@ public final class SplashViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(SplashViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

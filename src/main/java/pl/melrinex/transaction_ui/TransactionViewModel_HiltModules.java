@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.LazyClassKey;
 
 public final class TransactionViewModel_HiltModules {
@@ -22,6 +23,7 @@ public final class TransactionViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(TransactionViewModel.class)
+    @HiltViewModelMap.KeySet
     @SuppressWarnings({
         "rawtypes",
         "KotlinInternal",
@@ -44,6 +46,7 @@ public final class TransactionViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(TransactionViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(TransactionViewModel vm);
   }
 }

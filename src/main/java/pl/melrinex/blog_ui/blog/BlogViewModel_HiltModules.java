@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.LazyClassKey;
 
 /**
@@ -28,6 +29,7 @@ public final class BlogViewModel_HiltModules {
     @IntoMap
     // Binds stable key
     @LazyClassKey(BlogViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(BlogViewModel vm);
   }
 
@@ -43,6 +45,7 @@ public final class BlogViewModel_HiltModules {
     @IntoMap
     // Provides stable key
     @LazyClassKey(BlogViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

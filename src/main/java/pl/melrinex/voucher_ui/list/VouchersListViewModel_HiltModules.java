@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.LazyClassKey;
 
 public final class VouchersListViewModel_HiltModules {
@@ -23,6 +24,7 @@ public final class VouchersListViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(VouchersListViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }
@@ -39,6 +41,7 @@ public final class VouchersListViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(VouchersListViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(VouchersListViewModel vm);
   }
 }

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.LazyClassKey;
 
 public final class ContactChatViewModel_HiltModules {
@@ -19,6 +20,7 @@ public final class ContactChatViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(ContactChatViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }
@@ -32,6 +34,7 @@ public final class ContactChatViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(ContactChatViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(ContactChatViewModel vm);
   }
 }

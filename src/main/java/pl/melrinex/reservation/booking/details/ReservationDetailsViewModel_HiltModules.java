@@ -6,6 +6,7 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.LazyClassKey;
 
 /**
@@ -30,6 +31,7 @@ public final class ReservationDetailsViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(ReservationDetailsViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }
@@ -46,6 +48,7 @@ public final class ReservationDetailsViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(ReservationDetailsViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(ReservationDetailsViewModel vm);
   }
 }

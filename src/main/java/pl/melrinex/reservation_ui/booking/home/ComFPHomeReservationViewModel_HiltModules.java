@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.LazyClassKey;
 
 public final class ComFPHomeReservationViewModel_HiltModules {
@@ -23,6 +24,7 @@ public final class ComFPHomeReservationViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(ComFPHomeReservationViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(ComFPHomeReservationViewModel vm);
   }
 
@@ -37,6 +39,7 @@ public final class ComFPHomeReservationViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(ComFPHomeReservationViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

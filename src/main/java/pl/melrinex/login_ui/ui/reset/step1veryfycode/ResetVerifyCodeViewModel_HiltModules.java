@@ -6,6 +6,7 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.LazyClassKey;
 
 public final class ResetVerifyCodeViewModel_HiltModules {
@@ -23,6 +24,7 @@ public final class ResetVerifyCodeViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(ResetVerifyCodeViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(ResetVerifyCodeViewModel vm);
   }
 
@@ -37,6 +39,7 @@ public final class ResetVerifyCodeViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(ResetVerifyCodeViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.LazyClassKey;
 
 /**
@@ -25,6 +26,7 @@ public final class EmailPasswordViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(EmailPasswordViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(EmailPasswordViewModel viewModel);
   }
 
@@ -36,6 +38,7 @@ public final class EmailPasswordViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(EmailPasswordViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       // The entry's presence is what counts; the value is always true.
       return true;

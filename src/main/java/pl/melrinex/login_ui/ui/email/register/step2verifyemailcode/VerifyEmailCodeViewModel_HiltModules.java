@@ -6,6 +6,7 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.LazyClassKey;
 
 /**
@@ -27,6 +28,7 @@ public final class VerifyEmailCodeViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(VerifyEmailCodeViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(VerifyEmailCodeViewModel vm);
   }
 
@@ -42,6 +44,7 @@ public final class VerifyEmailCodeViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(VerifyEmailCodeViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

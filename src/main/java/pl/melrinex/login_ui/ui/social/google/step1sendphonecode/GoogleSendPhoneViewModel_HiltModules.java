@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.LazyClassKey;
 
 /**
@@ -29,6 +30,7 @@ public final class GoogleSendPhoneViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(GoogleSendPhoneViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }
@@ -48,6 +50,7 @@ public final class GoogleSendPhoneViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(GoogleSendPhoneViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(GoogleSendPhoneViewModel vm);
   }
 }

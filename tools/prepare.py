@@ -1,0 +1,134 @@
+#!/usr/bin/env python3
+"""Build preparation, run by Maven in generate-sources.  usage: prepare.py <target dir>
+
+1. target/src: src/main/java as hard links, less the files that tools/excluded-sources.txt lists
+   (sources not yet in the build); the Hilt component is filtered to the classes that are there.
+2. The AARs that copy-dependencies put in target/aar/{main,test}: their classes go into
+   target/classes or target/test-classes (each .kotlin_module under a unique name), their
+   resources are rewritten for aapt v1 once (aapt_compat.py).
+3. aapt links src/main/res with every library's res into target/resources.ap_ and writes the R of
+   the manifest package; lib_r.py writes the R of each library and of each project package
+   (tools/r-packages.txt: the project's own resources).
+"""
+import os, re, shutil, subprocess, sys, zipfile
+
+T = os.path.abspath(sys.argv[1])
+B = os.path.dirname(T)
+FW = '/usr/share/android-framework-res/framework-res.apk'
+TOOLS = os.path.join(B, 'tools')
+COMPONENT = 'pl/quanenex/ajeanlouisdavid/JldApplication_HiltComponents.java'
+
+
+def lines(path):
+    return [l.strip() for l in open(path) if l.strip() and not l.startswith('#')] if os.path.exists(path) else []
+
+
+def mirror():
+    src, out = os.path.join(B, 'src/main/java'), os.path.join(T, 'src')
+    excluded = set(lines(os.path.join(TOOLS, 'excluded-sources.txt')))
+    shutil.rmtree(out, ignore_errors=True)
+    for root, _, files in os.walk(src):
+        for f in files:
+            rel = os.path.relpath(os.path.join(root, f), src)
+            if rel in excluded:
+                continue
+            os.makedirs(os.path.join(out, os.path.dirname(rel)), exist_ok=True)
+            os.link(os.path.join(root, f), os.path.join(out, rel))
+    comp = os.path.join(out, COMPONENT)
+    if os.path.exists(comp):
+        s = open(comp).read()
+        names = set(re.findall(r'\b((?:pl|com)\.[a-z_.]+\.[A-Z]\w*)', s))
+        gone = {n for n in names if not any(os.path.exists(os.path.join(out, n.replace('.', '/') + e)) for e in ('.java', '.kt'))}
+        imported = set(re.findall(r'^import ([\w.]+);', s, re.M))
+        for n in sorted(gone, key=len, reverse=True):
+            s = s.replace(f'import {n};\n', '')
+            s = re.sub(r'\s*' + re.escape(n) + r'(\.\w+)*\.class,?', '', s)
+            if n in imported:
+                simple = n.rsplit('.', 1)[1]
+                s = re.sub(r'(?<![\w.])' + simple + r'(\.\w+)*\.class,?\s*', '', s)
+                s = re.sub(r',\s*' + simple + r'\b(?=[,\s{])', '', s)
+        s = re.sub(r',(\s*)}', r'\1}', s)
+        os.unlink(comp)
+        open(comp, 'w').write(s)
+        if gone:
+            print(f'prepare: component without {len(gone)} classes not yet in the build')
+
+
+def unpack_aars():
+    X = os.path.join(T, 'aar/x')
+    libs = []
+    for scope, out in (('main', 'classes'), ('test', 'test-classes')):
+        out = os.path.join(T, out)
+        shutil.rmtree(out, ignore_errors=True)
+        os.makedirs(os.path.join(out, 'META-INF'))
+        d = os.path.join(T, 'aar', scope)
+        for a in sorted(os.listdir(d)) if os.path.isdir(d) else []:
+            name = a[:-4]
+            x = os.path.join(X, name)
+            if not os.path.exists(os.path.join(x, '.done')):
+                shutil.rmtree(x, ignore_errors=True)
+                with zipfile.ZipFile(os.path.join(d, a)) as z:
+                    z.extractall(x)
+                jars = [os.path.join(x, 'classes.jar')] + [os.path.join(x, 'libs', j) for j in os.listdir(os.path.join(x, 'libs'))] \
+                    if os.path.isdir(os.path.join(x, 'libs')) else [os.path.join(x, 'classes.jar')]
+                for j in jars:
+                    if not os.path.exists(j):
+                        continue
+                    with zipfile.ZipFile(j) as z:
+                        for e in z.namelist():
+                            if e.endswith('/') or e == 'META-INF/MANIFEST.MF':
+                                continue
+                            target = os.path.join(x, 'cls', e)
+                            if e.startswith('META-INF/') and e.endswith('.kotlin_module'):
+                                target = os.path.join(x, 'cls/META-INF', name + '-' + os.path.basename(e))
+                            os.makedirs(os.path.dirname(target), exist_ok=True)
+                            with open(target, 'wb') as f:
+                                f.write(z.read(e))
+                if os.path.isdir(os.path.join(x, 'res')):
+                    subprocess.run([sys.executable, os.path.join(TOOLS, 'aapt_compat.py'), FW, os.path.join(x, 'res')], check=True,
+                                   stdout=subprocess.DEVNULL)
+                open(os.path.join(x, '.done'), 'w').close()
+            cls = os.path.join(x, 'cls')
+            for root, _, files in os.walk(cls):
+                dst = os.path.join(out, os.path.relpath(root, cls))
+                os.makedirs(dst, exist_ok=True)
+                for f in files:
+                    if not os.path.exists(os.path.join(dst, f)):
+                        os.link(os.path.join(root, f), os.path.join(dst, f))
+            pkg = re.search(r'package="([^"]+)"', open(os.path.join(x, 'AndroidManifest.xml')).read()).group(1)
+            libs.append((name, x, pkg))
+    return libs
+
+
+def link_resources(libs):
+    r = os.path.join(T, 'generated-sources/r')
+    shutil.rmtree(r, ignore_errors=True)
+    os.makedirs(r)
+    res = []
+    for _, x, _ in libs:
+        if os.path.isdir(os.path.join(x, 'res')):
+            res += ['-S', os.path.join(x, 'res')]
+    assets = os.path.join(B, 'src/main/assets')
+    subprocess.run(['aapt', 'package', '-f', '-m', '--auto-add-overlay', '--no-version-vectors',
+                    '-M', os.path.join(B, 'src/main/AndroidManifest.xml'), '-I', FW, '-S', os.path.join(B, 'src/main/res')] + res
+                   + (['-A', assets] if os.path.isdir(assets) else [])
+                   + ['-J', r, '--output-text-symbols', T, '-F', os.path.join(T, 'resources.ap_')], check=True)
+    rtxt = [(pkg, os.path.join(x, 'R.txt')) for _, x, pkg in libs if os.path.getsize(os.path.join(x, 'R.txt') if os.path.exists(os.path.join(x, 'R.txt')) else os.devnull)]
+    lib_names = set()
+    for _, p in rtxt:
+        for l in open(p):
+            q = l.split()
+            if len(q) > 2:
+                lib_names.add((q[1], q[2]))
+    own = os.path.join(T, 'R-own.txt')
+    with open(own, 'w') as f:
+        for l in open(os.path.join(T, 'R.txt')):
+            q = l.split()
+            if (q[1], q[2]) not in lib_names:
+                f.write(l)
+    args = [f'{pkg}={p}' for pkg, p in rtxt] + [f'{pkg}={own}' for pkg in lines(os.path.join(TOOLS, 'r-packages.txt'))]
+    subprocess.run([sys.executable, os.path.join(TOOLS, 'lib_r.py'), os.path.join(T, 'R.txt'), r] + args, check=True)
+
+
+mirror()
+link_resources(unpack_aars())
