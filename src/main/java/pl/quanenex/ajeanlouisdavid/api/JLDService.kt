@@ -8,7 +8,7 @@ import pl.melrinex.reservation_api.model.ReservationSlotsDto
 import pl.quanenex.ajeanlouisdavid.api.model.ListResponse
 import pl.quanenex.ajeanlouisdavid.api.model.www.City
 import pl.quanenex.ajeanlouisdavid.api.model.www.Credentials
-import pl.quanenex.ajeanlouisdavid.api.model.www.FakeSmsDto
+import pl.melrinex.login_api.model.FakeSmsDto
 import pl.quanenex.ajeanlouisdavid.api.model.www.MyVisit
 import pl.quanenex.ajeanlouisdavid.api.model.www.NoteEditReservation
 import pl.quanenex.ajeanlouisdavid.api.model.www.RefreshTokenCredentials

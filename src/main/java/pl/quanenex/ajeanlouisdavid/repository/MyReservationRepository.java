@@ -15,9 +15,9 @@ import pl.melrinex.reservation_data.salon.details.domain.Salon;
 import pl.melrinex.reservation_data.salon.details.mapper.LastVisitMapper;
 import pl.melrinex.reservation_data.salon.details.mapper.SalonMapper;
 import pl.quanenex.ajeanlouisdavid.api.Api;
-import pl.quanenex.ajeanlouisdavid.api.model.www.Contact;
-import pl.quanenex.ajeanlouisdavid.api.model.www.MyReservationDetails;
-import pl.quanenex.ajeanlouisdavid.api.model.www.MyReservationHairdresser;
+import pl.melrinex.reservation_api.model.ContactDto;
+import pl.melrinex.reservation_api.model.MyReservationDetailsDto;
+import pl.melrinex.reservation_api.model.MyReservationHairdresserDto;
 import pl.quanenex.ajeanlouisdavid.api.model.www.MyVisit;
 import pl.quanenex.ajeanlouisdavid.api.model.www.NoteEditReservation;
 import pl.quanenex.ajeanlouisdavid.ui.booking.summary.SummaryBooking;
@@ -47,7 +47,7 @@ public enum MyReservationRepository {
                         // A null visit, or one without reservations, contributes nothing, so an
                         // empty response yields an empty list.
                         if (myVisit != null && myVisit.getReservations() != null && myVisit.getReservations().size() > 0) {
-                            for (MyReservationDetails details : myVisit.getReservations()) {
+                            for (MyReservationDetailsDto details : myVisit.getReservations()) {
                                 // Any exception while building one reservation drops only that
                                 // entry, after a log line. The emitted list can therefore be
                                 // shorter than the reservations received.
@@ -151,20 +151,20 @@ public enum MyReservationRepository {
      */
     class SalonReservation {
         private final String id;
-        private final MyReservationDetails details;
+        private final MyReservationDetailsDto details;
         private final String noteId;
         private final String note;
-        private final Contact contact;
+        private final ContactDto contact;
         private final Salon salon;
         private final String selectedHairdresser;
 
         public SalonReservation(String id,
-                                MyReservationDetails details,
+                                MyReservationDetailsDto details,
                                 String noteId,
                                 String note,
-                                Contact contact,
+                                ContactDto contact,
                                 Salon salon,
-                                MyReservationHairdresser hairdresser,
+                                MyReservationHairdresserDto hairdresser,
                                 String selectedHairdresser) {
             this.id = id;
             this.details = details;

@@ -5,6 +5,9 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
+import pl.melrinex.reservation_api.model.ContactDto;
+import pl.melrinex.reservation_api.model.MyReservationDetailsDto;
+
 import pl.melrinex.reservation_api.model.SalonDto;
 
 public class MyVisit {
@@ -15,11 +18,11 @@ public class MyVisit {
 
     // Contact data of visit booker's
     @SerializedName("contact")
-    private Contact contact;
+    private ContactDto contact;
 
     // Booked reservations
     @SerializedName("reservations")
-    private List<MyReservationDetails> reservations;
+    private List<MyReservationDetailsDto> reservations;
 
     // Salon details
     @SerializedName("salon")
@@ -42,19 +45,19 @@ public class MyVisit {
         this.id = id;
     }
 
-    public Contact getContact() {
+    public ContactDto getContact() {
         return contact;
     }
 
-    public void setContact(Contact contact) {
+    public void setContact(ContactDto contact) {
         this.contact = contact;
     }
 
-    public List<MyReservationDetails> getReservations() {
+    public List<MyReservationDetailsDto> getReservations() {
         return reservations;
     }
 
-    public void setReservations(List<MyReservationDetails> reservations) {
+    public void setReservations(List<MyReservationDetailsDto> reservations) {
         this.reservations = reservations;
     }
 

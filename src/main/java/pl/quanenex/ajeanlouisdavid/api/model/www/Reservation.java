@@ -5,6 +5,7 @@ import com.fasterxml.jackson.databind.annotation.JsonSerialize;
 
 import org.joda.time.DateTime;
 
+import pl.melrinex.reservation_api.model.ContactDto;
 import pl.quanenex.ajeanlouisdavid.util.jackson.JodaIsoSerializer;
 
 /**
@@ -32,7 +33,7 @@ public class Reservation {
 
     // Contact data to associate with reservation
     @JsonProperty("contact")
-    private Contact contact;
+    private ContactDto contact;
 
     // Selected hairdresser id
     @JsonProperty("hairdresserId")
@@ -46,7 +47,7 @@ public class Reservation {
     /**
      * hairdresserId can only be set here, since the class has no getter or setter for it.
      */
-    public Reservation(String salonId, DateTime time, String service, String parent, Contact contact,String hairdresserId) {
+    public Reservation(String salonId, DateTime time, String service, String parent, ContactDto contact,String hairdresserId) {
         this.salonId = salonId;
         this.time = time;
         this.service = service;
@@ -87,11 +88,11 @@ public class Reservation {
         this.parent = parent;
     }
 
-    public Contact getContact() {
+    public ContactDto getContact() {
         return contact;
     }
 
-    public void setContact(Contact contact) {
+    public void setContact(ContactDto contact) {
         this.contact = contact;
     }
 

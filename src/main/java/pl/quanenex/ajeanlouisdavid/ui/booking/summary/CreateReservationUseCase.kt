@@ -2,7 +2,7 @@ package pl.quanenex.ajeanlouisdavid.ui.booking.summary
 
 import io.reactivex.Observable
 import pl.quanenex.ajeanlouisdavid.api.Api
-import pl.quanenex.ajeanlouisdavid.api.model.www.Contact
+import pl.melrinex.reservation_api.model.ContactDto
 import pl.quanenex.ajeanlouisdavid.api.model.www.Reservation
 import pl.quanenex.ajeanlouisdavid.usecase.RxUseCase
 
@@ -17,7 +17,7 @@ object CreateReservationUseCase : RxUseCase<SummaryBooking, SummaryBooking>() {
         params.dateAndTimeOfVisit,
         params.service.code,
         null,
-        Contact(params.phoneNumber, params.firstName, params.lastName),
+        ContactDto(params.phoneNumber, params.firstName, params.lastName),
         params.hairdresserId
     )
     return Api.endpoints()

@@ -13,8 +13,8 @@ import pl.melrinex.reservation_data.salon.details.domain.LastVisitService;
 import pl.melrinex.reservation_data.salon.details.domain.Salon;
 import pl.melrinex.reservation_data.salon.details.domain.Service;
 import pl.melrinex.reservation_data.salon.details.mapper.ServiceMapper;
-import pl.quanenex.ajeanlouisdavid.api.model.www.Contact;
-import pl.quanenex.ajeanlouisdavid.api.model.www.MyReservationDetails;
+import pl.melrinex.reservation_api.model.ContactDto;
+import pl.melrinex.reservation_api.model.MyReservationDetailsDto;
 import pl.quanenex.ajeanlouisdavid.ui.booking.util.SummaryBookingUtil;
 import pl.quanenex.ajeanlouisdavid.ui.myreservation.ReservationStatus;
 import pl.quanenex.ajeanlouisdavid.util.SalonUtil;
@@ -101,8 +101,8 @@ public class SummaryBooking implements Parcelable, BookingConfirmationContract
 	 * comment becomes noteId and comment1 becomes note. The visit time is parsed from the
 	 * reservation's start string, and Joda throws if that string cannot be parsed.
 	 */
-	public SummaryBooking( String id, Salon salon, String comment, String comment1, Contact contact,
-						   MyReservationDetails reservation, String selectedHairdresser )
+	public SummaryBooking( String id, Salon salon, String comment, String comment1, ContactDto contact,
+						   MyReservationDetailsDto reservation, String selectedHairdresser )
 	{
 		this.id = id;
 		this.service = ServiceMapper.INSTANCE.mapToTarget( reservation.getService() );

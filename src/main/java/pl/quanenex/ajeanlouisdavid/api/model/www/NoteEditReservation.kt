@@ -1,0 +1,3 @@
+package pl.quanenex.ajeanlouisdavid.api.model.www
+
+data class NoteEditReservation(val note: String?)
