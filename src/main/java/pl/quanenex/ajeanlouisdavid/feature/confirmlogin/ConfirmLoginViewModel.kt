@@ -18,7 +18,7 @@ import pl.quanenex.ajeanlouisdavid.feature.confirmlogin.usecase.GetFakeSmsUseCas
 import pl.quanenex.ajeanlouisdavid.feature.splash.usecase.GetReservationListUseCase
 import pl.quanenex.ajeanlouisdavid.feature.splash.usecase.GetShopWareUserContextUseCase
 import pl.quanenex.ajeanlouisdavid.feature.splash.usecase.GetUserResponseUseCase
-import pl.quanenex.ajeanlouisdavid.infrastructure.data.NetworkResult
+import pl.melrinex.core.datastate.DataState as NetworkResult
 import pl.quanenex.ajeanlouisdavid.infrastructure.extension.applySchedulers
 
 class ConfirmLoginViewModel : AbstractViewModel() {

@@ -10,8 +10,8 @@ import pl.quanenex.ajeanlouisdavid.feature.shopwarefavorite.usecase.AddProductTo
 import pl.quanenex.ajeanlouisdavid.feature.shopwarefavorite.usecase.DeleteProductFromWishListUseCase
 import pl.quanenex.ajeanlouisdavid.feature.shopwarefavorite.usecase.GetFavoritesUseCase
 import pl.quanenex.ajeanlouisdavid.feature.shopwarehome.fragment.shopping.domain.ProductUI
-import pl.quanenex.ajeanlouisdavid.infrastructure.data.Event
-import pl.quanenex.ajeanlouisdavid.infrastructure.data.NetworkResult
+import pl.melrinex.core.datastate.Event
+import pl.melrinex.core.datastate.DataState as NetworkResult
 import pl.quanenex.ajeanlouisdavid.infrastructure.extension.applySchedulers
 import pl.quanenex.ajeanlouisdavid.usecase.RxUseCase
 import pl.quanenex.ajeanlouisdavid.util.HawkManager

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 
 import pl.quanenex.ajeanlouisdavid.base.AbstractViewModel
 import pl.quanenex.ajeanlouisdavid.feature.shopwarehome.fragment.shopping.domain.ProductUI
-import pl.quanenex.ajeanlouisdavid.infrastructure.data.Event
+import pl.melrinex.core.datastate.Event
 
 class ShopWareHomeViewModel : AbstractViewModel() {
 

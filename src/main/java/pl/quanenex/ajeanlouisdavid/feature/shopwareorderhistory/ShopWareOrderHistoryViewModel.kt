@@ -10,7 +10,7 @@ import pl.quanenex.ajeanlouisdavid.feature.shopwareorderhistory.domain.OrderHist
 import pl.quanenex.ajeanlouisdavid.feature.shopwareorderhistory.domain.OrderHistoryUI
 import pl.quanenex.ajeanlouisdavid.feature.shopwareorderhistory.usecase.ShopWareGetOrderHistoryUseCase
 import pl.quanenex.ajeanlouisdavid.feature.shopwareorderhistory.usecase.ShopWareReorderFromHistoryUseCase
-import pl.quanenex.ajeanlouisdavid.infrastructure.data.NetworkResult
+import pl.melrinex.core.datastate.DataState as NetworkResult
 import pl.quanenex.ajeanlouisdavid.infrastructure.extension.applySchedulers
 import pl.quanenex.ajeanlouisdavid.usecase.RxUseCase
 

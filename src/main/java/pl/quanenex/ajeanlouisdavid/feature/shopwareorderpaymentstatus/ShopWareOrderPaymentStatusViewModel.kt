@@ -8,7 +8,7 @@ import pl.quanenex.ajeanlouisdavid.base.AbstractViewModel
 import pl.quanenex.ajeanlouisdavid.feature.shopwareorderpaymentstatus.domain.P24PaymentStatusUI
 import pl.quanenex.ajeanlouisdavid.feature.shopwareorderpaymentstatus.usecase.CheckPaymentStatusUseCase
 import pl.quanenex.ajeanlouisdavid.feature.shopwaresummary.domain.OrderPaymentWrapperUI
-import pl.quanenex.ajeanlouisdavid.infrastructure.data.NetworkResult
+import pl.melrinex.core.datastate.DataState as NetworkResult
 import pl.quanenex.ajeanlouisdavid.infrastructure.extension.applySchedulers
 
 class ShopWareOrderPaymentStatusViewModel :

@@ -8,7 +8,7 @@ import pl.quanenex.ajeanlouisdavid.feature.shopwareproductdetails.fragment.produ
 import pl.quanenex.ajeanlouisdavid.feature.shopwareproductdetails.fragment.product.domain.ProductDetailUI
 import pl.quanenex.ajeanlouisdavid.feature.shopwareproductdetails.fragment.product.usecase.GetProductDetailsCrossSellingUseCase
 import pl.quanenex.ajeanlouisdavid.feature.shopwareproductdetails.fragment.product.usecase.GetProductDetailsUseCase
-import pl.quanenex.ajeanlouisdavid.infrastructure.data.NetworkResult
+import pl.melrinex.core.datastate.DataState as NetworkResult
 import pl.quanenex.ajeanlouisdavid.infrastructure.extension.applySchedulers
 
 class ShopWareProductDetailsViewModel :

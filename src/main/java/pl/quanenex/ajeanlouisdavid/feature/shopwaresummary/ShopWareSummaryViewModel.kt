@@ -17,7 +17,7 @@ import pl.quanenex.ajeanlouisdavid.feature.shopwaresummary.usecase.HandleCardUse
 import pl.quanenex.ajeanlouisdavid.feature.shopwaresummary.usecase.HandleCashUseCase
 import pl.quanenex.ajeanlouisdavid.feature.shopwaresummary.usecase.HandleGPayUseCase
 import pl.quanenex.ajeanlouisdavid.feature.shopwaresummary.usecase.HandleTransferUseCase
-import pl.quanenex.ajeanlouisdavid.infrastructure.data.NetworkResult
+import pl.melrinex.core.datastate.DataState as NetworkResult
 import pl.quanenex.ajeanlouisdavid.infrastructure.extension.applySchedulers
 import pl.quanenex.ajeanlouisdavid.usecase.RxUseCase
 import pl.przelewy24.p24lib.google_pay.GooglePayTransactionRegistrar

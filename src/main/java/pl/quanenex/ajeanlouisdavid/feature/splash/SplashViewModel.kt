@@ -8,8 +8,8 @@ import pl.quanenex.ajeanlouisdavid.feature.shopwarehome.fragment.shopping.usecas
 import pl.quanenex.ajeanlouisdavid.feature.splash.domain.ShopWareContext
 import pl.quanenex.ajeanlouisdavid.feature.splash.domain.UserDataWrapper
 import pl.quanenex.ajeanlouisdavid.feature.splash.usecase.SplashUserUseCase
-import pl.quanenex.ajeanlouisdavid.infrastructure.data.Event
-import pl.quanenex.ajeanlouisdavid.infrastructure.data.NetworkResult
+import pl.melrinex.core.datastate.Event
+import pl.melrinex.core.datastate.DataState as NetworkResult
 import pl.quanenex.ajeanlouisdavid.infrastructure.extension.applySchedulers
 import pl.quanenex.ajeanlouisdavid.usecase.RxUseCase
 

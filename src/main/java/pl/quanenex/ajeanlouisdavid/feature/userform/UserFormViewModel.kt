@@ -6,8 +6,8 @@ import io.reactivex.rxkotlin.addTo
 import pl.quanenex.ajeanlouisdavid.base.AbstractViewModel
 import pl.quanenex.ajeanlouisdavid.feature.userform.domain.UserFormWrapper
 import pl.quanenex.ajeanlouisdavid.feature.userform.usecase.LogoutUserUseCase
-import pl.quanenex.ajeanlouisdavid.infrastructure.data.Event
-import pl.quanenex.ajeanlouisdavid.infrastructure.data.NetworkResult
+import pl.melrinex.core.datastate.Event
+import pl.melrinex.core.datastate.DataState as NetworkResult
 import pl.quanenex.ajeanlouisdavid.infrastructure.extension.applySchedulers
 import pl.quanenex.ajeanlouisdavid.ui.booking.summary.CreateReservationUseCase
 import pl.quanenex.ajeanlouisdavid.ui.booking.summary.SummaryBooking

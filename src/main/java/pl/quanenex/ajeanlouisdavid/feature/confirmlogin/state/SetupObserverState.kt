@@ -5,7 +5,7 @@ import com.orhanobut.logger.Logger
 import pl.quanenex.ajeanlouisdavid.feature.confirmlogin.ConfirmLoginActivity
 import pl.quanenex.ajeanlouisdavid.feature.confirmlogin.dialog.ConfirmLoginDialog
 import pl.quanenex.ajeanlouisdavid.feature.shopwarehome.ShopWareHomeActivity
-import pl.quanenex.ajeanlouisdavid.infrastructure.data.NetworkResultProcessor
+import pl.melrinex.core.datastate.NetworkResultProcessor
 import retrofit2.HttpException
 
 class SetupObserverState : AbstractConfirmLoginActivityState() {

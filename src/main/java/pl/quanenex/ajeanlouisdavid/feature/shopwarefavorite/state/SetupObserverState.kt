@@ -7,7 +7,7 @@ import pl.quanenex.ajeanlouisdavid.R
 import pl.quanenex.ajeanlouisdavid.feature.shopwarefavorite.ShopWareFavoriteProductActivity
 import pl.quanenex.ajeanlouisdavid.feature.shopwarehome.bottomsheet.ShopWareAddToCartResultDialogFragment
 import pl.quanenex.ajeanlouisdavid.feature.shopwarehome.fragment.shopping.domain.ProductUI
-import pl.quanenex.ajeanlouisdavid.infrastructure.data.NetworkResultProcessor
+import pl.melrinex.core.datastate.NetworkResultProcessor
 import pl.quanenex.ajeanlouisdavid.util.EmptyStateUtil
 
 class SetupObserverState : AbstractShopWareFavoriteProductActivityState() {

@@ -28,7 +28,7 @@ import pl.quanenex.ajeanlouisdavid.feature.shopwarehome.bottomsheet.domain.Sugge
 import pl.quanenex.ajeanlouisdavid.feature.shopwarehome.bottomsheet.list.NoPagingProductListAdapter
 import pl.quanenex.ajeanlouisdavid.feature.shopwarehome.fragment.shopping.domain.ProductUI
 import pl.quanenex.ajeanlouisdavid.feature.shopwareproductdetails.fragment.product.list.ProductCrossSellingListAdapter
-import pl.quanenex.ajeanlouisdavid.infrastructure.data.NetworkResultProcessor
+import pl.melrinex.core.datastate.NetworkResultProcessor
 import pl.quanenex.ajeanlouisdavid.infrastructure.extension.setVisible
 import pl.quanenex.ajeanlouisdavid.refactor.ext.setScaledImageUri
 import pl.quanenex.ajeanlouisdavid.widgets.text.AmountDisplay

@@ -12,8 +12,8 @@ import pl.quanenex.ajeanlouisdavid.feature.shopwarehome.fragment.cart.domain.Upd
 import pl.quanenex.ajeanlouisdavid.feature.shopwarehome.fragment.cart.usecase.ShopWareAddProductToCartUseCase
 import pl.quanenex.ajeanlouisdavid.feature.shopwarehome.fragment.shopping.domain.ProductUI
 import pl.quanenex.ajeanlouisdavid.feature.shopwareproductdetails.fragment.product.domain.ProductOptionUI
-import pl.quanenex.ajeanlouisdavid.infrastructure.data.Event
-import pl.quanenex.ajeanlouisdavid.infrastructure.data.NetworkResult
+import pl.melrinex.core.datastate.Event
+import pl.melrinex.core.datastate.DataState as NetworkResult
 import pl.quanenex.ajeanlouisdavid.infrastructure.extension.applySchedulers
 import pl.quanenex.ajeanlouisdavid.usecase.RxUseCase
 

@@ -3,7 +3,7 @@ package pl.quanenex.ajeanlouisdavid.feature.shopwarehome.state
 import androidx.lifecycle.LifecycleOwner
 import pl.quanenex.ajeanlouisdavid.feature.shopwarehome.ShopWareHomeActivity
 import pl.quanenex.ajeanlouisdavid.feature.shopwarehome.fragment.start.domain.HomeTabUI
-import pl.quanenex.ajeanlouisdavid.infrastructure.data.NetworkResultProcessor
+import pl.melrinex.core.datastate.NetworkResultProcessor
 
 class ObserverCommonState : AbstractShopWareHomeActivityState() {
     override fun onAppliedState(stateContext: ShopWareHomeActivity) {

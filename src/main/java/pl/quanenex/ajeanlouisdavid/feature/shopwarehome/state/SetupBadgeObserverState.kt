@@ -2,7 +2,7 @@ package pl.quanenex.ajeanlouisdavid.feature.shopwarehome.state
 
 import androidx.lifecycle.LifecycleOwner
 import pl.quanenex.ajeanlouisdavid.feature.shopwarehome.ShopWareHomeActivity
-import pl.quanenex.ajeanlouisdavid.infrastructure.data.NetworkResultProcessor
+import pl.melrinex.core.datastate.NetworkResultProcessor
 
 class SetupBadgeObserverState : AbstractShopWareHomeActivityState() {
     override fun onAppliedState(stateContext: ShopWareHomeActivity) {

@@ -2,7 +2,7 @@ package pl.quanenex.ajeanlouisdavid.feature.shopwareorderhistorydetails.state
 
 import pl.melrinex.base.navigator.IntegrationDestination
 import pl.quanenex.ajeanlouisdavid.feature.shopwareorderhistorydetails.ShopWareOrderHistoryDetailsActivity
-import pl.quanenex.ajeanlouisdavid.infrastructure.data.NetworkResultProcessor
+import pl.melrinex.core.datastate.NetworkResultProcessor
 
 class SetupObserverState : AbstractShopWareOrderHistoryDetailsActivityState() {
     override fun onAppliedState(stateContext: ShopWareOrderHistoryDetailsActivity) {

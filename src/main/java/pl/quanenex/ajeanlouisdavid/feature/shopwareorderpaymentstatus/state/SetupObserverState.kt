@@ -3,7 +3,7 @@ package pl.quanenex.ajeanlouisdavid.feature.shopwareorderpaymentstatus.state
 import androidx.lifecycle.Observer
 
 import pl.quanenex.ajeanlouisdavid.feature.shopwareorderpaymentstatus.ShopWareOrderPaymentStatusActivity
-import pl.quanenex.ajeanlouisdavid.infrastructure.data.NetworkResultProcessor
+import pl.melrinex.core.datastate.NetworkResultProcessor
 
 class SetupObserverState : AbstractShopWareOrderPaymentStatusActivityState() {
 

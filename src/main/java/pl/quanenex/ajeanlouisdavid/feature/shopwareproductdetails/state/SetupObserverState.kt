@@ -3,7 +3,7 @@ package pl.quanenex.ajeanlouisdavid.feature.shopwareproductdetails.state
 import pl.melrinex.base.navigator.IntegrationDestination
 import pl.quanenex.ajeanlouisdavid.feature.shopwarehome.bottomsheet.ShopWareAddToCartResultDialogFragment
 import pl.quanenex.ajeanlouisdavid.feature.shopwareproductdetails.ShopWareProductDetailsActivity
-import pl.quanenex.ajeanlouisdavid.infrastructure.data.NetworkResultProcessor.processNetworkResult
+import pl.melrinex.core.datastate.NetworkResultProcessor.processNetworkResult
 
 class SetupObserverState : AbstractShopWareProductDetailsActivityState() {
 

@@ -2,7 +2,7 @@ package pl.quanenex.ajeanlouisdavid.feature.shopwarerepayment.state
 
 import pl.quanenex.ajeanlouisdavid.feature.shopwareorderpaymentstatus.domain.P24PaymentStatusUI
 import pl.quanenex.ajeanlouisdavid.feature.shopwarerepayment.ShopWareRepaymentActivity
-import pl.quanenex.ajeanlouisdavid.infrastructure.data.NetworkResultProcessor
+import pl.melrinex.core.datastate.NetworkResultProcessor
 
 class SetupObserverState : AbstractShopWareRepaymentActivityState() {
 

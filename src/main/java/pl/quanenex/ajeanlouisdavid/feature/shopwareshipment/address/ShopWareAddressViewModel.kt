@@ -6,7 +6,7 @@ import io.reactivex.rxkotlin.addTo
 import pl.quanenex.ajeanlouisdavid.base.AbstractViewModel
 import pl.quanenex.ajeanlouisdavid.feature.shopwareshipment.address.domain.AddressUI
 import pl.quanenex.ajeanlouisdavid.feature.shopwareshipment.address.usecase.AddAddressUseCase
-import pl.quanenex.ajeanlouisdavid.infrastructure.data.NetworkResult
+import pl.melrinex.core.datastate.DataState as NetworkResult
 import pl.quanenex.ajeanlouisdavid.infrastructure.extension.applySchedulers
 
 class ShopWareAddressViewModel : AbstractViewModel() {

@@ -9,7 +9,7 @@ import pl.quanenex.ajeanlouisdavid.base.AbstractViewModel
 import pl.quanenex.ajeanlouisdavid.feature.shopwareshipment.address.domain.AddressUI
 import pl.quanenex.ajeanlouisdavid.feature.shopwareshipment.addresslist.usecase.DeleteAddressUseCase
 import pl.quanenex.ajeanlouisdavid.feature.shopwareshipment.addresslist.usecase.UpdateAddressUseCase
-import pl.quanenex.ajeanlouisdavid.infrastructure.data.NetworkResult
+import pl.melrinex.core.datastate.DataState as NetworkResult
 import pl.quanenex.ajeanlouisdavid.infrastructure.extension.applySchedulers
 
 class ShopWareAddressListViewModel : AbstractViewModel() {

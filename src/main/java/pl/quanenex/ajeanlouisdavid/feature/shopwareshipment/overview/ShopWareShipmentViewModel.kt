@@ -21,7 +21,7 @@ import pl.quanenex.ajeanlouisdavid.feature.shopwareshipment.overview.usecase.Upd
 import pl.quanenex.ajeanlouisdavid.feature.shopwareshipment.promotion.usecase.DeletePromotionUseCase
 import pl.quanenex.ajeanlouisdavid.feature.shopwareshipment.shipping.domain.ShippingMethodUI
 import pl.quanenex.ajeanlouisdavid.feature.shopwareshipment.shipping.usecase.UpdateShippingInPostUseCase
-import pl.quanenex.ajeanlouisdavid.infrastructure.data.NetworkResult
+import pl.melrinex.core.datastate.DataState as NetworkResult
 import pl.quanenex.ajeanlouisdavid.infrastructure.extension.applySchedulers
 import pl.quanenex.ajeanlouisdavid.usecase.RxUseCase
 import pl.quanenex.ajeanlouisdavid.util.HawkManager

@@ -7,7 +7,7 @@ import pl.quanenex.ajeanlouisdavid.base.AbstractViewModel
 import pl.quanenex.ajeanlouisdavid.feature.shopwareshipment.parcellock.domain.InPostPointQueryUI
 import pl.quanenex.ajeanlouisdavid.feature.shopwareshipment.parcellock.domain.InPostPointUI
 import pl.quanenex.ajeanlouisdavid.feature.shopwareshipment.parcellock.usecase.GetInPostPoints
-import pl.quanenex.ajeanlouisdavid.infrastructure.data.NetworkResult
+import pl.melrinex.core.datastate.DataState as NetworkResult
 import pl.quanenex.ajeanlouisdavid.infrastructure.extension.applySchedulers
 
 /**

@@ -8,8 +8,8 @@ import pl.quanenex.ajeanlouisdavid.feature.shopwarehome.fragment.cart.domain.Car
 import pl.quanenex.ajeanlouisdavid.feature.shopwarehome.fragment.cart.domain.CartItemTypeUI
 import pl.quanenex.ajeanlouisdavid.feature.shopwarehome.fragment.cart.domain.CartItemUI
 import pl.quanenex.ajeanlouisdavid.feature.shopwareshipment.promotion.usecase.AddPromotionCodeUseCase
-import pl.quanenex.ajeanlouisdavid.infrastructure.data.Event
-import pl.quanenex.ajeanlouisdavid.infrastructure.data.NetworkResult
+import pl.melrinex.core.datastate.Event
+import pl.melrinex.core.datastate.DataState as NetworkResult
 import pl.quanenex.ajeanlouisdavid.infrastructure.extension.applySchedulers
 
 /**

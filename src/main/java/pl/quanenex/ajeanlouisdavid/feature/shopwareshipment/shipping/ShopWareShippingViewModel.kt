@@ -9,7 +9,7 @@ import pl.quanenex.ajeanlouisdavid.base.AbstractViewModel
 import pl.quanenex.ajeanlouisdavid.feature.shopwareshipment.shipping.domain.ShippingMethodUI
 import pl.quanenex.ajeanlouisdavid.feature.shopwareshipment.shipping.usecase.GetShippingMethodListUseCase
 import pl.quanenex.ajeanlouisdavid.feature.shopwareshipment.shipping.usecase.UpdateShippingInPostUseCase
-import pl.quanenex.ajeanlouisdavid.infrastructure.data.NetworkResult
+import pl.melrinex.core.datastate.DataState as NetworkResult
 import pl.quanenex.ajeanlouisdavid.infrastructure.extension.applySchedulers
 import pl.quanenex.ajeanlouisdavid.usecase.RxUseCase
 

@@ -2,7 +2,7 @@ package pl.quanenex.ajeanlouisdavid.feature.shopwaresummary.state
 
 import pl.quanenex.ajeanlouisdavid.feature.shopwareorderpaymentstatus.domain.P24PaymentStatusUI
 import pl.quanenex.ajeanlouisdavid.feature.shopwaresummary.ShopWareSummaryActivity
-import pl.quanenex.ajeanlouisdavid.infrastructure.data.NetworkResultProcessor
+import pl.melrinex.core.datastate.NetworkResultProcessor
 
 /**
  * Registers every network observer on the activity, and routes each result to the next screen

@@ -4,7 +4,7 @@ import pl.quanenex.ajeanlouisdavid.feature.splash.SplashActivity
 import pl.quanenex.ajeanlouisdavid.feature.splash.dialog.SplashDialog
 import pl.quanenex.ajeanlouisdavid.feature.splash.state.anonymous.HandleAnonymousState
 import pl.quanenex.ajeanlouisdavid.feature.splash.state.user.HandleUserState
-import pl.quanenex.ajeanlouisdavid.infrastructure.data.NetworkResultProcessor
+import pl.melrinex.core.datastate.NetworkResultProcessor
 import pl.quanenex.ajeanlouisdavid.util.HawkManager
 
 import retrofit2.HttpException
@@ -26,7 +26,7 @@ AbstractSplashActivityState() {
             this.anonymousLiveData.observe(
                 stateContext
             ) { event ->
-                event.getContentIfNotHandled()
+                event.contentIfNotHandled
                     ?.also { networkResult ->
                         NetworkResultProcessor.processNetworkResult(
                             networkResult,
@@ -40,7 +40,7 @@ AbstractSplashActivityState() {
                     }
             }
             userLiveData.observe(stateContext) { event ->
-                event.getContentIfNotHandled()?.also { networkResult ->
+                event.contentIfNotHandled?.also { networkResult ->
                     NetworkResultProcessor.processNetworkResult(
                         networkResult,
                         onSuccess = {

@@ -17,8 +17,8 @@ import pl.quanenex.ajeanlouisdavid.feature.shopwarehome.fragment.cart.usecase.Sh
 import pl.quanenex.ajeanlouisdavid.feature.shopwarehome.fragment.cart.usecase.ShopWareUpdateProductToCartUseCase
 import pl.quanenex.ajeanlouisdavid.feature.splash.usecase.GetShopWareUserContextUseCase
 import pl.quanenex.ajeanlouisdavid.feature.splash.usecase.GetUserResponseUseCase
-import pl.quanenex.ajeanlouisdavid.infrastructure.data.Event
-import pl.quanenex.ajeanlouisdavid.infrastructure.data.NetworkResult
+import pl.melrinex.core.datastate.Event
+import pl.melrinex.core.datastate.DataState as NetworkResult
 import pl.quanenex.ajeanlouisdavid.infrastructure.extension.applySchedulers
 import pl.quanenex.ajeanlouisdavid.model.User
 import pl.quanenex.ajeanlouisdavid.usecase.RxUseCase

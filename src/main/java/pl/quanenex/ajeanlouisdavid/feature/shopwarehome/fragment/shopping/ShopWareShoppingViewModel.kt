@@ -8,7 +8,7 @@ import pl.quanenex.ajeanlouisdavid.feature.shopwarehome.fragment.shopping.domain
 import pl.quanenex.ajeanlouisdavid.feature.shopwarehome.fragment.shopping.usecase.CustomPropertyUseCase
 import pl.quanenex.ajeanlouisdavid.feature.shopwarehome.fragment.start.domain.HomeTabUI
 import pl.quanenex.ajeanlouisdavid.feature.shopwarehome.fragment.start.usecase.GetHomeTabsUseCase
-import pl.quanenex.ajeanlouisdavid.infrastructure.data.NetworkResult
+import pl.melrinex.core.datastate.DataState as NetworkResult
 import pl.quanenex.ajeanlouisdavid.infrastructure.extension.applySchedulers
 import pl.quanenex.ajeanlouisdavid.usecase.RxUseCase
 

@@ -2,7 +2,7 @@ package pl.quanenex.ajeanlouisdavid.feature.shopwarereorder.fragment.state
 
 import pl.quanenex.ajeanlouisdavid.feature.shopwarehome.bottomsheet.ShopWareAddToCartResultDialogFragment
 import pl.quanenex.ajeanlouisdavid.feature.shopwarereorder.fragment.ShopWareReorderFragment
-import pl.quanenex.ajeanlouisdavid.infrastructure.data.NetworkResultProcessor
+import pl.melrinex.core.datastate.NetworkResultProcessor
 
 class SetupObserverState : AbstractShopWareReorderFragmentState() {
 

@@ -1,7 +1,7 @@
 package pl.quanenex.ajeanlouisdavid.feature.shopwareshipment.address.state
 
 import pl.quanenex.ajeanlouisdavid.feature.shopwareshipment.address.ShopWareAddressActivity
-import pl.quanenex.ajeanlouisdavid.infrastructure.data.NetworkResultProcessor
+import pl.melrinex.core.datastate.NetworkResultProcessor
 
 /**
  * Reacts to every addAddress result on the activity's lifecycle.

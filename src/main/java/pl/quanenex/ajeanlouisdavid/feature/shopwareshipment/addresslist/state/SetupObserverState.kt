@@ -1,7 +1,7 @@
 package pl.quanenex.ajeanlouisdavid.feature.shopwareshipment.addresslist.state
 
 import pl.quanenex.ajeanlouisdavid.feature.shopwareshipment.addresslist.ShopWareAddressListActivity
-import pl.quanenex.ajeanlouisdavid.infrastructure.data.NetworkResultProcessor
+import pl.melrinex.core.datastate.NetworkResultProcessor
 
 class SetupObserverState : AbstractShopWareAddressListActivityState() {
 

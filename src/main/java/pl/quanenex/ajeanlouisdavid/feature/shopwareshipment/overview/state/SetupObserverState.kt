@@ -14,7 +14,7 @@ import pl.quanenex.ajeanlouisdavid.feature.shopwareshipment.contact.domain.Custo
 import pl.quanenex.ajeanlouisdavid.feature.shopwareshipment.overview.ShopWareShipmentActivity
 import pl.quanenex.ajeanlouisdavid.feature.shopwareshipment.overview.domain.PaymentMethodUI
 import pl.quanenex.ajeanlouisdavid.feature.shopwareshipment.shipping.domain.ShippingMethodUI
-import pl.quanenex.ajeanlouisdavid.infrastructure.data.NetworkResultProcessor
+import pl.melrinex.core.datastate.NetworkResultProcessor
 import pl.quanenex.ajeanlouisdavid.infrastructure.extension.setVisible
 import pl.quanenex.ajeanlouisdavid.widgets.text.AmountTextView
 

@@ -7,7 +7,7 @@ import pl.quanenex.ajeanlouisdavid.base.AbstractViewModel
 import pl.quanenex.ajeanlouisdavid.feature.shopwareshipment.p24.banktransfer.domain.P24PaymentMethodUI
 import pl.quanenex.ajeanlouisdavid.feature.shopwareshipment.p24.banktransfer.usecase.GetP24MethodsUseCase
 import pl.quanenex.ajeanlouisdavid.feature.shopwareshipment.p24.banktransfer.usecase.UpdateP24MethodUseCase
-import pl.quanenex.ajeanlouisdavid.infrastructure.data.NetworkResult
+import pl.melrinex.core.datastate.DataState as NetworkResult
 import pl.quanenex.ajeanlouisdavid.infrastructure.extension.applySchedulers
 import pl.quanenex.ajeanlouisdavid.usecase.RxUseCase
 

@@ -3,7 +3,7 @@ package pl.quanenex.ajeanlouisdavid.feature.shopwareshipment.parcellockmap.state
 import pl.quanenex.ajeanlouisdavid.feature.shopwareshipment.parcellock.domain.InPostPointUI
 import pl.quanenex.ajeanlouisdavid.feature.shopwareshipment.parcellockmap.ShopWareParcelLockMapActivity
 import pl.quanenex.ajeanlouisdavid.feature.shopwareshipment.parcellockmap.util.InPostCluster
-import pl.quanenex.ajeanlouisdavid.infrastructure.data.NetworkResultProcessor
+import pl.melrinex.core.datastate.NetworkResultProcessor
 
 class ObserverPointsState : AbstractShopWareParcelLockMapActivityState() {
 

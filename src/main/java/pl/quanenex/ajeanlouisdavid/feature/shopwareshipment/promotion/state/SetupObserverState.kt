@@ -5,7 +5,7 @@ import com.afollestad.materialdialogs.MaterialDialog
 import pl.quanenex.ajeanlouisdavid.R
 import pl.quanenex.ajeanlouisdavid.feature.shopwarehome.fragment.cart.domain.CartDataWrapperUI
 import pl.quanenex.ajeanlouisdavid.feature.shopwareshipment.promotion.ShopWarePromotionActivity
-import pl.quanenex.ajeanlouisdavid.infrastructure.data.NetworkResultProcessor
+import pl.melrinex.core.datastate.NetworkResultProcessor
 
 class SetupObserverState : AbstractShopWarePromotionActivityState() {
 

@@ -4,7 +4,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import pl.quanenex.ajeanlouisdavid.R
 import pl.quanenex.ajeanlouisdavid.feature.shopwareshipment.shipping.ShopWareShippingActivity
 import pl.quanenex.ajeanlouisdavid.feature.shopwareshipment.shipping.domain.ShippingMethodUI
-import pl.quanenex.ajeanlouisdavid.infrastructure.data.NetworkResultProcessor
+import pl.melrinex.core.datastate.NetworkResultProcessor
 
 class SetupObserverState : AbstractShopWareShippingActivityState() {
 

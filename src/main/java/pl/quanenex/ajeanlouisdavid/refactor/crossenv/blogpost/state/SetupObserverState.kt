@@ -4,7 +4,7 @@ import androidx.lifecycle.lifecycleScope
 import pl.quanenex.ajeanlouisdavid.R
 import pl.quanenex.ajeanlouisdavid.feature.shopwarehome.bottomsheet.ShopWareAddToCartResultDialogFragment
 import pl.quanenex.ajeanlouisdavid.feature.shopwareproductdetails.ShopWareProductDetailsActivity
-import pl.quanenex.ajeanlouisdavid.infrastructure.data.NetworkResultProcessor
+import pl.melrinex.core.datastate.NetworkResultProcessor
 import pl.quanenex.ajeanlouisdavid.refactor.crossenv.blogpost.BlogPostActivity
 import pl.melrinex.core.datastate.DataStateProcessor
 
@@ -61,7 +61,7 @@ class SetupObserverState : AbstractBlogPostActivityState() {
         // event or null content means no activity is started.
         stateContext.homeViewModel.productDetailsLiveData.observe(stateContext) { event ->
             event
-                ?.getContentIfNotHandled()
+                ?.contentIfNotHandled
                 ?.let { product ->
                     stateContext.startActivity(
                         ShopWareProductDetailsActivity.intent(stateContext, product)
@@ -73,7 +73,7 @@ class SetupObserverState : AbstractBlogPostActivityState() {
         // nor dialog happens.
         stateContext.dialogViewModel.addedProductLiveData.observe(stateContext) { event ->
             event
-                .getContentIfNotHandled()
+                .contentIfNotHandled
                 ?.let { networkResult ->
                     NetworkResultProcessor.processNetworkResult(
                         networkResult = networkResult,

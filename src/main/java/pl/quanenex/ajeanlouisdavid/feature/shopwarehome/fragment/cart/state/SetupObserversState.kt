@@ -13,8 +13,8 @@ import pl.quanenex.ajeanlouisdavid.feature.shopwarehome.fragment.cart.ShopWareCa
 import pl.quanenex.ajeanlouisdavid.feature.shopwarehome.fragment.cart.dialog.CartDialog
 import pl.quanenex.ajeanlouisdavid.feature.shopwarehome.fragment.cart.domain.CartDataWrapperUI
 import pl.quanenex.ajeanlouisdavid.feature.shopwareshipment.overview.ShopWareShipmentActivity
-import pl.quanenex.ajeanlouisdavid.infrastructure.data.NetworkResult
-import pl.quanenex.ajeanlouisdavid.infrastructure.data.NetworkResultProcessor
+import pl.melrinex.core.datastate.DataState as NetworkResult
+import pl.melrinex.core.datastate.NetworkResultProcessor
 import pl.quanenex.ajeanlouisdavid.infrastructure.extension.visible
 import pl.quanenex.ajeanlouisdavid.util.EmptyStateUtil
 import pl.quanenex.ajeanlouisdavid.util.HawkManager

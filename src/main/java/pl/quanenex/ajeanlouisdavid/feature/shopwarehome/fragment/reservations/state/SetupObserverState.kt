@@ -4,7 +4,7 @@ import pl.melrinex.base.analytics.AppsFlyerAnalytics
 import pl.quanenex.ajeanlouisdavid.feature.shopwarehome.fragment.reservations.ShopWareReservationsFragment
 import pl.quanenex.ajeanlouisdavid.feature.shopwarehome.fragment.reservations.dialog.CancelReservationDialog
 import pl.quanenex.ajeanlouisdavid.feature.shopwarehome.fragment.start.tabs.foryou.domain.ForYouDataWrapper
-import pl.quanenex.ajeanlouisdavid.infrastructure.data.NetworkResultProcessor
+import pl.melrinex.core.datastate.NetworkResultProcessor
 import pl.quanenex.ajeanlouisdavid.model.wrappers.MyReservationModel
 
 /**

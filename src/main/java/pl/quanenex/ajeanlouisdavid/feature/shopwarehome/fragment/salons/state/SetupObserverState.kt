@@ -4,7 +4,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import pl.melrinex.design.redesign.composable.CounterDotBadge
 import pl.melrinex.design.redesign.theme.MelriNexTheme
 import pl.quanenex.ajeanlouisdavid.feature.shopwarehome.fragment.salons.ShopWareSalonsFragment
-import pl.quanenex.ajeanlouisdavid.infrastructure.data.NetworkResultProcessor
+import pl.melrinex.core.datastate.NetworkResultProcessor
 
 class SetupObserverState : AbstractShopWareSalonsFragmentState() {
   override fun onAppliedState(stateContext: ShopWareSalonsFragment) {

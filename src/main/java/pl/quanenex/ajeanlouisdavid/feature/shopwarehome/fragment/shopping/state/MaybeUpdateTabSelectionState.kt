@@ -4,7 +4,7 @@ import androidx.viewpager.widget.ViewPager
 import pl.quanenex.ajeanlouisdavid.R
 import pl.quanenex.ajeanlouisdavid.feature.shopwarehome.fragment.shopping.ShopWareShoppingFragment
 import pl.quanenex.ajeanlouisdavid.feature.shopwarehome.fragment.start.domain.HomeTabUI
-import pl.quanenex.ajeanlouisdavid.infrastructure.data.NetworkResult
+import pl.melrinex.core.datastate.DataState as NetworkResult
 
 class MaybeUpdateTabSelectionState : AbstractShopWareShoppingFragmentState() {
 

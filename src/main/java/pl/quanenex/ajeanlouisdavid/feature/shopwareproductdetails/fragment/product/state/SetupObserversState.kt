@@ -2,7 +2,7 @@ package pl.quanenex.ajeanlouisdavid.feature.shopwareproductdetails.fragment.prod
 
 import pl.melrinex.core.datastate.DataStateProcessor.process
 import pl.quanenex.ajeanlouisdavid.feature.shopwareproductdetails.fragment.product.ShopWareProductDetailsFragment
-import pl.quanenex.ajeanlouisdavid.infrastructure.data.NetworkResultProcessor.processNetworkResult
+import pl.melrinex.core.datastate.NetworkResultProcessor.processNetworkResult
 
 class SetupObserversState : AbstractShopWareProductDetailsFragmentState() {
 

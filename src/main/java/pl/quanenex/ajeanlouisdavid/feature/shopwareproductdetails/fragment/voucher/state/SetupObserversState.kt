@@ -3,7 +3,7 @@ package pl.quanenex.ajeanlouisdavid.feature.shopwareproductdetails.fragment.vouc
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import pl.quanenex.ajeanlouisdavid.R
 import pl.quanenex.ajeanlouisdavid.feature.shopwareproductdetails.fragment.voucher.ShopWareVoucherDetailsFragment
-import pl.quanenex.ajeanlouisdavid.infrastructure.data.NetworkResultProcessor
+import pl.melrinex.core.datastate.NetworkResultProcessor
 
 class SetupObserversState : AbstractShopWareVoucherDetailsFragmentState() {
 

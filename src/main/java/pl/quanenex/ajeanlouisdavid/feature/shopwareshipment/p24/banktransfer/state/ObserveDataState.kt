@@ -1,7 +1,7 @@
 package pl.quanenex.ajeanlouisdavid.feature.shopwareshipment.p24.banktransfer.state
 
 import pl.quanenex.ajeanlouisdavid.feature.shopwareshipment.p24.banktransfer.ShopWareBankTransferActivity
-import pl.quanenex.ajeanlouisdavid.infrastructure.data.NetworkResultProcessor
+import pl.melrinex.core.datastate.NetworkResultProcessor
 
 internal class ObserveDataState : AbstractShopWareBankTransferActivityState() {
     override fun onAppliedState(stateContext: ShopWareBankTransferActivity) {

@@ -4,7 +4,7 @@ import pl.quanenex.ajeanlouisdavid.R
 import pl.melrinex.base.navigator.PragmatistsDestination
 import pl.quanenex.ajeanlouisdavid.feature.userform.dialog.UserFormDialog
 import pl.quanenex.ajeanlouisdavid.feature.userform.usermode.editable.EditableUserFormFragment
-import pl.quanenex.ajeanlouisdavid.infrastructure.data.NetworkResultProcessor.processNetworkResult
+import pl.melrinex.core.datastate.NetworkResultProcessor.processNetworkResult
 import pl.quanenex.ajeanlouisdavid.util.HawkManager
 
 class SetupObserverState : AbstractEditableUserFormFragmentState() {
@@ -17,7 +17,7 @@ class SetupObserverState : AbstractEditableUserFormFragmentState() {
         stateContext.viewModel.createReservationLiveData.observe(stateContext.viewLifecycleOwner) {
             // Every failure shows the reservation-limit message. On success, navigation is
             // requested before the reservation is stored.
-            it.getContentIfNotHandled()?.processNetworkResult(
+            it.contentIfNotHandled?.processNetworkResult(
                 onLoading = { lock() },
                 onCompleted = { stateContext.unlock() },
                 onSuccess = { reservation ->

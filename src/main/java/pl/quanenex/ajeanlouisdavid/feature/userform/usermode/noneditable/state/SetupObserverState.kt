@@ -4,7 +4,7 @@ import pl.melrinex.base.navigator.PragmatistsDestination
 import pl.quanenex.ajeanlouisdavid.R
 import pl.quanenex.ajeanlouisdavid.feature.userform.dialog.UserFormDialog
 import pl.quanenex.ajeanlouisdavid.feature.userform.usermode.noneditable.NonEditableUserFormFragment
-import pl.quanenex.ajeanlouisdavid.infrastructure.data.NetworkResultProcessor
+import pl.melrinex.core.datastate.NetworkResultProcessor
 import pl.quanenex.ajeanlouisdavid.ui.booking.summary.SummaryBooking
 import pl.quanenex.ajeanlouisdavid.util.HawkManager
 
@@ -16,7 +16,7 @@ class SetupObserverState : AbstractNonEditableUserFormFragmentState() {
         // Bound to the view lifecycle, so results stop arriving once the view is destroyed. A null
         // from getContentIfNotHandled skips processing.
         stateContext.viewModel.createReservationLiveData.observe(stateContext.viewLifecycleOwner, { resultEvent ->
-            resultEvent.getContentIfNotHandled()?.apply {
+            resultEvent.contentIfNotHandled?.apply {
                 // The booking is saved before navigating to confirmation. onFailure always shows
                 // the limit-exceeded message, whatever the cause. Only onFail unlocks the form.
                 NetworkResultProcessor.processNetworkResult<SummaryBooking>(

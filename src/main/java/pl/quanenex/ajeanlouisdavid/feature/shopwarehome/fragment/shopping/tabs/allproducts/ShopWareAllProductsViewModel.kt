@@ -16,8 +16,8 @@ import pl.quanenex.ajeanlouisdavid.feature.shopwarehome.fragment.shopping.domain
 import pl.quanenex.ajeanlouisdavid.feature.shopwarehome.fragment.shopping.domain.SearchChipsUI
 import pl.quanenex.ajeanlouisdavid.feature.shopwarehome.fragment.shopping.tabs.allproducts.paging.AllProductsPagingSource
 import pl.quanenex.ajeanlouisdavid.feature.shopwarehome.fragment.shopping.usecase.GetSearchChipsUseCase
-import pl.quanenex.ajeanlouisdavid.infrastructure.data.Event
-import pl.quanenex.ajeanlouisdavid.infrastructure.data.NetworkResult
+import pl.melrinex.core.datastate.Event
+import pl.melrinex.core.datastate.DataState as NetworkResult
 import pl.quanenex.ajeanlouisdavid.infrastructure.extension.applySchedulers
 import pl.quanenex.ajeanlouisdavid.usecase.RxUseCase
 

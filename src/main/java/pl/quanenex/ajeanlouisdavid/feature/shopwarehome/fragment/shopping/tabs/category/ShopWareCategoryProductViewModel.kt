@@ -15,8 +15,8 @@ import pl.quanenex.ajeanlouisdavid.feature.shopwarehome.fragment.shopping.domain
 import pl.quanenex.ajeanlouisdavid.feature.shopwarehome.fragment.shopping.domain.ProductUI
 import pl.quanenex.ajeanlouisdavid.feature.shopwarehome.fragment.start.domain.HomeTabUI
 import pl.quanenex.ajeanlouisdavid.feature.shopwarehome.fragment.shopping.tabs.category.paging.CategoryProductPagingSource
-import pl.quanenex.ajeanlouisdavid.infrastructure.data.Event
-import pl.quanenex.ajeanlouisdavid.infrastructure.data.NetworkResult
+import pl.melrinex.core.datastate.Event
+import pl.melrinex.core.datastate.DataState as NetworkResult
 import pl.quanenex.ajeanlouisdavid.infrastructure.extension.applySchedulers
 import pl.quanenex.ajeanlouisdavid.usecase.RxUseCase
 

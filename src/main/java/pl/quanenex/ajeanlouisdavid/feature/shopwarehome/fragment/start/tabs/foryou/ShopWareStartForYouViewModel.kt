@@ -17,8 +17,8 @@ import pl.quanenex.ajeanlouisdavid.base.AbstractViewModel
 import pl.quanenex.ajeanlouisdavid.feature.shopwarehome.fragment.reservations.usecase.CancelReservationUseCase
 import pl.quanenex.ajeanlouisdavid.feature.shopwarehome.fragment.start.tabs.foryou.domain.ForYouDataWrapper
 import pl.quanenex.ajeanlouisdavid.feature.shopwarehome.fragment.start.tabs.foryou.usecase.GetForYouDataUseCase
-import pl.quanenex.ajeanlouisdavid.infrastructure.data.Event
-import pl.quanenex.ajeanlouisdavid.infrastructure.data.NetworkResult
+import pl.melrinex.core.datastate.Event
+import pl.melrinex.core.datastate.DataState as NetworkResult
 import pl.quanenex.ajeanlouisdavid.infrastructure.extension.applySchedulers
 import pl.quanenex.ajeanlouisdavid.model.wrappers.MyReservationModel
 import pl.quanenex.ajeanlouisdavid.usecase.RxUseCase

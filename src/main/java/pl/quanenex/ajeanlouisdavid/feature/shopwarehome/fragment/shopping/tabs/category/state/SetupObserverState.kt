@@ -2,7 +2,7 @@ package pl.quanenex.ajeanlouisdavid.feature.shopwarehome.fragment.shopping.tabs.
 
 import pl.quanenex.ajeanlouisdavid.feature.shopwarehome.bottomsheet.ShopWareAddToCartResultDialogFragment
 import pl.quanenex.ajeanlouisdavid.feature.shopwarehome.fragment.shopping.tabs.category.ShopWareCategoryProductFragment
-import pl.quanenex.ajeanlouisdavid.infrastructure.data.NetworkResultProcessor
+import pl.melrinex.core.datastate.NetworkResultProcessor
 
 class SetupObserverState : AbstractShopWareCategoryProductFragmentState() {
     override fun onAppliedState(stateContext: ShopWareCategoryProductFragment) {
