@@ -7,6 +7,7 @@ import java.util.List;
 
 import pl.melrinex.reservation_data.booking.home.domain.SummaryBooking;
 import pl.quanenex.ajeanlouisdavid.api.model.www.PreferredSalon;
+import pl.quanenex.ajeanlouisdavid.feature.splash.domain.ShopWareContext;
 import pl.quanenex.ajeanlouisdavid.model.User;
 
 /**
@@ -33,6 +34,8 @@ public class HawkManager {
     private static final String CAN_SHOW_TUTORIAL = "CAN_SHOW_TUTORIAL";
     private static final String RECENT_SERVICE = "RECENT_SERVICE";
     private static final String LAST_LOGIN_PROMPT = "LAST_LOGIN_PROMPT";
+    private static final String SHOP_WARE_CONTEXT_KEY = "SHOP_WARE_CONTEXT_KEY";
+    private static final String SHOP_WARE_COMMENT_KEY = "SHOP_WARE_COMMENT_KEY";
 
     /**
      * 0 when no prompt has been recorded yet.
@@ -270,5 +273,28 @@ public class HawkManager {
 
     public static boolean getCanShowTutorial() {
         return Hawk.get(CAN_SHOW_TUTORIAL, true);
+    }
+
+    /**
+     * Never null: a missing entry yields an empty context, whose token is blank.
+     */
+    public static ShopWareContext getShopWareContext() {
+        return Hawk.get(SHOP_WARE_CONTEXT_KEY, new ShopWareContext());
+    }
+
+    public static void saveShopWareToken(ShopWareContext shopWareContext) {
+        Hawk.put(SHOP_WARE_CONTEXT_KEY, shopWareContext);
+    }
+
+    public static String getShopWareComment() {
+        return Hawk.get(SHOP_WARE_COMMENT_KEY, "");
+    }
+
+    public static void saveShopWareComment(String comment) {
+        Hawk.put(SHOP_WARE_COMMENT_KEY, comment);
+    }
+
+    public static void deleteShopWareComment() {
+        Hawk.delete(SHOP_WARE_COMMENT_KEY);
     }
 }

@@ -15,7 +15,7 @@ internal class HttpAuthorizeInterceptor : Interceptor {
         val requestBuilder = original.newBuilder()
         // An existing Authorization header is replaced by the stored user's bearer token. It is
         // kept unchanged when no user or token is stored.
-        if(original.headers().names().contains("Authorization")) {
+        if(original.headers.names().contains("Authorization")) {
             HawkManager.getUser()?.token?.let {
                 requestBuilder.header("Authorization", TokenUtil.getBearerToken(it))
             }

@@ -17,7 +17,7 @@ abstract class JldStateableActivity<STATE : ActivityState<STATE_CONTEXT>, STATE_
 
         // Created only after super.onCreate; reading stateChanger or calling provideStateChanger
         // any earlier throws, since the property is lateinit.
-        stateChanger = StateChanger(this)
+        stateChanger = StateChanger(this as STATE_CONTEXT)
     }
 
     override fun provideStateChanger(): StateChanger<STATE, STATE_CONTEXT> {
@@ -27,13 +27,13 @@ abstract class JldStateableActivity<STATE : ActivityState<STATE_CONTEXT>, STATE_
     override fun onResume() {
         super.onResume()
 
-        stateChanger.tryDelegateEvent { it.onActivityResumed() }
+        stateChanger.tryDelegateEvent { it.onActivityResumed(); true }
     }
 
     override fun onPause() {
         // The state is told before the framework pause runs, the reverse of the resume order
         // above.
-        stateChanger.tryDelegateEvent { it.onActivityPaused() }
+        stateChanger.tryDelegateEvent { it.onActivityPaused(); true }
 
         super.onPause()
     }
@@ -49,7 +49,7 @@ abstract class JldStateableActivity<STATE : ActivityState<STATE_CONTEXT>, STATE_
         super.onDestroy()
 
         // Runs after super.onDestroy, once the framework teardown has finished.
-        stateChanger.tryDelegateEvent { it.onActivityDestroy() }
+        stateChanger.tryDelegateEvent { it.onActivityDestroy(); true }
     }
 
     override fun onBackPressed() {

@@ -20,7 +20,7 @@ abstract class JldStateableFragment<STATE : FragmentState<STATE_CONTEXT>, STATE_
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Created before super so it exists when onViewCreatedInner and the listener run.
-        stateChanger = StateChanger(this)
+        stateChanger = StateChanger(this as STATE_CONTEXT)
         super.onViewCreated(view, savedInstanceState)
     }
 

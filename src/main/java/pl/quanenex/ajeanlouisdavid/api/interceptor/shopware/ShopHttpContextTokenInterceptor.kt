@@ -12,7 +12,7 @@ internal class ShopHttpContextTokenInterceptor : Interceptor {
         val original = chain.request()
         val requestBuilder = original.newBuilder()
         // A token already set on the request is kept. A blank stored token adds no header.
-        if (!original.headers().names().contains("sw-context-token")) {
+        if (!original.headers.names().contains("sw-context-token")) {
             HawkManager.getShopWareContext().shopWareToken
                 .takeIf { it.isNotBlank() }
                 ?.let {

@@ -12,10 +12,10 @@ internal class ShopHttpHeadersInterceptor : Interceptor {
         val requestBuilder = original.newBuilder()
         // These defaults are added only when the caller has not set the header, so per-request
         // values take precedence.
-        if (!original.headers().names().contains("cr-source")) {
+        if (!original.headers.names().contains("cr-source")) {
             requestBuilder.addHeader("cr-source", "android")
         }
-        if (!original.headers().names().contains("cr-version")) {
+        if (!original.headers.names().contains("cr-version")) {
             requestBuilder.addHeader("cr-version", "5.5.1")
         }
         return chain.proceed(requestBuilder.build())

@@ -15,7 +15,7 @@ internal class ShopHttpRetryOnFailureInterceptor: Interceptor {
         // Postfix count++ allows at most 2 retries, 3 calls in all. The log shows the attempt
         // number. The last response is returned even if it still failed.
         while (!response.isSuccessful  && count++ < MAX_RETRY_COUNT) {
-            Timber.tag("ShopWareRetry").d("[${count+1}] ${request.url().uri().path}")
+            Timber.tag("ShopWareRetry").d("[${count+1}] ${request.url.toUri().path}")
             response = chain.proceed(request)
         }
         return response
