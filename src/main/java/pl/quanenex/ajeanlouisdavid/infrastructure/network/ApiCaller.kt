@@ -89,7 +89,7 @@ class ApiCaller {
                 if (emitter.isDisposed) return@create
                 if (response.isSuccessful) {
                     // An empty body is reported as NoResult
-                    if (response.body() != null) emitter.onNext(response.body()!!) else emitter.onNext(NoResult() as RESULT & Any)
+                    if (response.body() != null) emitter.onNext(response.body()!!) else emitter.onNext(NoResult() as (RESULT & Any))
                     emitter.onComplete()
                 } else {
                     // A non-2xx response becomes an error carrying the response. It is never

@@ -4,7 +4,9 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.MenuItem
-import kotlinx.android.synthetic.main.activity_result.*
+import android.widget.Button
+import android.widget.ImageView
+import android.widget.TextView
 import pl.melrinex.design.legacy.toolbar.JldToolbar
 import pl.quanenex.ajeanlouisdavid.R
 import pl.quanenex.ajeanlouisdavid.infrastructure.activity.JldActivity
@@ -17,6 +19,11 @@ import pl.quanenex.ajeanlouisdavid.infrastructure.extension.show
 class JldResultActivity : JldActivity() {
 
     lateinit var resultData: ResultData
+    private val resultIconIv get() = findViewById<ImageView>(R.id.resultIconIv)
+    private val resultTitleTv get() = findViewById<TextView>(R.id.resultTitleTv)
+    private val resultSubtitleTv get() = findViewById<TextView>(R.id.resultSubtitleTv)
+    private val resultPrimaryBtn get() = findViewById<Button>(R.id.resultPrimaryBtn)
+    private val resultSecondaryBtn get() = findViewById<Button>(R.id.resultSecondaryBtn)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -9,7 +9,8 @@ import android.view.View
 import android.widget.AdapterView
 import android.widget.ArrayAdapter
 import android.widget.FrameLayout
-import kotlinx.android.synthetic.main.widget_edit_phone_container.view.*
+import android.widget.EditText
+import android.widget.Spinner
 import pl.quanenex.ajeanlouisdavid.R
 import pl.quanenex.ajeanlouisdavid.util.AreaCodeUtil
 import pl.quanenex.ajeanlouisdavid.util.PhoneNumberUtil
@@ -26,7 +27,7 @@ class EditPhoneWidget @JvmOverloads constructor(
 	var onPhoneChangeListener = { ->  }
 
 	init {
-		// Must run before initSpinner, because the synthetic view properties resolve against these
+		// Must run before initSpinner, because the views looked up below are these
 		// inflated children.
 		LayoutInflater.from(context).inflate(R.layout.widget_edit_phone_container, this)
 		initSpinner()
@@ -37,9 +38,9 @@ class EditPhoneWidget @JvmOverloads constructor(
 
 		val adapter = ArrayAdapter(context, android.R.layout.simple_spinner_dropdown_item, countryList)
 		adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
-		area_code_spinner.adapter = adapter
+		findViewById<Spinner>(R.id.area_code_spinner).adapter = adapter
 
-		area_code_spinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+		findViewById<Spinner>(R.id.area_code_spinner).onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
 			override fun onItemSelected(
 				parent: AdapterView<*>?,
 				view: View?,
@@ -54,7 +55,7 @@ class EditPhoneWidget @JvmOverloads constructor(
 
 		}
 
-		phone_edit_text.addTextChangedListener(object : TextWatcher {
+		findViewById<EditText>(R.id.phone_edit_text).addTextChangedListener(object : TextWatcher {
 			override fun afterTextChanged(s: Editable?) {
 			}
 
@@ -82,18 +83,18 @@ class EditPhoneWidget @JvmOverloads constructor(
 	}
 
 	var areaCode: String
-		get() = (area_code_spinner.selectedItem as String)
+		get() = (findViewById<Spinner>(R.id.area_code_spinner).selectedItem as String)
 		set(value) {
 			// The position is looked up in a freshly loaded list, so it matches the adapter only
 			// while getAreaCodeList returns the same order.
 			val index = AreaCodeUtil.getAreaCodeList(context).indexOf(value)
-			area_code_spinner.setSelection(index)
+			findViewById<Spinner>(R.id.area_code_spinner).setSelection(index)
 		}
 
 	var phoneNumber: String
-		get() = phone_edit_text.text.toString()
+		get() = findViewById<EditText>(R.id.phone_edit_text).text.toString()
 		set(value) {
-			phone_edit_text.setText(value)
+			findViewById<EditText>(R.id.phone_edit_text).setText(value)
 		}
 
 	var rawPhoneNumber : String
@@ -112,6 +113,6 @@ class EditPhoneWidget @JvmOverloads constructor(
 		}
 
 	val hasValidPhone : Boolean
-		get() = PhoneNumberUtil.isValidateNumber(areaCode, phoneNumber)
+		get() = PhoneNumberUtil.INSTANCE.isValidateNumber(areaCode, phoneNumber)
 
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
-import kotlinx.android.synthetic.main.widget_phone_container.view.*
+import android.widget.TextView
 import pl.quanenex.ajeanlouisdavid.R
 import pl.quanenex.ajeanlouisdavid.util.AreaCodeUtil
 import pl.quanenex.ajeanlouisdavid.util.PhoneNumberUtil
@@ -20,15 +20,15 @@ class PhoneWidget @JvmOverloads constructor(context: Context, attrs: AttributeSe
 	 * Area code is plain text here, so any string is accepted, not just list entries.
 	 */
 	var areaCode: String
-		get() = (area_code_spinner.text.toString())
+		get() = (findViewById<TextView>(R.id.area_code_spinner).text.toString())
 		set(value) {
-			area_code_spinner.text = (value)
+			findViewById<TextView>(R.id.area_code_spinner).text = (value)
 		}
 
 	var phoneNumber: String
-		get() = phone_edit_text.text.toString()
+		get() = findViewById<TextView>(R.id.phone_edit_text).text.toString()
 		set(value) {
-			phone_edit_text.text = value
+			findViewById<TextView>(R.id.phone_edit_text).text = value
 		}
 
 	var rawPhoneNumber : String
@@ -46,6 +46,6 @@ class PhoneWidget @JvmOverloads constructor(context: Context, attrs: AttributeSe
 		}
 
 	val hasValidPhone : Boolean
-		get() = PhoneNumberUtil.isValidateNumber(areaCode, phoneNumber)
+		get() = PhoneNumberUtil.INSTANCE.isValidateNumber(areaCode, phoneNumber)
 
 }

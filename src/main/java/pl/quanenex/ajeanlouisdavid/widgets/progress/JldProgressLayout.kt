@@ -6,7 +6,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.FrameLayout
 import androidx.annotation.StringRes
-import kotlinx.android.synthetic.main.template_dialog_loader.view.*
+import android.widget.TextView
 import pl.quanenex.ajeanlouisdavid.R
 
 class JldProgressLayout constructor(
@@ -29,9 +29,9 @@ class JldProgressLayout constructor(
 	fun show(@StringRes messageResId: Int = -1) {
 		// -1 means no message. The text is cleared so an earlier message is not shown again.
 		if (messageResId != -1) {
-			loader_text.setText(messageResId)
+			findViewById<TextView>(R.id.loader_text).setText(messageResId)
 		} else {
-			loader_text.text = null
+			findViewById<TextView>(R.id.loader_text).text = null
 		}
 		visibility = VISIBLE
 	}

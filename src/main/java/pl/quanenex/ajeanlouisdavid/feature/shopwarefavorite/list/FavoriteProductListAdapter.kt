@@ -6,7 +6,6 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.ListAdapter
 
-import kotlinx.android.synthetic.main.item_shop_ware_favorite_product.view.*
 
 import pl.melrinex.base.analytics.AnalyticsComposition
 import pl.quanenex.ajeanlouisdavid.R
@@ -16,6 +15,21 @@ import pl.quanenex.ajeanlouisdavid.infrastructure.extension.setVisible
 import pl.quanenex.ajeanlouisdavid.refactor.ext.setScaledImageUri
 import pl.quanenex.ajeanlouisdavid.util.adapter.holder.BaseViewHolder
 import pl.quanenex.ajeanlouisdavid.util.adapter.holder.ComparableItemCallback
+
+private val android.view.View.favorite_products_item_thumbnail_image: com.facebook.drawee.view.SimpleDraweeView
+    get() = findViewById(R.id.favorite_products_item_thumbnail_image)
+private val android.view.View.product_unavailable_container: android.widget.FrameLayout
+    get() = findViewById(R.id.product_unavailable_container)
+private val android.view.View.favorite_products_item_title: android.widget.TextView
+    get() = findViewById(R.id.favorite_products_item_title)
+private val android.view.View.favorite_products_item_current_price: pl.quanenex.ajeanlouisdavid.widgets.text.AmountTextView
+    get() = findViewById(R.id.favorite_products_item_current_price)
+private val android.view.View.favorite_products_item_regular_price: pl.quanenex.ajeanlouisdavid.widgets.text.CrossedAmountTextView
+    get() = findViewById(R.id.favorite_products_item_regular_price)
+private val android.view.View.favorite_products_item_icon: pl.quanenex.ajeanlouisdavid.feature.shopwarefavorite.widget.FavoriteToggleWidget
+    get() = findViewById(R.id.favorite_products_item_icon)
+private val android.view.View.favorite_products_item_add_to_cart: android.widget.ImageView
+    get() = findViewById(R.id.favorite_products_item_add_to_cart)
 
 /**
  * Items are diffed with ComparableItemCallback. The favourite and add-to-cart callbacks default to

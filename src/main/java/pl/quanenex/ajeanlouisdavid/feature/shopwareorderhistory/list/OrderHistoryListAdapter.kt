@@ -6,13 +6,23 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.ListAdapter
 
-import kotlinx.android.synthetic.main.item_shop_ware_order_history.view.*
 
 import pl.quanenex.ajeanlouisdavid.R
 import pl.quanenex.ajeanlouisdavid.feature.shopwareorderhistory.domain.OrderHistoryItemUI
 import pl.quanenex.ajeanlouisdavid.infrastructure.extension.setVisible
 import pl.quanenex.ajeanlouisdavid.util.adapter.holder.BaseViewHolder
 import pl.quanenex.ajeanlouisdavid.util.adapter.holder.ComparableItemCallback
+
+private val android.view.View.order_history_order: android.widget.TextView
+    get() = findViewById(R.id.order_history_order)
+private val android.view.View.order_history_date: android.widget.TextView
+    get() = findViewById(R.id.order_history_date)
+private val android.view.View.order_history_status: android.widget.TextView
+    get() = findViewById(R.id.order_history_status)
+private val android.view.View.order_history_value: pl.quanenex.ajeanlouisdavid.widgets.text.AmountTextView
+    get() = findViewById(R.id.order_history_value)
+private val android.view.View.button_repayment: android.widget.Button
+    get() = findViewById(R.id.button_repayment)
 
 /**
  * Renders order history rows; ComparableItemCallback diffs lists passed to submitList so only

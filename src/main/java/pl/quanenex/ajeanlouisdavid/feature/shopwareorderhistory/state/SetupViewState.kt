@@ -11,7 +11,8 @@ import pl.quanenex.ajeanlouisdavid.R
 import pl.quanenex.ajeanlouisdavid.feature.shopwarehome.ShopWareHomeActivity
 import pl.quanenex.ajeanlouisdavid.feature.shopwareorderhistory.ShopWareOrderHistoryActivity
 import pl.quanenex.ajeanlouisdavid.feature.shopwareorderhistory.list.OrderHistoryListAdapter
-import pl.quanenex.ajeanlouisdavid.infrastructure.extension.ViewExtensions
+import pl.quanenex.ajeanlouisdavid.infrastructure.extension.hide
+import pl.quanenex.ajeanlouisdavid.infrastructure.extension.setVisible
 import pl.quanenex.ajeanlouisdavid.ui.favourites.ui.LineItemDecorator
 
 /**
@@ -60,7 +61,7 @@ class SetupViewState : AbstractShopWareOrderHistoryActivityState() {
             // Sets the initial clear-button visibility. The watcher below reacts only to later
             // edits, so text already in the field would otherwise leave the button in the wrong
             // state.
-            ViewExtensions.setVisible(stateContext.toolbarClearAction, text?.any() == true)
+            stateContext.toolbarClearAction.setVisible(text?.any() == true)
 
             addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
@@ -69,7 +70,7 @@ class SetupViewState : AbstractShopWareOrderHistoryActivityState() {
                     // Every edit pushes the whole current text to the view model, not just the
                     // changed part.
                     stateContext.viewModel.setPhrase(s.toString())
-                    ViewExtensions.setVisible(stateContext.toolbarClearAction, s?.any() == true)
+                    stateContext.toolbarClearAction.setVisible(s?.any() == true)
                 }
 
                 override fun afterTextChanged(s: Editable?) = Unit
@@ -81,7 +82,7 @@ class SetupViewState : AbstractShopWareOrderHistoryActivityState() {
         }
 
         // On this screen only the clear action is offered, so search_cancel stays hidden.
-        ViewExtensions.hide(stateContext.findViewById<View>(R.id.search_container).findViewById<View>(R.id.search_cancel))
+        stateContext.findViewById<View>(R.id.search_container).findViewById<View>(R.id.search_cancel).hide()
 
         // Fetch runs last so the adapter, the empty-state button and the refresh listener exist
         // before any result is handled.

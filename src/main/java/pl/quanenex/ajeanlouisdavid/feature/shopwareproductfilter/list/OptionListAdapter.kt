@@ -16,7 +16,7 @@ class OptionListAdapter(
     val categoryClickListener: (OptionUI) -> Unit,
     val optionClickListener: (OptionUI) -> Unit
 ) :
-    ListAdapter<OptionUI, BaseViewHolder<OptionUI>>(ComparableItemCallback<OptionUI, String>()) {
+    ListAdapter<OptionUI, BaseViewHolder<OptionUI>>(ComparableItemCallback<OptionUI>()) {
 
     override fun onBindViewHolder(holder: BaseViewHolder<OptionUI>, position: Int) {
         holder.bind(getItem(position))

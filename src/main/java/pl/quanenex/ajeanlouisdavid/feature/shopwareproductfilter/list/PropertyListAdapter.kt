@@ -17,7 +17,7 @@ import pl.quanenex.ajeanlouisdavid.widgets.layout.expandable.ExpandableLayout
 
 class PropertyListAdapter :
     ListAdapter<PropertyUI, PropertyListAdapter.ProductFilterViewHolder>(
-        ComparableItemCallback<PropertyUI, String>()
+        ComparableItemCallback<PropertyUI>()
     ) {
 
     override fun onBindViewHolder(holder: ProductFilterViewHolder, position: Int) {

@@ -6,12 +6,22 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
-import kotlinx.android.synthetic.main.item_shop_ware_repayment_method.view.*
 import pl.quanenex.ajeanlouisdavid.R
 import pl.quanenex.ajeanlouisdavid.feature.shopwareshipment.overview.domain.PaymentMethodUI
 import pl.quanenex.ajeanlouisdavid.infrastructure.extension.setVisible
 import pl.quanenex.ajeanlouisdavid.util.adapter.holder.BaseViewHolder
 import pl.quanenex.ajeanlouisdavid.util.adapter.holder.ComparableItemCallback
+
+private val android.view.View.payment_method_icon: android.widget.ImageView
+    get() = findViewById(R.id.payment_method_icon)
+private val android.view.View.payment_method_name: android.widget.TextView
+    get() = findViewById(R.id.payment_method_name)
+private val android.view.View.payment_method_action_indicator: android.widget.ImageView
+    get() = findViewById(R.id.payment_method_action_indicator)
+private val android.view.View.payment_method_blik_code_container: android.widget.LinearLayout
+    get() = findViewById(R.id.payment_method_blik_code_container)
+private val android.view.View.blik_code: android.widget.EditText
+    get() = findViewById(R.id.blik_code)
 
 /**
  * Payment method list with a single selected row; the callback receives the chosen method and the

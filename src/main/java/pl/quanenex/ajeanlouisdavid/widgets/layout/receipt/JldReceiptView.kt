@@ -6,6 +6,8 @@ import android.graphics.Color
 import android.net.Uri
 import android.util.AttributeSet
 import android.view.View
+import android.widget.ImageView
+import android.widget.LinearLayout
 import android.widget.TextView
 
 import androidx.annotation.ColorInt
@@ -24,8 +26,6 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 
 import java.util.Arrays
-
-import kotlinx.android.synthetic.main.component_receipt.view.*
 
 import org.joda.time.DateTime
 
@@ -46,6 +46,22 @@ class JldReceiptView(
 
     private val compositeDisposable = CompositeDisposable()
     @ColorInt private var placeholderColor = Color.GRAY
+    private val receiptSalonBrandNameTv get() = findViewById<TextView>(R.id.receiptSalonBrandNameTv)
+    private val receiptSalonNameTv get() = findViewById<TextView>(R.id.receiptSalonNameTv)
+    private val receiptSalonAddressTv get() = findViewById<TextView>(R.id.receiptSalonAddressTv)
+    private val receiptSalonNumberTv get() = findViewById<TextView>(R.id.receiptSalonNumberTv)
+    private val receiptCompanyNameTv get() = findViewById<TextView>(R.id.receiptCompanyNameTv)
+    private val receiptCompanyAddressTv get() = findViewById<TextView>(R.id.receiptCompanyAddressTv)
+    private val receiptCompanyNipTv get() = findViewById<TextView>(R.id.receiptCompanyNipTv)
+    private val receiptDateTv get() = findViewById<TextView>(R.id.receiptDateTv)
+    private val receiptSummaryTotalTaxLabel get() = findViewById<TextView>(R.id.receiptSummaryTotalTaxLabel)
+    private val receiptSummaryTotalPriceLabel get() = findViewById<TextView>(R.id.receiptSummaryTotalPriceLabel)
+    private val receiptBarcodeTv get() = findViewById<TextView>(R.id.receiptBarcodeTv)
+    private val receiptItemsContainer get() = findViewById<LinearLayout>(R.id.receiptItemsContainer)
+    private val receiptSummaryContainer get() = findViewById<LinearLayout>(R.id.receiptSummaryContainer)
+    private val receiptSummaryTotalTax get() = findViewById<AmountTextView>(R.id.receiptSummaryTotalTax)
+    private val receiptSummaryTotalPrice get() = findViewById<AmountTextView>(R.id.receiptSummaryTotalPrice)
+    private val receiptEanIv get() = findViewById<ImageView>(R.id.receiptEanIv)
 
     init {
         inflate(context, R.layout.component_receipt, this)

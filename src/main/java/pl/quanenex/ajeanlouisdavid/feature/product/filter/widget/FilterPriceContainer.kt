@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.material.textfield.TextInputLayout
 import pl.quanenex.ajeanlouisdavid.R
-import pl.quanenex.ajeanlouisdavid.infrastructure.extension.children
+import androidx.core.view.children
 import pl.quanenex.ajeanlouisdavid.infrastructure.extension.hide
 import pl.quanenex.ajeanlouisdavid.widgets.layout.expandable.ExpandableLayout
 

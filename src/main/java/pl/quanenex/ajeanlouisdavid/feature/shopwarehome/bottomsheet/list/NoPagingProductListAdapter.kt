@@ -6,7 +6,6 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.ListAdapter
 
-import kotlinx.android.synthetic.main.item_new_product.view.*
 
 import pl.melrinex.base.analytics.AnalyticsComposition
 import pl.quanenex.ajeanlouisdavid.R
@@ -15,6 +14,25 @@ import pl.quanenex.ajeanlouisdavid.infrastructure.extension.setVisible
 import pl.quanenex.ajeanlouisdavid.refactor.ext.setScaledImageUri
 import pl.quanenex.ajeanlouisdavid.util.adapter.holder.BaseViewHolder
 import pl.quanenex.ajeanlouisdavid.util.adapter.holder.ComparableItemCallback
+
+private val android.view.View.productsContainer: pl.quanenex.ajeanlouisdavid.widgets.layout.SquareLayout
+    get() = findViewById(R.id.productsContainer)
+private val android.view.View.productImageIv: com.facebook.drawee.view.SimpleDraweeView
+    get() = findViewById(R.id.productImageIv)
+private val android.view.View.product_unavailable_container: android.widget.FrameLayout
+    get() = findViewById(R.id.product_unavailable_container)
+private val android.view.View.productCartImage: android.widget.ImageView
+    get() = findViewById(R.id.productCartImage)
+private val android.view.View.productFavWidget: pl.quanenex.ajeanlouisdavid.feature.shopwarefavorite.widget.FavoriteToggleWidget
+    get() = findViewById(R.id.productFavWidget)
+private val android.view.View.voucherContainer: android.widget.FrameLayout
+    get() = findViewById(R.id.voucherContainer)
+private val android.view.View.productNameTv: android.widget.TextView
+    get() = findViewById(R.id.productNameTv)
+private val android.view.View.productPriceTv: pl.quanenex.ajeanlouisdavid.widgets.text.AmountTextView
+    get() = findViewById(R.id.productPriceTv)
+private val android.view.View.regular_product_price: pl.quanenex.ajeanlouisdavid.widgets.text.CrossedAmountTextView
+    get() = findViewById(R.id.regular_product_price)
 
 /**
  * Shows a list of products without paging.

@@ -4,12 +4,28 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
-import kotlinx.android.synthetic.main.item_shop_ware_address.view.*
 import pl.quanenex.ajeanlouisdavid.R
 import pl.quanenex.ajeanlouisdavid.feature.shopwareshipment.address.domain.AddressUI
 import pl.quanenex.ajeanlouisdavid.infrastructure.extension.isVisible
 import pl.quanenex.ajeanlouisdavid.util.adapter.holder.BaseViewHolder
 import pl.quanenex.ajeanlouisdavid.util.adapter.holder.ComparableItemCallback
+
+private val android.view.View.root_address_container: android.widget.LinearLayout
+    get() = findViewById(R.id.root_address_container)
+private val android.view.View.address_checkbox: pl.quanenex.ajeanlouisdavid.widgets.text.SmoothCheckBox
+    get() = findViewById(R.id.address_checkbox)
+private val android.view.View.first_and_last_name: android.widget.TextView
+    get() = findViewById(R.id.first_and_last_name)
+private val android.view.View.company_name: android.widget.TextView
+    get() = findViewById(R.id.company_name)
+private val android.view.View.street: android.widget.TextView
+    get() = findViewById(R.id.street)
+private val android.view.View.postal_code_city: android.widget.TextView
+    get() = findViewById(R.id.postal_code_city)
+private val android.view.View.phone_number: android.widget.TextView
+    get() = findViewById(R.id.phone_number)
+private val android.view.View.comment: android.widget.TextView
+    get() = findViewById(R.id.comment)
 
 /**
  * Selection is held as an index into currentList, not as an item, so it is only valid for the list

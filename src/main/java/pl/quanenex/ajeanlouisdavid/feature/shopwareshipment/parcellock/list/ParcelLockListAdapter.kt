@@ -5,12 +5,20 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.recyclerview.widget.ListAdapter
-import kotlinx.android.synthetic.main.item_shop_ware_nearest_parcel_locker.view.*
 
 import pl.quanenex.ajeanlouisdavid.R
 import pl.quanenex.ajeanlouisdavid.feature.shopwareshipment.parcellock.domain.InPostPointUI
 import pl.quanenex.ajeanlouisdavid.util.adapter.holder.BaseViewHolder
 import pl.quanenex.ajeanlouisdavid.util.adapter.holder.ComparableItemCallback
+
+private val android.view.View.checkbox: pl.quanenex.ajeanlouisdavid.widgets.text.SmoothCheckBox
+    get() = findViewById(R.id.checkbox)
+private val android.view.View.title: android.widget.TextView
+    get() = findViewById(R.id.title)
+private val android.view.View.subTitle: android.widget.TextView
+    get() = findViewById(R.id.subTitle)
+private val android.view.View.distance: android.widget.TextView
+    get() = findViewById(R.id.distance)
 
 class ParcelLockListAdapter(
     private val selectedItemCallback: () -> Unit

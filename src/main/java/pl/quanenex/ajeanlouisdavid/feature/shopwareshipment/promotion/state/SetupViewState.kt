@@ -2,8 +2,12 @@ package pl.quanenex.ajeanlouisdavid.feature.shopwareshipment.promotion.state
 
 import android.text.Editable
 import android.text.TextWatcher
-import kotlinx.android.synthetic.main.activity_shop_ware_promo_code.*
 import pl.quanenex.ajeanlouisdavid.feature.shopwareshipment.promotion.ShopWarePromotionActivity
+
+private val android.app.Activity.code_edit_text: android.widget.EditText
+    get() = findViewById(pl.quanenex.ajeanlouisdavid.R.id.code_edit_text)
+private val android.app.Activity.button_save: android.widget.Button
+    get() = findViewById(pl.quanenex.ajeanlouisdavid.R.id.button_save)
 
 class SetupViewState : AbstractShopWarePromotionActivityState() {
 

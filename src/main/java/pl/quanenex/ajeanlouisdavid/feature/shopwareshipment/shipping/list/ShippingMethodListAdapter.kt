@@ -6,7 +6,6 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.ListAdapter
 
-import kotlinx.android.synthetic.main.item_shop_ware_shipping.view.*
 
 import pl.quanenex.ajeanlouisdavid.R
 import pl.quanenex.ajeanlouisdavid.feature.shopwareshipment.shipping.domain.ShippingMethodUI
@@ -14,10 +13,33 @@ import pl.quanenex.ajeanlouisdavid.infrastructure.extension.setVisible
 import pl.quanenex.ajeanlouisdavid.util.adapter.holder.BaseViewHolder
 import pl.quanenex.ajeanlouisdavid.util.adapter.holder.ComparableItemCallback
 
+private val android.view.View.delivery_checkbox: pl.quanenex.ajeanlouisdavid.widgets.text.SmoothCheckBox
+    get() = findViewById(R.id.delivery_checkbox)
+private val android.view.View.delivery_name: android.widget.TextView
+    get() = findViewById(R.id.delivery_name)
+private val android.view.View.delivery_price: pl.quanenex.ajeanlouisdavid.widgets.text.AmountTextView
+    get() = findViewById(R.id.delivery_price)
+private val android.view.View.address_container: android.widget.LinearLayout
+    get() = findViewById(R.id.address_container)
+private val android.view.View.delivery_eta: android.widget.TextView
+    get() = findViewById(R.id.delivery_eta)
+private val android.view.View.parcel_container: android.widget.LinearLayout
+    get() = findViewById(R.id.parcel_container)
+private val android.view.View.parcel_lock_name: android.widget.TextView
+    get() = findViewById(R.id.parcel_lock_name)
+private val android.view.View.parcel_lock_street: android.widget.TextView
+    get() = findViewById(R.id.parcel_lock_street)
+private val android.view.View.parcel_lock_city: android.widget.TextView
+    get() = findViewById(R.id.parcel_lock_city)
+private val android.view.View.edit_parcel_lock_btn: android.widget.ImageView
+    get() = findViewById(R.id.edit_parcel_lock_btn)
+private val android.view.View.select_parcel_lock_btn: android.widget.Button
+    get() = findViewById(R.id.select_parcel_lock_btn)
+
 class ShippingMethodListAdapter(
     private val onSelectShippingMethodListener: (shippingMethodListener: ShippingMethodUI) -> Unit,
     private val onSelectParcelLockListener: (shippingMethodListener: ShippingMethodUI) -> Unit
-) : ListAdapter<ShippingMethodUI, ShippingMethodListAdapter.ShippingMethodViewHolder>(ComparableItemCallback<ShippingMethodUI, String>()) {
+) : ListAdapter<ShippingMethodUI, ShippingMethodListAdapter.ShippingMethodViewHolder>(ComparableItemCallback<ShippingMethodUI>()) {
 
     companion object {
         private const val NO_ITEM_SELECTED_INDEX = -1

@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.viewpager.widget.ViewPager
 
-import kotlinx.android.synthetic.main.item_shop_ware_product_detail_cross_selling.view.*
 
 import pl.quanenex.ajeanlouisdavid.R
 import pl.quanenex.ajeanlouisdavid.feature.shopwarehome.fragment.shopping.domain.ProductUI
@@ -15,6 +14,13 @@ import pl.quanenex.ajeanlouisdavid.feature.shopwareproductdetails.fragment.produ
 import pl.quanenex.ajeanlouisdavid.ui.home.ui.widget.products.ProductsSliderAdapter
 import pl.quanenex.ajeanlouisdavid.util.adapter.holder.BaseViewHolder
 import pl.quanenex.ajeanlouisdavid.util.adapter.holder.ComparableItemCallback
+
+private val android.view.View.cross_selling_item_title: pl.quanenex.ajeanlouisdavid.widgets.text.UnderlinedTextView
+    get() = findViewById(R.id.cross_selling_item_title)
+private val android.view.View.cross_selling_item_slider_pager: androidx.viewpager.widget.ViewPager
+    get() = findViewById(R.id.cross_selling_item_slider_pager)
+private val android.view.View.cross_selling_item_slider_indicator: me.relex.circleindicator.CircleIndicator
+    get() = findViewById(R.id.cross_selling_item_slider_indicator)
 
 /**
  * Listeners default to no-ops and are handed to every slider this adapter creates.

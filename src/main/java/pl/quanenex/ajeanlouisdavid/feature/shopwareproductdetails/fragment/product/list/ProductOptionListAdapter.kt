@@ -6,12 +6,14 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.ListAdapter
 
-import kotlinx.android.synthetic.main.item_shop_ware_product_option.view.*
 
 import pl.quanenex.ajeanlouisdavid.R
 import pl.quanenex.ajeanlouisdavid.feature.shopwareproductdetails.fragment.product.domain.ProductOptionUI
 import pl.quanenex.ajeanlouisdavid.util.adapter.holder.BaseViewHolder
 import pl.quanenex.ajeanlouisdavid.util.adapter.holder.ComparableItemCallback
+
+private val android.view.View.option_name: android.widget.TextView
+    get() = findViewById(R.id.option_name)
 
 class ProductOptionListAdapter : ListAdapter<ProductOptionUI, ProductOptionListAdapter.ProductOptionViewHolder>(ComparableItemCallback()) {
 

@@ -6,12 +6,16 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.ListAdapter
 
-import kotlinx.android.synthetic.main.item_shop_ware_product_detail_property.view.*
 
 import pl.quanenex.ajeanlouisdavid.R
 import pl.quanenex.ajeanlouisdavid.feature.shopwarehome.fragment.shopping.domain.PropertyUI
 import pl.quanenex.ajeanlouisdavid.util.adapter.holder.BaseViewHolder
 import pl.quanenex.ajeanlouisdavid.util.adapter.holder.ComparableItemCallback
+
+private val android.view.View.attr_label: android.widget.TextView
+    get() = findViewById(R.id.attr_label)
+private val android.view.View.attr_value: android.widget.TextView
+    get() = findViewById(R.id.attr_value)
 
 /**
  * Each row shows one property's name as its label and all its option names as the value.

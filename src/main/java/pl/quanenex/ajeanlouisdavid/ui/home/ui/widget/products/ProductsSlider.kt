@@ -5,11 +5,18 @@ import android.widget.LinearLayout
 
 import androidx.viewpager.widget.ViewPager
 
-import kotlinx.android.synthetic.main.widget_products_slider.view.*
 
 import pl.quanenex.ajeanlouisdavid.R
 import pl.quanenex.ajeanlouisdavid.feature.shopwarehome.fragment.shopping.domain.ProductUI
-import pl.quanenex.ajeanlouisdavid.infrastructure.extension.ViewExtensions
+import pl.quanenex.ajeanlouisdavid.infrastructure.extension.setSoftVisible
+import pl.quanenex.ajeanlouisdavid.infrastructure.extension.setVisible
+
+private val android.view.View.productsViewPager: androidx.viewpager.widget.ViewPager
+    get() = findViewById(R.id.productsViewPager)
+private val android.view.View.circlePageIndicator: me.relex.circleindicator.CircleIndicator
+    get() = findViewById(R.id.circlePageIndicator)
+private val android.view.View.widget_product_slider_more: android.widget.TextView
+    get() = findViewById(R.id.widget_product_slider_more)
 
 class ProductsSlider(
 	context: Context?,
@@ -44,10 +51,10 @@ class ProductsSlider(
 		})
 		circlePageIndicator.createIndicators(productPageList.size, 0)
 		// Indicator is shown only when there is more than one page.
-		ViewExtensions.setSoftVisible(circlePageIndicator, productPageList.size > 1)
+		circlePageIndicator.setSoftVisible(productPageList.size > 1)
 
 		// The "more" button appears only when a listener is supplied.
-		ViewExtensions.setVisible(widget_product_slider_more, productListMoreListener != null)
+		widget_product_slider_more.setVisible(productListMoreListener != null)
 		widget_product_slider_more.setOnClickListener { productListMoreListener?.invoke() }
 	}
 }
