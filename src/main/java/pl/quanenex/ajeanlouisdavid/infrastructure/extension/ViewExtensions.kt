@@ -38,6 +38,7 @@ val View.visible: Boolean
 
 var View.isVisible: Boolean
     get() = visible
+    @JvmName("setIsVisible")
     set(value) = setVisible(value)
 
 fun ViewGroup.children(): List<View> = (0 until childCount).map { getChildAt(it) }
