@@ -2,6 +2,7 @@ package pl.quanenex.ajeanlouisdavid.feature.splash.domain
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import pl.quanenex.ajeanlouisdavid.feature.shopwareshipment.parcellock.domain.InPostPointUI
 
 class ShopWareContext(
@@ -46,7 +47,7 @@ class ShopWareContext(
                         parcel.readString()!!,
                         parcel.readString()!!,
 
-                        if(parcel.readInt() == 0) null else InPostPointUI.CREATOR.createFromParcel(parcel)
+                        if(parcel.readInt() == 0) null else parcelableCreator<InPostPointUI>().createFromParcel(parcel)
                     )
                 }
 

@@ -16,7 +16,7 @@ data class InPostPointUI(
     val latitude: Double,
     val longitude: Double
 ) : Parcelable, ComparableListItem<String> {
-    override fun getComparableAttr(): String = name
+    override val comparableAttr: String get() = name
 
     /**
      * Built from every field, so changing any field changes the id.

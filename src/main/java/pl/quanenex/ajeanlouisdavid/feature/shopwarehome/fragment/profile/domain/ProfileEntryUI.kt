@@ -79,7 +79,7 @@ enum class ProfileEntryUI(val stringResName: Int, val iconRes: Int) : Comparable
      * The comparable attribute is the ordinal, so reordering or inserting constants changes the
      * value each entry compares by.
      */
-    override fun getComparableAttr(): Int = ordinal
+    override val comparableAttr: Int get() = ordinal
 
     abstract fun getNavDestination(): NavDestination?
 

@@ -18,7 +18,7 @@ data class P24PaymentMethodUI(
     /**
      * List diffing matches items by id, so two items with equal ids count as the same row.
      */
-    override fun getComparableAttr(): String = id
+    override val comparableAttr: String get() = id
 
     /**
      * Fields are read in the exact order writeToParcel writes them. Booleans travel as ints, and
