@@ -100,6 +100,29 @@ def unpack_aars():
     return libs
 
 
+def own_names():
+    """(type, name) of what src/main/res defines, so a name a library also has stays in the project's R."""
+    res, names = os.path.join(B, 'src/main/res'), set()
+    for d in os.listdir(res):
+        t = d.split('-')[0]
+        for f in os.listdir(os.path.join(res, d)):
+            if t != 'values':
+                names.add((t, f.split('.')[0]))
+            if not f.endswith('.xml'):
+                continue
+            s = open(os.path.join(res, d, f), encoding='utf-8').read()
+            names.update(('id', i) for i in re.findall(r'@\+id/(\w+)', s))
+            if t == 'values':
+                for tag, attrs in re.findall(r'<([\w-]+)\s([^>]*\bname="[^"]+"[^>]*)>', s):
+                    n = re.search(r'\bname="([^"]+)"', attrs).group(1).replace('.', '_')
+                    typ = re.search(r'\btype="(\w+)"', attrs)
+                    tag = {'string-array': 'array', 'integer-array': 'array', 'declare-styleable': 'styleable'}.get(tag, tag)
+                    names.add((typ.group(1) if tag == 'item' and typ else tag, n))
+                for st, body in re.findall(r'<declare-styleable\s+name="(\w+)"\s*>(.*?)</declare-styleable>', s, re.S):
+                    names.update(('styleable', st + '_' + a.replace(':', '_')) for a in re.findall(r'<attr\s+name="([\w:]+)"', body))
+    return names
+
+
 def link_resources(libs):
     r = os.path.join(T, 'generated-sources/r')
     shutil.rmtree(r, ignore_errors=True)
@@ -120,11 +143,11 @@ def link_resources(libs):
             q = l.split()
             if len(q) > 2:
                 lib_names.add((q[1], q[2]))
-    own = os.path.join(T, 'R-own.txt')
+    own, mine = os.path.join(T, 'R-own.txt'), own_names()
     with open(own, 'w') as f:
         for l in open(os.path.join(T, 'R.txt')):
             q = l.split()
-            if (q[1], q[2]) not in lib_names:
+            if (q[1], q[2]) not in lib_names or (q[1], q[2]) in mine:
                 f.write(l)
     args = [f'{pkg}={p}' for pkg, p in rtxt] + [f'{pkg}={own}' for pkg in lines(os.path.join(TOOLS, 'r-packages.txt'))]
     subprocess.run([sys.executable, os.path.join(TOOLS, 'lib_r.py'), os.path.join(T, 'R.txt'), r] + args, check=True)
