@@ -33,11 +33,9 @@ object Zenvoto {
 
     @JvmStatic
     fun setContact(contactFieldId: Int, contactFieldValue: String, completionListener: CompletionListener? = null) {
-        val error = prefs()?.let {
-            it.edit().putInt(KEY_CONTACT_FIELD, contactFieldId).putString(KEY_CONTACT_VALUE, contactFieldValue).apply()
-            null
-        } ?: IllegalStateException("Zenvoto.setup has not been called")
-        completionListener?.onCompleted(error)
+        val prefs = prefs()
+        prefs?.edit()?.putInt(KEY_CONTACT_FIELD, contactFieldId)?.putString(KEY_CONTACT_VALUE, contactFieldValue)?.apply()
+        completionListener?.onCompleted(if (prefs == null) IllegalStateException("Zenvoto.setup has not been called") else null)
     }
 
     @JvmStatic

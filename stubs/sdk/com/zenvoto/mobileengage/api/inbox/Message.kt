@@ -34,7 +34,7 @@ data class Message(
             id = json.getString("id"),
             title = json.optString("title"),
             body = json.optString("body"),
-            imageUrl = json.optString("imageUrl").ifEmpty { null },
+            imageUrl = if (json.isNull("imageUrl")) null else json.getString("imageUrl"),
             receivedAt = receivedAt,
             tags = json.optJSONArray("tags")?.let { a -> List(a.length()) { a.getString(it) } },
             actions = json.optJSONArray("actions")?.let { a -> List(a.length()) { actionFromJson(a.getJSONObject(it)) } },

@@ -66,8 +66,19 @@ open class PaymentChooserWidget(context: Context, attrs: AttributeSet?) : Linear
     /** Loads the methods; called once the widget is built. */
     public override fun onFinishInflate() {
         super.onFinishInflate()
+        loadMethods()
+    }
+
+    /** The methods may have changed while the widget was away. */
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        loadMethods()
+    }
+
+    private fun loadMethods() {
         configuration.paymentMethodsActions.providePaymentMethods(object : PaymentMethodsCallback {
             override fun onFetched(paymentMethods: List<PaymentMethod>) {
+                if (paymentMethods == providedMethods && methodsGroup.childCount > 0) return
                 providedMethods = paymentMethods
                 fillMethods()
             }
@@ -95,8 +106,13 @@ open class PaymentChooserWidget(context: Context, attrs: AttributeSet?) : Linear
         methodsGroup.setOnCheckedChangeListener { group, checkedId ->
             (group.findViewById<View>(checkedId)?.tag as? PaymentMethod)?.let(::select)
         }
-        methods.indexOfFirst { hash(it) == stored }.takeIf { it >= 0 }
-            ?.let { methodsGroup.check(methodsGroup.getChildAt(it).id) }
+        val index = methods.indexOfFirst { hash(it) == stored }
+        if (index >= 0) {
+            methodsGroup.check(methodsGroup.getChildAt(index).id)
+        } else if (selected.value != null) {
+            show(null)
+            selected.value = null
+        }
     }
 
     private fun select(method: PaymentMethod) {
