@@ -12,11 +12,6 @@ public class Property<T> implements IProperty<Property<T>> {
         this.columnName = columnName;
     }
 
-    @Override
-    public String getColumnName() {
-        return columnName;
-    }
-
     /** column = value; a null value matches NULL. */
     public SQLOperator eq(T value) {
         return (sql, args) -> {
