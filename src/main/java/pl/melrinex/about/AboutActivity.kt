@@ -16,7 +16,7 @@ class AboutActivity : Hilt_AboutActivity() {
      */
     private val viewModel by viewModels<AboutViewModel>()
 
-    override fun getAnalyticScreenName(): String {
+    override val analyticScreenName: String get() {
         return "O Jean Louis David"
     }
 

@@ -12,7 +12,7 @@ import pl.melrinex.checkout_data.usecase.CreateOrderUseCase
 import pl.melrinex.design.redesign.theme.MelriNexTheme
 
 @AndroidEntryPoint
-class CheckoutActivity : BaseActivity() {
+class CheckoutActivity : Hilt_CheckoutActivity() {
 
     private val checkoutViewModel: CheckoutViewModel by viewModels()
 

@@ -10,7 +10,7 @@ import javax.inject.Inject
 import pl.melrinex.base.env.Environment
 
 @AndroidEntryPoint
-class DebugActivity : ComponentActivity() {
+class DebugActivity : Hilt_DebugActivity() {
     @Inject lateinit var environment: Environment
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -11,7 +11,7 @@ import pl.melrinex.base.ui.compose.JldActivity
 import pl.melrinex.design.redesign.theme.MelriNexTheme
 
 @AndroidEntryPoint
-class ForceUpdateActivity : JldActivity() {
+class ForceUpdateActivity : Hilt_ForceUpdateActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -46,7 +46,7 @@ internal class LoginActivity : Hilt_LoginActivity() {
         // With a destination, the navigator opens it and finishes this activity, so no result is
         // set. Otherwise the caller receives RESULT_OK.
         if (navDestination != null) {
-            navigator.navigateTo(navDestination, finish = true)
+            navigator.navigateTo(navDestination, finishCurrent = true)
             navigator.maybeNavigateToUserAdditional(userPresence)
         } else {
             navigator.maybeNavigateToUserAdditional(userPresence)

@@ -2,7 +2,7 @@ package pl.melrinex.login_ui
 
 import androidx.annotation.StringRes
 import pl.melrinex.base.contract.LoginArg
-import pl.melrinex.base.ext.isForbiddenError
+import pl.melrinex.core.error.isForbiddenError
 import pl.melrinex.base.util.PhoneUtil
 import pl.melrinex.core.datastate.DataState
 import pl.melrinex.core.ext.isValidNameOrSurname

@@ -34,7 +34,7 @@ class OrderHistoryActivity : Hilt_OrderHistoryActivity() {
                         OrderHistoryListScreen(
                             viewModel = orderHistoryViewModel,
                             onOrderClick = { navController.navigate("details") },
-                            onCloseClick = { navigator.navigateTo(IntegrationDestination.Home.ShoppingAll, finish = true) }
+                            onCloseClick = { navigator.navigateTo(IntegrationDestination.Home.ShoppingAll, finishCurrent = true) }
                         )
                     }
                     // This route takes no arguments, so the detail screen depends on whatever
@@ -42,7 +42,7 @@ class OrderHistoryActivity : Hilt_OrderHistoryActivity() {
                     composable("details") {
                         OrderHistoryDetailScreen(
                             viewModel = orderHistoryViewModel,
-                            onReorderClick = { navigator.navigateTo(PrestashopDestination.Cart, finish = true) }
+                            onReorderClick = { navigator.navigateTo(PrestashopDestination.Cart, finishCurrent = true) }
                         )
                     }
                 }

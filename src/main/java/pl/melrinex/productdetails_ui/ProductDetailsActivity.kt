@@ -11,7 +11,7 @@ import pl.melrinex.design.redesign.theme.MelriNexTheme
 import pl.melrinex.product_data.domain.Product
 
 @AndroidEntryPoint
-class ProductDetailsActivity : BaseActivity() {
+class ProductDetailsActivity : Hilt_ProductDetailsActivity() {
 
     /**
      * Scoped to this activity, so the instance outlives configuration changes while onCreate runs

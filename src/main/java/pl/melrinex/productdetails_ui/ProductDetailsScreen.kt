@@ -66,14 +66,14 @@ fun ProductDetailsScreen(
         ytLinks = ytLinks,
         onFlipFavoriteState = productDetailsViewModel::flipProductFavoriteState,
         onModifyCart = productDetailsViewModel::modifyCart,
-        onNavigate = { navigator.navigateTo(destination = it) },
+        onNavigate = { navigator.navigateTo(navDestination = it) },
     )
 
     // Keyed on the result, so the effect restarts for each new modify result. Only a one-time
-    // event opens the cart, and dropCurrent keeps back navigation from returning to this screen.
+    // event opens the cart, and finishCurrent keeps back navigation from returning to this screen.
     LaunchedEffect(modifyResult) {
         if (modifyResult.isOneTimeEvent()) {
-            navigator.navigateTo(destination = PrestashopDestination.Cart, dropCurrent = true)
+            navigator.navigateTo(navDestination = PrestashopDestination.Cart, finishCurrent = true)
         }
     }
 

@@ -8,10 +8,10 @@ import androidx.activity.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PromotionActivity : JldActivity() {
+class PromotionActivity : Hilt_PromotionActivity() {
     private val promotionsViewModel by viewModels<PromotionViewModel>()
 
-    override fun getAnalyticScreenName(): String {
+    override val analyticScreenName: String get() {
         return "Promocje"
     }
 

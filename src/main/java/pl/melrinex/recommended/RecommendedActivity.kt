@@ -10,7 +10,7 @@ import pl.melrinex.design.redesign.theme.MelriNexTheme
 import pl.melrinex.product_data.domain.Product
 
 @AndroidEntryPoint
-class RecommendedActivity : NavigatableActivity() {
+class RecommendedActivity : Hilt_RecommendedActivity() {
 
     private val recommendedViewModel: RecommendedViewModel by viewModels()
 

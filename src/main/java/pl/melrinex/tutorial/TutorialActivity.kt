@@ -37,7 +37,7 @@ import pl.melrinex.user_data.store.UserStore
  * Navigates to the home destination upon completion of the tutorial
  */
 @AndroidEntryPoint
-class TutorialActivity : ComponentActivity() {
+class TutorialActivity : Hilt_TutorialActivity() {
 
     @Inject
     lateinit var errorHandler: ErrorHandler
@@ -204,9 +204,9 @@ class TutorialActivity : ComponentActivity() {
     }
 
     private fun finishTutorial() {
-        // finishCurrentActivity = true takes the tutorial off the back stack, so back from home
+        // finishCurrent = true takes the tutorial off the back stack, so back from home
         // cannot reopen it.
-        navigator.navigateTo(IntegrationDestination.Home.Start, finishCurrentActivity = true)
+        navigator.navigateTo(IntegrationDestination.Home.Start, finishCurrent = true)
     }
 
     /**

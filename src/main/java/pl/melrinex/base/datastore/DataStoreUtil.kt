@@ -5,6 +5,7 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
+import androidx.datastore.preferences.preferencesDataStore
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
@@ -16,6 +17,8 @@ import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 import timber.log.Timber
 
+private val Context.dataStore: DataStore<Preferences> by preferencesDataStore(name = "settings")
+
 // Values are stored as JSON strings; the secure variants encrypt them with [crypto].
 class DataStoreUtil(
     val json: Json,
@@ -24,7 +27,7 @@ class DataStoreUtil(
     val ioDispatcher: CoroutineDispatcher
 ) {
 
-    var dataStore: DataStore<Preferences> = getDataStore(context)
+    var dataStore: DataStore<Preferences> = context.dataStore
 
     /**
      * valueTransform runs on the stored string before decoding, so it must undo whatever transform
@@ -33,7 +36,7 @@ class DataStoreUtil(
     inline fun <reified T> flow(
         key: String,
         defaultValue: T,
-        valueTransform: (String) -> String = { it }
+        crossinline valueTransform: (String) -> String = { it }
     ): Flow<T> {
         // flowOn only moves the DataStore read onto ioDispatcher; the decode in map runs in the
         // collector's context. A value that fails to transform or decode emits defaultValue and
@@ -56,7 +59,7 @@ class DataStoreUtil(
     inline fun <reified T> get(
         key: String,
         defaultValue: T,
-        valueTransform: (String) -> String = { it }
+        crossinline valueTransform: (String) -> String = { it }
     ): T {
         // Blocks the calling thread until the first snapshot arrives; any read, transform or
         // decode failure returns defaultValue.
@@ -77,7 +80,7 @@ class DataStoreUtil(
         }
     }
 
-    inline fun <reified T> put(key: String, value: T, valueTransform: (String) -> String = { it }): T {
+    inline fun <reified T> put(key: String, value: T, crossinline valueTransform: (String) -> String = { it }): T {
         // Unlike get, write failures are not caught and reach the caller.
         runBlocking(ioDispatcher) {
             dataStore.edit { preferences ->

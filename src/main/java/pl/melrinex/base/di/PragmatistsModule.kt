@@ -130,7 +130,7 @@ object PragmatistsModule {
             .baseUrl(environment.pragmatistsConfig.baseUrl)
             .addCallAdapterFactory(
                 ApiErrorCallAdapter(
-                    errorMapper = PragmatistsErrorMapperImpl,
+                    mapper = PragmatistsErrorMapperImpl,
                     softApiErrorLogger = SoftApiErrorLogger,
                 )
             )

@@ -69,7 +69,7 @@ object PrestashopModule {
             .baseUrl(environment.prestashopConfig.baseUrl)
             .addCallAdapterFactory(
                 ApiErrorCallAdapter(
-                    errorMapper = PrestashopErrorMapperImpl,
+                    mapper = PrestashopErrorMapperImpl,
                     softApiErrorLogger = SoftApiErrorLogger,
                 )
             )

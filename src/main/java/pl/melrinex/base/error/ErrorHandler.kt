@@ -1,5 +1,11 @@
 package pl.melrinex.base.error
 
+import pl.melrinex.core.error.ApiError
+import pl.melrinex.core.error.CrehlerError
+import pl.melrinex.core.error.JldError
+import pl.melrinex.core.error.OtherError
+import pl.melrinex.core.error.PragmatistsError
+import pl.melrinex.core.error.PrestashopError
 import timber.log.Timber
 
 interface ErrorHandler {

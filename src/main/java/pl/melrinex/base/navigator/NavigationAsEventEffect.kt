@@ -12,10 +12,10 @@ import kotlinx.coroutines.withContext
 
 @Composable
 fun <T> NavigationAsEventEffect(
-    flow: Flow<T>,
+    navigationActions: Flow<T>,
     key1: Any? = null,
     key2: Any? = null,
-    onEvent: (T) -> Unit
+    onAction: (T) -> Unit
 ) {
     val lifecycleOwner: LifecycleOwner = LocalLifecycleOwner.current
 
@@ -27,8 +27,8 @@ fun <T> NavigationAsEventEffect(
             // Immediate dispatch delivers events without re-posting when already on the main
             // thread.
             withContext(Dispatchers.Main.immediate) {
-                flow.collect { event ->
-                    onEvent(event)
+                navigationActions.collect { event ->
+                    onAction(event)
                 }
             }
         }

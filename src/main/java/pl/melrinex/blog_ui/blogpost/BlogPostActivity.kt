@@ -48,7 +48,7 @@ class BlogPostActivity : Hilt_BlogPostActivity() {
             }
             NavigationAsEventEffect(
                 outsideNavigator.navigationActions,
-                actionHandler = remember(this@BlogPostActivity) {
+                onAction = remember(this@BlogPostActivity) {
                     { action: OutsideNavigatorAction ->
                         OutsideNavigatorAction.defaultActionHandler(action, navigator)
                     }

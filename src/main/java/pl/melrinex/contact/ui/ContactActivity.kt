@@ -49,8 +49,8 @@ class ContactActivity : Hilt_ContactActivity() {
                         // Finishing this activity keeps it off the back stack, so backing out of
                         // the message screen skips it.
                         navigator.navigateTo(
-                            destination = PragmatistsDestination.Message.Contact,
-                            shouldFinishCurrentActivity = true
+                            navDestination = PragmatistsDestination.Message.Contact,
+                            finishCurrent = true
                         )
                     }
                 }

@@ -61,7 +61,7 @@ sealed class ContactChatActionHandler {
 
         // Scheme and host are only checked against the configuration in production.
         private fun isValidUrl(uri: Uri, environment: Environment) = when {
-            environment.isProd() -> listOf(
+            environment.isProd -> listOf(
                 uri.scheme == environment.pragmatistsConfig.scheme,
                 uri.host == environment.pragmatistsConfig.host,
             ).all { it }

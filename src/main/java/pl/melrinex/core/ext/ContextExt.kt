@@ -24,7 +24,7 @@ val Context.notificationsEnabled: Boolean
     get() = NotificationManagerCompat.from(this).areNotificationsEnabled()
 
 val Context.locationEnabled: Boolean
-    get() = LocationManagerCompat.isLocationEnabled(getSystemService(LocationManager::class.java))
+    get() = LocationManagerCompat.isLocationEnabled(getSystemService(LocationManager::class.java)!!)
 
 fun Context.maybeVibrate(vibrationTimeMillis: Long = 600L) {
     (getSystemService(Context.VIBRATOR_SERVICE) as? Vibrator)?.let {

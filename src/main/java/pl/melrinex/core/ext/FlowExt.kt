@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import pl.melrinex.core.datastate.DataState
 
-fun <T> Flow<T>.asDataState(): Flow<DataState<T>> = flow {
+fun <T> Flow<T>.asDataState(): Flow<DataState<T>> = flow<DataState<T>> {
     emitAll(map { DataState.Data(it) })
 }.catch {
     // A source exception becomes one Error emission, after which the flow completes.

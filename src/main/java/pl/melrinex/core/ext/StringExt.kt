@@ -22,6 +22,9 @@ inline fun String?.doOnNotBlank(action: (text: String) -> Unit) {
 inline val String?.validEmail
     get() = if (this == null) false else Constants.PATTERN.EMAIL.matcher(this).matches()
 
+inline val String?.invalidEmail
+    get() = !validEmail
+
 inline fun String?.isValidEmailCode(): Boolean {
     return if (this == null) false else Constants.PATTERN.EMAIL_CODE.matcher(this)
         .matches()

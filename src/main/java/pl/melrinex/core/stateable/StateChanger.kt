@@ -1,6 +1,6 @@
 package pl.melrinex.core.stateable
 
-import pl.quanenex.infrastructure.state.DelegateEvent
+import pl.quanenex.ajeanlouisdavid.infrastructure.state.DelegateEvent
 
 import timber.log.Timber
 

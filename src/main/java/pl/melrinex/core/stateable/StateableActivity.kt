@@ -5,7 +5,7 @@ import android.os.Bundle
 
 import androidx.appcompat.app.AppCompatActivity
 
-import pl.quanenex.infrastructure.state.DelegateEvent
+import pl.quanenex.ajeanlouisdavid.infrastructure.state.DelegateEvent
 
 abstract class StateableActivity<STATE : ActivityState<STATE_CONTEXT>, STATE_CONTEXT : AppCompatActivity> :
     AppCompatActivity(), Stateable<STATE, STATE_CONTEXT> {

@@ -6,7 +6,7 @@ import android.view.View
 
 import androidx.fragment.app.Fragment
 
-import pl.quanenex.infrastructure.state.DelegateEvent
+import pl.quanenex.ajeanlouisdavid.infrastructure.state.DelegateEvent
 
 abstract class StateableFragment<STATE : FragmentState<STATE_CONTEXT>, STATE_CONTEXT : Fragment> :
     Fragment(), Stateable<STATE, STATE_CONTEXT> {

@@ -2,7 +2,7 @@ package pl.melrinex.core.usecase
 
 import io.reactivex.rxjava3.core.Observable
 
-abstract class RxUseCase<out Type, in Params> where Type : Any {
+abstract class RxUseCase<Type, in Params> where Type : Any {
 
     abstract fun run(params: Params): Observable<Type>
 

@@ -17,7 +17,7 @@ import pl.melrinex.base.navigator.outside.OutsideNavigatorAction.Companion.defau
 import pl.melrinex.design.redesign.theme.MelriNexTheme
 
 @AndroidEntryPoint
-internal class HomeActivity : ComponentActivity() {
+internal class HomeActivity : Hilt_HomeActivity() {
 
     @Inject
     internal lateinit var startOutsideNavigator: OutsideNavigator
@@ -41,11 +41,11 @@ internal class HomeActivity : ComponentActivity() {
                 // The handler is remembered per activity, so recomposition reuses the same lambda.
                 NavigationAsEventEffect(
                     navigationActions = startOutsideNavigator.navigationActions,
-                    actionHandler = remember(this) {
+                    onAction = remember(this) {
                         { action: OutsideNavigatorAction ->
                             when (action) {
-                                is OutsideNavigatorAction.NavigateTo -> action.defaultActionHandler(navigator)
-                                is OutsideNavigatorAction.Finish -> action.defaultActionHandler(navigator)
+                                is OutsideNavigatorAction.NavigateTo -> OutsideNavigatorAction.defaultActionHandler(action, navigator)
+                                is OutsideNavigatorAction.Finish -> OutsideNavigatorAction.defaultActionHandler(action, navigator)
                             }
                         }
                     }

@@ -27,7 +27,7 @@ import pl.melrinex.login_ui.R
  * Hilt injects members during super.onCreate, so they are ready before setContent runs.
  */
 @AndroidEntryPoint
-class LoginPromptActivity : JldActivity() {
+class LoginPromptActivity : Hilt_LoginPromptActivity() {
     companion object {
         /**
          * Takes no extras; the prompt needs no input to show.
@@ -52,7 +52,7 @@ class LoginPromptActivity : JldActivity() {
     @Composable
     fun PromptDialog(openDialog: Boolean, modifier: Modifier = Modifier) {
         // Dismiss requests are ignored here, so the buttons are the only exits. Login navigates to
-        // IntegrationDestination.Login.Refresh with endOfStack = true, and guest just finishes
+        // IntegrationDestination.Login.Refresh with finishCurrent = true, and guest just finishes
         // this activity.
         JldBaseDialog(
             openDialog = openDialog,
@@ -69,7 +69,7 @@ class LoginPromptActivity : JldActivity() {
                     modifier = Modifier.fillMaxWidth(),
                     label = stringResource(R.string.label_user_login),
                     onClick = {
-                        navigator.navigateTo(IntegrationDestination.Login.Refresh, endOfStack = true)
+                        navigator.navigateTo(IntegrationDestination.Login.Refresh, finishCurrent = true)
                     },
                 )
                 Spacer(modifier = Modifier.padding(top = dimen8dp))

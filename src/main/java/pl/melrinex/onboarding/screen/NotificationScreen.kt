@@ -34,7 +34,7 @@ import com.google.accompanist.permissions.isGranted
 import com.google.accompanist.permissions.rememberPermissionState
 import com.google.accompanist.permissions.shouldShowRationale
 import pl.melrinex.base.navigator.SystemDestination
-import pl.melrinex.base.ui.compose.getNavigator
+import pl.melrinex.base.ui.compose.navigator
 import pl.melrinex.core.ext.isNotificationPermissionGranted
 import pl.melrinex.design.redesign.composable.JldPrimaryButton
 import pl.melrinex.design.redesign.composable.JldScaffold
@@ -90,7 +90,7 @@ internal fun NotificationScreen(
             }
         },
         onGoToSettings = {
-            context.getNavigator()
+            context.navigator
                 .navigateTo(SystemDestination.AppSettings)
         }
     )

@@ -29,7 +29,7 @@ import pl.melrinex.onboarding.databinding.FragmentOnBoardingLoginBinding
 import pl.melrinex.onboarding.domain.OnBoardingPage
 
 @AndroidEntryPoint
-class OnBoardingLoginFragment : BaseFragment() {
+class OnBoardingLoginFragment : Hilt_OnBoardingLoginFragment() {
 
     companion object {
         private const val KEY_ON_BOARDING_PAGE = "OnBoardingLoginFragment:KEY_ON_BOARDING_PAGE"

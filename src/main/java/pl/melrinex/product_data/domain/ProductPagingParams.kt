@@ -4,7 +4,7 @@ import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
-import pl.melrinex.core.ext.getNullOnBlank
+import pl.melrinex.core.ext.nullOnBlank
 
 /**
  * Class to configure product list search
@@ -95,8 +95,8 @@ data class ProductPagingParams(
             mapOf(
                 "price" to JsonObject(
                     mapOf(
-                        "min" to JsonPrimitive(it.first.getNullOnBlank()),
-                        "max" to JsonPrimitive(it.second.getNullOnBlank())
+                        "min" to JsonPrimitive(it.first.nullOnBlank),
+                        "max" to JsonPrimitive(it.second.nullOnBlank)
                     )
                 )
             )

@@ -1,6 +1,6 @@
 package pl.melrinex.shopping_data.mapper
 
-import pl.melrinex.core.ext.getNullOnBlank
+import pl.melrinex.core.ext.nullOnBlank
 import pl.melrinex.core.mapper.ModelMapper
 import pl.melrinex.shopping_api.model.ShoppingMenuResponseDto
 import pl.melrinex.shopping_data.domain.ShoppingMenu
@@ -24,7 +24,7 @@ object ShoppingMenuMapper : ModelMapper<ShoppingMenuResponseDto, ShoppingMenu> {
                 position = it.position,
                 totalProducts = it.totalProducts,
                 type = it.type,
-                facetLinks = it.linkFacets?.getNullOnBlank()
+                facetLinks = it.linkFacets?.nullOnBlank
             )
         }
         val columns = psdata.columns.map { column ->
@@ -40,7 +40,7 @@ object ShoppingMenuMapper : ModelMapper<ShoppingMenuResponseDto, ShoppingMenu> {
                 totalProducts = column.totalProducts,
                 type = column.type,
                 listOfMenuElement = elementCollection,
-                facetLinks = column.linkFacets?.getNullOnBlank(),
+                facetLinks = column.linkFacets?.nullOnBlank,
             )
         }
         val menus = psdata.menus.map { menu ->
@@ -55,7 +55,7 @@ object ShoppingMenuMapper : ModelMapper<ShoppingMenuResponseDto, ShoppingMenu> {
                 totalProducts = menu.totalProducts,
                 type = menu.type,
                 listMenuColumn = columnCollection,
-                facetLinks = menu.linkFacets?.getNullOnBlank(),
+                facetLinks = menu.linkFacets?.nullOnBlank,
             )
         }
         return ShoppingMenu(

@@ -31,7 +31,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import pl.melrinex.base.R
 import pl.melrinex.base.error.ErrorHandler
-import pl.melrinex.base.error.PragmatistsError
+import pl.melrinex.core.error.PragmatistsError
 import pl.melrinex.base.navigator.IntegrationDestination
 import pl.melrinex.base.navigator.NavDestination
 import pl.melrinex.base.navigator.Navigator

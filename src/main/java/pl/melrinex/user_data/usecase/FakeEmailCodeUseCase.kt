@@ -17,7 +17,7 @@ class FakeEmailCodeUseCase @Inject constructor(
 ) : suspend (String) -> String? {
     override suspend operator fun invoke(email: String): String? {
         // In production this returns null and never fetches the fake mail list.
-        if (environment.isProd()) return null
+        if (environment.isProd) return null
         return withContext(ioDispatcher) {
             // Newest is chosen by string order of dateTime; no matching receiver gives null.
             val fakeEmail = userApi.getFakeEmailList()

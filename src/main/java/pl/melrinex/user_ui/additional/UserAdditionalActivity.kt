@@ -12,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import pl.melrinex.design.redesign.theme.MelriNexTheme
 
 @AndroidEntryPoint
-class UserAdditionalActivity : WhiteStatusBarComponentActivity() {
+class UserAdditionalActivity : Hilt_UserAdditionalActivity() {
 
     private val viewModel by viewModels<UserAdditionalViewModel>()
 

@@ -57,13 +57,13 @@ fun UserAdditionalScreen(
 
             is UserAdditionalUiState.Finish -> {
                 // With an email set, the flow just closes. Otherwise it goes to the email code
-                // screen with clean = true.
+                // screen with finishCurrent = true.
                 if (state.hasEmailSet) {
                     navigator.finish()
                 } else {
                     navigator.navigateTo(
-                        destination = PragmatistsDestination.Profile.EmailCode(true),
-                        clean = true
+                        navDestination = PragmatistsDestination.Profile.EmailCode(true),
+                        finishCurrent = true
                     )
                 }
             }

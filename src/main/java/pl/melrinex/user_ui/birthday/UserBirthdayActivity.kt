@@ -11,7 +11,7 @@ import pl.melrinex.design.redesign.theme.MelriNexTheme
 import pl.melrinex.user_ui.birthday.ui.UserBirthdayScreen
 
 @AndroidEntryPoint
-class UserBirthdayActivity : ComponentActivity() {
+class UserBirthdayActivity : Hilt_UserBirthdayActivity() {
 
     /**
      * Scoped to this activity, so the same instance survives configuration changes while the

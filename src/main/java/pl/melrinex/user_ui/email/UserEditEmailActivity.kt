@@ -63,7 +63,7 @@ class UserEditEmailActivity : Hilt_UserEditEmailActivity() {
         }
     }
 
-    override fun getAnalyticScreenName() = "Edytuj email"
+    override val analyticScreenName = "Edytuj email"
 
 
     companion object {

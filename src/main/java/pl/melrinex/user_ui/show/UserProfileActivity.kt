@@ -24,7 +24,7 @@ internal class UserProfileActivity : Hilt_UserProfileActivity() {
      */
     private val userProfileViewModel: UserProfileViewModel by viewModels()
 
-    override fun getAnalyticScreenName(): String = "Profil"
+    override val analyticScreenName: String = "Profil"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

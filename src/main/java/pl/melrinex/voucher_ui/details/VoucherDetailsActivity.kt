@@ -12,7 +12,7 @@ import pl.melrinex.design.redesign.theme.MelriNexTheme
 import pl.melrinex.voucher_data.domain.Voucher
 
 @AndroidEntryPoint
-class VoucherDetailsActivity : JldActivity() {
+class VoucherDetailsActivity : Hilt_VoucherDetailsActivity() {
 
     companion object {
         private const val EXTRA_VOUCHER_DETAILS = "VoucherDetailsActivity:EXTRA_VOUCHER_DETAILS"
@@ -25,7 +25,7 @@ class VoucherDetailsActivity : JldActivity() {
             }
     }
 
-    override fun getAnalyticScreenName(): String = "Szczegóły karnetu"
+    override val analyticScreenName: String = "Szczegóły karnetu"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -9,7 +9,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import pl.melrinex.design.redesign.theme.MelriNexTheme
 
 @AndroidEntryPoint
-class VoucherListActivity : BaseActivity() {
+class VoucherListActivity : Hilt_VoucherListActivity() {
 
     override val analyticScreenName: String
         get() = "Moje karnety"

@@ -22,7 +22,7 @@ class FirebaseAnalyticsImpl(private val firebaseAnalytics: FirebaseAnalytics) : 
                 putString(FirebaseAnalytics.Param.ITEM_NAME, it.name)
                 putString(FirebaseAnalytics.Param.ITEM_CATEGORY, it.category)
                 putDouble(FirebaseAnalytics.Param.PRICE, it.price)
-                putLong(FirebaseAnalytics.Param.QUANTITY, it.quantity)
+                putLong(FirebaseAnalytics.Param.QUANTITY, it.quantity.toLong())
             }
         }.toTypedArray()
         // The builder collects the typed params, and its bundle is read once all are set.

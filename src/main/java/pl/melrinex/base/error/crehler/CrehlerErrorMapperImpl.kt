@@ -3,10 +3,10 @@ package pl.melrinex.base.error.crehler
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import kotlinx.serialization.SerializationException
-import pl.melrinex.base.error.CrehlerError
-import pl.melrinex.base.ext.isNotFoundError
-import pl.melrinex.base.ext.isServerError
-import pl.melrinex.base.ext.isUnauthorizedError
+import pl.melrinex.core.error.CrehlerError
+import pl.melrinex.core.error.isNotFoundError
+import pl.melrinex.core.error.isServerError
+import pl.melrinex.core.error.isUnauthorizedError
 import pl.melrinex.core.mapper.ModelMapper
 import retrofit2.HttpException
 

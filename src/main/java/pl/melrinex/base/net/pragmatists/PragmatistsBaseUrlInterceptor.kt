@@ -6,7 +6,7 @@ import okhttp3.Request
 import okhttp3.Response
 import pl.melrinex.base.env.Environment
 
-internal class PragmatistsBaseUrlInterceptor @Inject constructor(
+class PragmatistsBaseUrlInterceptor @Inject constructor(
     private val environment: Environment
 ) : Interceptor {
 

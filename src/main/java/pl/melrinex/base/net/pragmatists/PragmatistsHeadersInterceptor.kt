@@ -6,7 +6,7 @@ import okhttp3.Request
 import okhttp3.Response
 import pl.melrinex.base.version.VersionProvider
 
-internal class PragmatistsHeadersInterceptor(
+class PragmatistsHeadersInterceptor(
     private val versionProvider: VersionProvider
 ) : Interceptor {
 

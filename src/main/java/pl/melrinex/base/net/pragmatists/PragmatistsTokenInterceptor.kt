@@ -4,13 +4,13 @@ import okhttp3.Interceptor
 import okhttp3.Response
 import pl.melrinex.base.store.TokenStore
 
-internal class PragmatistsTokenInterceptor(
+class PragmatistsTokenInterceptor(
     private val tokenStore: TokenStore
 ) : Interceptor {
 
     override fun intercept(chain: Interceptor.Chain): Response {
         // With no stored token, the request is sent unchanged and carries no Authorization header.
-        if (tokenStore.getEmptyPragmatistsToken()) {
+        if (tokenStore.emptyPragmatistsToken) {
             return chain.proceed(chain.request())
         }
 
@@ -26,7 +26,7 @@ internal class PragmatistsTokenInterceptor(
                 originalRequest.newBuilder()
                     .header(
                         name = "Authorization",
-                        value = tokenStore.getPragmatistsToken().getBearerAccessToken()
+                        value = tokenStore.pragmatistsToken.bearerAccessToken
                     )
                     .build()
             authenticatedRequest

@@ -5,7 +5,7 @@ import okhttp3.Response
 import pl.melrinex.base.navigator.IntegrationDestination
 import pl.melrinex.base.navigator.Navigator
 
-internal class PragmatistsUpdateInterceptor(
+class PragmatistsUpdateInterceptor(
     private val navigator: Navigator
 ) : Interceptor {
 

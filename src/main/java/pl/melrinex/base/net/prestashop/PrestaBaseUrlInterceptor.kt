@@ -6,7 +6,7 @@ import okhttp3.Request
 import okhttp3.Response
 import pl.melrinex.base.env.Environment
 
-internal class PrestaBaseUrlInterceptor @Inject constructor(
+class PrestaBaseUrlInterceptor @Inject constructor(
     private val environment: Environment
 ) : Interceptor {
 

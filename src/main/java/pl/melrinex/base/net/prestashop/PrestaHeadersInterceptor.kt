@@ -4,7 +4,7 @@ import okhttp3.Interceptor
 import okhttp3.Response
 import pl.melrinex.deviceid.DeviceIdProvider
 
-internal class PrestaHeadersInterceptor(
+class PrestaHeadersInterceptor(
     private val deviceIdProvider: DeviceIdProvider
 ) : Interceptor {
 

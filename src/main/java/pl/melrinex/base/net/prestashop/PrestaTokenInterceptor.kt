@@ -7,7 +7,7 @@ import okhttp3.Response
 import pl.melrinex.base.env.Environment
 import pl.melrinex.base.store.TokenStore
 
-internal class PrestaTokenInterceptor(
+class PrestaTokenInterceptor(
     private val environment: Environment,
     private val tokenStore: TokenStore
 ) : Interceptor {
@@ -15,7 +15,7 @@ internal class PrestaTokenInterceptor(
     override fun intercept(chain: Interceptor.Chain): Response {
         // With an empty token, Jld-Token is left out. The non-production Authorization header is
         // still added.
-        if (tokenStore.getEmptyPragmatistsToken()) {
+        if (tokenStore.emptyPragmatistsToken) {
             return chain.proceed(
                 maybeAddUatAuthHeader(chain.request().newBuilder()).build()
             )
@@ -23,7 +23,7 @@ internal class PrestaTokenInterceptor(
 
         val newRequest =
             maybeAddUatAuthHeader(chain.request().newBuilder()
-                .header("Jld-Token", tokenStore.getPragmatistsToken().getAccessToken().toString()))
+                .header("Jld-Token", tokenStore.pragmatistsToken.accessToken.toString()))
                 .build()
 
         return chain.proceed(newRequest)

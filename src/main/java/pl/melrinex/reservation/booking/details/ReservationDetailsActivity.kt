@@ -10,7 +10,7 @@ import pl.melrinex.base.BaseActivity
 import pl.melrinex.design.redesign.theme.MelriNexTheme
 
 @AndroidEntryPoint
-class ReservationDetailsActivity : BaseActivity() {
+class ReservationDetailsActivity : Hilt_ReservationDetailsActivity() {
 
     private val viewModel: ReservationDetailsViewModel by viewModels()
 

@@ -175,8 +175,8 @@ private fun ConfirmationSuccessScreen(
                 .padding(top = 12.dp),
             onClick = {
                 navigator.navigateTo(
-                    destination = IntegrationDestination.Home.ShoppingVouchers,
-                    backStackCleared = true,
+                    navDestination = IntegrationDestination.Home.ShoppingVouchers,
+                    finishCurrent = true,
                 )
             },
         )
@@ -212,8 +212,8 @@ private fun ConfirmationSuccessScreen(
                 .padding(top = 12.dp),
             onClick = {
                 navigator.navigateTo(
-                    destination = IntegrationDestination.Home.Start,
-                    backStackCleared = true,
+                    navDestination = IntegrationDestination.Home.Start,
+                    finishCurrent = true,
                 )
             },
         )

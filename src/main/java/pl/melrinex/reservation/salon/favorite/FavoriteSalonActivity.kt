@@ -9,7 +9,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import pl.melrinex.design.redesign.theme.MelriNexTheme
 
 @AndroidEntryPoint
-class FavoriteSalonActivity : BaseActivity() {
+class FavoriteSalonActivity : Hilt_FavoriteSalonActivity() {
 
 	override val analyticScreenName: String
 		get() = "Ulubione - salon"

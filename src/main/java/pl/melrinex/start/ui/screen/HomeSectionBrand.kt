@@ -13,7 +13,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import pl.melrinex.core.ext.getFourElementGroups
+import pl.melrinex.core.ext.fourElementGroups
 import pl.melrinex.design.redesign.clickableNoInteraction
 import pl.melrinex.design.redesign.composable.CircleIndicator
 import pl.melrinex.design.redesign.composable.JldSimpleWebImage
@@ -37,7 +37,7 @@ fun HomeSectionBrand(
     // If grouping throws IndexOutOfBoundsException, the whole section is skipped instead of
     // crashing the screen.
     val fourElementGroups = try {
-        items.getFourElementGroups()
+        items.fourElementGroups
     } catch (e: IndexOutOfBoundsException) {
         return
     }

@@ -1,11 +1,11 @@
 package pl.quanenex.ajeanlouisdavid.refactor.error
 
 import android.content.Context
-import pl.melrinex.base.error.CrehlerError
+import pl.melrinex.core.error.CrehlerError
 import pl.melrinex.base.error.ErrorHandler
-import pl.melrinex.base.error.JldError
-import pl.melrinex.base.error.PragmatistsError
-import pl.melrinex.base.error.PrestashopError
+import pl.melrinex.core.error.JldError
+import pl.melrinex.core.error.PragmatistsError
+import pl.melrinex.core.error.PrestashopError
 import pl.melrinex.base.navigator.IntegrationDestination
 import pl.melrinex.base.navigator.Navigator
 import pl.melrinex.core.ext.showShortToast

@@ -27,12 +27,13 @@ sealed class HomeScreenEntry(
     /**
      * Defaults give a next button and a skip button, with isLast false.
      */
+    @Parcelize
     class HomeTutorialData(
         @StringRes val bodyTextRes: Int,
         @StringRes val bottomButtonTextRes: Int = R.string.label_next,
         @StringRes val topButtonTextRes: Int? = R.string.label_skip,
         val isLast: Boolean = false
-    )
+    ) : Parcelable
 
     @Parcelize
     @Serializable

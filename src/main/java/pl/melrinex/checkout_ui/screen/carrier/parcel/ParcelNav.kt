@@ -1,8 +1,8 @@
 package pl.melrinex.checkout_ui.screen.carrier.parcel
 
 import android.content.Context
-import pl.melrinex.core.ext.getLocationEnabled
 import pl.melrinex.core.ext.isLocationPermissionGranted
+import pl.melrinex.core.ext.locationEnabled
 
 internal sealed class ParcelNav(val route: String) {
 
@@ -17,7 +17,7 @@ internal sealed class ParcelNav(val route: String) {
          * Both the location permission and the device location setting are required; if either is
          * missing, navigation starts at NoLocation.
          */
-        fun getStartDestination(context: Context) = if (context.isLocationPermissionGranted() && context.getLocationEnabled()) {
+        fun getStartDestination(context: Context) = if (context.isLocationPermissionGranted && context.locationEnabled) {
             Location
         } else {
             NoLocation

@@ -59,10 +59,12 @@ class ResetPasswordActivity : Hilt_ResetPasswordActivity() {
 
         // The handler is recreated only when the controller changes, not on every recomposition.
         pl.melrinex.base.navigator.NavigationAsEventEffect(
+            navigationActions = insideNavigator.navigationActions,
             onAction = remember(controller) {
                 { InsideNavigatorAction.defaultActionHandler(it, controller) }
             })
         pl.melrinex.base.navigator.NavigationAsEventEffect(
+            navigationActions = outsideNavigator.navigationActions,
             onAction = remember(this) {
                 { OutsideNavigatorAction.defaultActionHandler(it, navigator) }
             })

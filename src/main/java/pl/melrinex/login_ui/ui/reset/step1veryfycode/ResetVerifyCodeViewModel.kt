@@ -122,7 +122,7 @@ class ResetVerifyCodeViewModel @Inject constructor(
     // Fills in the email code automatically outside production.
     private fun autofillUatCode() {
         // Production never autofills the code.
-        if (environment.isProd()) return
+        if (environment.isProd) return
         val email = getUiStateValue().email
         viewModelScope.launch {
             // A null result leaves any token already entered unchanged.

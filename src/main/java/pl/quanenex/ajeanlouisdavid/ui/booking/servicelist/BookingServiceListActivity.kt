@@ -17,7 +17,7 @@ import pl.melrinex.base.analytics.Analytics
 import pl.melrinex.base.contract.SalonWWWContract
 import pl.melrinex.base.ipc.Broadcast
 import pl.melrinex.core.datastate.DataStateProcessor
-import pl.melrinex.core.ext.getNullOnBlank
+import pl.melrinex.core.ext.nullOnBlank
 import pl.melrinex.core.ext.setVisible
 import pl.melrinex.design.legacy.toolbar.JldToolbar
 import pl.melrinex.reservation_data.salon.details.domain.ServiceSex
@@ -90,7 +90,7 @@ class BookingServiceListActivity : Hilt_BookingServiceListActivity() {
             maybeFeedServicesByCategoryTabs()
         }
         // A blank salon name, as from the city-list and skip intents, shows the "all" label.
-        binding.textSalonValue.text = salonName.getNullOnBlank() ?: getString(R.string.label_all)
+        binding.textSalonValue.text = salonName.nullOnBlank ?: getString(R.string.label_all)
 
         binding.textCityValueDisabled.text = cityName
         // Exactly one of the two city views is visible, depending on whether mode is FROM_SALON.

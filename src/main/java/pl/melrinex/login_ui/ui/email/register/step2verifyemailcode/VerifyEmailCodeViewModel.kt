@@ -125,7 +125,7 @@ constructor(
 
     private fun autofillUatCode() {
         // Autofill is a no-op in production; only other environments fetch the code.
-        if (environment.isProd())
+        if (environment.isProd)
             return
         val email = uiStateValue.email
         viewModelScope.launch {

@@ -1,4 +1,4 @@
-package pl.melrinex.base.error
+package pl.melrinex.core.error
 
 /**
  * Sealed, so every CrehlerError is one of the subclasses below, and each keeps the original

@@ -1,0 +1,5 @@
+package pl.melrinex.base.env
+
+data class GoogleConfig(
+    val serverClientId: String,
+)

@@ -1,0 +1,6 @@
+package pl.melrinex.base.env
+
+data class ZenvotoConfig(
+    val applicationCode: String,
+    val merchantId: String,
+)
