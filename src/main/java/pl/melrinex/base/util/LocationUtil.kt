@@ -7,5 +7,5 @@ import pl.melrinex.core.ext.locationEnabled
 object LocationUtil {
     fun isLocationEnabled(context: Context): Boolean = context.locationEnabled
 
-    fun hasLocationPermission(context: Context): Boolean = context.isLocationPermissionGranted
+    fun hasLocationPermission(context: Context): Boolean = context.isLocationPermissionGranted()
 }

@@ -46,8 +46,8 @@ fun Context.maybeVibrate(vibrationTimeMillis: Long = 600L) {
 /**
  * Both read and write calendar access are required.
  */
-val Context.isCalendarPermissionGranted: Boolean
-    get() = listOf(
+fun Context.isCalendarPermissionGranted(): Boolean =
+    listOf(
         checkPermissionGranted(Manifest.permission.WRITE_CALENDAR),
         checkPermissionGranted(Manifest.permission.READ_CALENDAR),
     )
@@ -56,8 +56,8 @@ val Context.isCalendarPermissionGranted: Boolean
 /**
  * Either coarse or fine access counts as granted.
  */
-val Context.isLocationPermissionGranted: Boolean
-    get() = listOf(
+fun Context.isLocationPermissionGranted(): Boolean =
+    listOf(
         checkPermissionGranted(Manifest.permission.ACCESS_COARSE_LOCATION),
         checkPermissionGranted(Manifest.permission.ACCESS_FINE_LOCATION),
     )
@@ -66,8 +66,8 @@ val Context.isLocationPermissionGranted: Boolean
 /**
  * POST_NOTIFICATIONS is a runtime permission only from API 33; earlier versions report true.
  */
-val Context.isNotificationPermissionGranted: Boolean
-    get() = if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
+fun Context.isNotificationPermissionGranted(): Boolean =
+    if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
         checkPermissionGranted(Manifest.permission.POST_NOTIFICATIONS)
     } else {
         true

@@ -40,7 +40,7 @@ internal enum class NotificationUiState(
         fun initialState(context: Context): NotificationUiState {
             // The notification permission exists only from API 33; below it notifications are allowed
             val isPostNotificationPermissionGranted = when {
-                Build.VERSION.SDK_INT >= 33 -> context.isNotificationPermissionGranted
+                Build.VERSION.SDK_INT >= 33 -> context.isNotificationPermissionGranted()
                 else -> true
             }
             return when {

@@ -11,13 +11,13 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
-import pl.melrinex.base.ui.compose.JldActivity;
+import pl.melrinex.base.ui.compose.otp.JldSmsActivity;
 
 /**
  * Base class of the @AndroidEntryPoint UserEditProfileActivity, in the shape Hilt generates; without Hilt's Gradle
  * plugin the class names it as its superclass.
  */
-public abstract class Hilt_UserEditProfileActivity extends JldActivity implements GeneratedComponentManagerHolder {
+public abstract class Hilt_UserEditProfileActivity extends JldSmsActivity implements GeneratedComponentManagerHolder {
   private SavedStateHandleHolder savedStateHandleHolder;
 
   private volatile ActivityComponentManager componentManager;

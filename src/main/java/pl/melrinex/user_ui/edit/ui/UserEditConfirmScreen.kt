@@ -154,7 +154,7 @@ fun UserEditConfirmProfileScreenContent(
         // Writes to the same state as the text field, so an autofilled code appears in the field
         // and enables Next.
         JldSmsAutofill(
-            onToken = remember(smsCodeState) { { smsCodeState.value = it } }
+            onSmsToken = remember(smsCodeState) { { smsCodeState.value = it } }
         )
 
         JldText(

@@ -17,7 +17,7 @@ internal sealed class ParcelNav(val route: String) {
          * Both the location permission and the device location setting are required; if either is
          * missing, navigation starts at NoLocation.
          */
-        fun getStartDestination(context: Context) = if (context.isLocationPermissionGranted && context.locationEnabled) {
+        fun getStartDestination(context: Context) = if (context.isLocationPermissionGranted() && context.locationEnabled) {
             Location
         } else {
             NoLocation

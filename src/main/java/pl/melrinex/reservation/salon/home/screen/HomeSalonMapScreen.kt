@@ -59,10 +59,10 @@ fun HomeSalonMapScreen(
 
         // The my-location button and layer are enabled only with location permission, which the
         // Maps SDK requires before showing the user's location.
-        val settings = MapUiSettings(myLocationButtonEnabled = context.isLocationPermissionGranted)
+        val settings = MapUiSettings(myLocationButtonEnabled = context.isLocationPermissionGranted())
 
         val properties = MapProperties(
-            isMyLocationEnabled = context.isLocationPermissionGranted,
+            isMyLocationEnabled = context.isLocationPermissionGranted(),
             mapStyleOptions = MapStyleOptions.loadRawResourceStyle(context, R.raw.style_json)
         )
 

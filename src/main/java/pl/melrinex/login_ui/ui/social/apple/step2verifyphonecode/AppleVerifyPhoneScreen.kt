@@ -174,7 +174,7 @@ private fun AppleVerifyPhone(
 
         // The autofilled code is written as received, without the digit check or four-character
         // cap applied to typed input.
-        JldSmsAutofill(onSmsCodeAvailable = remember(state) { { state.phoneToken = it } })
+        JldSmsAutofill(onSmsToken = remember(state) { { state.phoneToken = it } })
 
         JldTextButton(
             label = stringResource(R.string.label_resend_code),
