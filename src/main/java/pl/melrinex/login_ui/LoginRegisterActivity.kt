@@ -18,6 +18,7 @@ import pl.melrinex.base.navigator.inside.InsideNavigatorAction
 import pl.melrinex.base.navigator.outside.OutsideNavigator
 import pl.melrinex.base.navigator.outside.OutsideNavigatorAction
 import pl.melrinex.design.redesign.theme.MelriNexTheme
+import pl.melrinex.login_ui.di.LoginNavigator
 import pl.melrinex.login_ui.navigator.LoginRegisterNavigator
 import pl.melrinex.login_ui.navigator.LoginRegisterNavigatorAction
 import pl.melrinex.login_ui.ui.main.mainGraph
@@ -30,7 +31,7 @@ class LoginRegisterActivity : Hilt_LoginRegisterActivity() {
     @Inject
     internal lateinit var loginRegisterNavigator: LoginRegisterNavigator
     @Inject
-    internal lateinit var outsideNavigator: OutsideNavigator
+    @LoginNavigator internal lateinit var outsideNavigator: OutsideNavigator
 
     private val loginArg: LoginArg by lazy {
         // Evaluated on first use, after a login or registration event; the !! throws if the

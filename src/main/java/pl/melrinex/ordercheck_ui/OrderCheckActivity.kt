@@ -11,6 +11,7 @@ import pl.melrinex.base.navigator.NavigationAsEventEffect
 import pl.melrinex.base.navigator.outside.OutsideNavigator
 import pl.melrinex.base.navigator.outside.OutsideNavigatorAction
 import pl.melrinex.design.redesign.theme.MelriNexTheme
+import pl.melrinex.ordercheck_ui.di.OrderCheckNavigator
 
 @AndroidEntryPoint
 internal class OrderCheckActivity: Hilt_OrderCheckActivity() {
@@ -32,7 +33,7 @@ internal class OrderCheckActivity: Hilt_OrderCheckActivity() {
    * Hilt sets this during super.onCreate, so reading it before that call throws.
    */
   @Inject
-  internal lateinit var outsideNavigator: OutsideNavigator
+  @OrderCheckNavigator internal lateinit var outsideNavigator: OutsideNavigator
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)

@@ -15,6 +15,7 @@ import pl.melrinex.base.store.AppStateStore
 import pl.melrinex.core.viewmodel.StateViewModel
 import pl.melrinex.ordercheck_data.domain.RateAppUri
 import pl.melrinex.ordercheck_data.usecase.OrderCheckStateUseCase
+import pl.melrinex.ordercheck_ui.di.OrderCheckNavigator
 
 /**
  * The rate-app flags are read once from the store when the initial state is built.
@@ -23,7 +24,7 @@ class OrderCheckViewModel @Inject constructor(
     internal val appStateStore: AppStateStore,
     private val orderCheckStateUseCase: OrderCheckStateUseCase,
     private val savedStateHandle: SavedStateHandle,
-    private val outsideNavigator: OutsideNavigator,
+    @OrderCheckNavigator private val outsideNavigator: OutsideNavigator,
 ) : StateViewModel<OrderCheckUiState>(
     OrderCheckUiState(
         getStatusContract(savedStateHandle),

@@ -23,7 +23,7 @@ import retrofit2.Converter
 import retrofit2.Retrofit
 
 @Module
-object PragmatistsModule {
+internal object PragmatistsModule {
     @Provides
     @Singleton
     fun provideTokenInterceptor(tokenStore: TokenStore): PragmatistsTokenInterceptor =
@@ -57,6 +57,7 @@ object PragmatistsModule {
 
     @Provides
     @Singleton
+    @PragmatistsNonAuthorizingApi
     fun providesNonAuthorizingOkHttpClient(
         pragmatistsHeadersInterceptor: PragmatistsHeadersInterceptor,
         pragmatistsUpdateInterceptor: PragmatistsUpdateInterceptor,
@@ -79,6 +80,7 @@ object PragmatistsModule {
 
     @Provides
     @Singleton
+    @PragmatistsApi
     fun providesOkHttpClient(
         authenticator: Authenticator,
         pragmatistsHeadersInterceptor: PragmatistsHeadersInterceptor,
@@ -106,16 +108,18 @@ object PragmatistsModule {
 
     @Provides
     @Singleton
+    @PragmatistsApi
     fun providesAuthorizingRetrofit(
-        okHttpClient: OkHttpClient,
+        @PragmatistsApi okHttpClient: OkHttpClient,
         environment: Environment,
         converterFactory: Converter.Factory,
     ): Retrofit = createPragmatistsRetrofit(okHttpClient, environment, converterFactory)
 
     @Provides
     @Singleton
+    @PragmatistsNonAuthorizingApi
     fun providesNonAuthorizingRetrofit(
-        okHttpClient: OkHttpClient,
+        @PragmatistsNonAuthorizingApi okHttpClient: OkHttpClient,
         environment: Environment,
         converterFactory: Converter.Factory,
     ): Retrofit = createPragmatistsRetrofit(okHttpClient, environment, converterFactory)

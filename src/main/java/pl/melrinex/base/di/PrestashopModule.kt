@@ -19,7 +19,7 @@ import retrofit2.Converter
 import retrofit2.Retrofit
 
 @Module
-object PrestashopModule {
+internal object PrestashopModule {
 
     @Provides
     @Singleton
@@ -46,6 +46,7 @@ object PrestashopModule {
 
     @Provides
     @Singleton
+    @PrestashopApi
     fun providesPrestaShopRetrofit(
         environment: Environment,
         prestaTokenInterceptor: PrestaTokenInterceptor,

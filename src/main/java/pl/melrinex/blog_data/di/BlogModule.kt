@@ -3,6 +3,7 @@ package pl.melrinex.blog_data.di
 import dagger.Module
 import dagger.Provides
 import javax.inject.Singleton
+import pl.melrinex.base.di.PrestashopApi
 import pl.melrinex.blog_api.BlogApi
 import retrofit2.Retrofit
 
@@ -15,5 +16,5 @@ object BlogModule {
 
     @Provides
     @Singleton
-    fun providesBlogApiApi(retrofit: Retrofit): BlogApi = retrofit.create(BlogApi::class.java)
+    fun providesBlogApiApi(@PrestashopApi retrofit: Retrofit): BlogApi = retrofit.create(BlogApi::class.java)
 }

@@ -14,13 +14,14 @@ import pl.melrinex.blog_api.BlogApi
 import pl.melrinex.blog_data.datasource.BlogPagingSource
 import pl.melrinex.blog_data.domain.BlogPost
 import pl.melrinex.blog_data.usecase.GetBlogCategoriesUseCase
+import pl.melrinex.blog_ui.di.BlogNavigator
 import pl.melrinex.core.viewmodel.StateViewModel
 
 class BlogViewModel @Inject constructor(
     private val getBlogCategoriesUseCase: GetBlogCategoriesUseCase,
     private val blogApi: BlogApi,
     private val savedStateHandle: SavedStateHandle,
-    private val outsideNavigator: OutsideNavigator
+    @BlogNavigator private val outsideNavigator: OutsideNavigator
 ) : StateViewModel<BlogUiState>(
     BlogUiState()
 ) {

@@ -10,12 +10,13 @@ import javax.inject.Inject
 import pl.melrinex.base.navigator.NavigationAsEventEffect
 import pl.melrinex.base.navigator.outside.OutsideNavigator
 import pl.melrinex.base.navigator.outside.OutsideNavigatorAction
+import pl.melrinex.blog_ui.di.BlogNavigator
 import pl.melrinex.design.redesign.theme.MelriNexTheme
 
 @AndroidEntryPoint
 class BlogPostActivity : Hilt_BlogPostActivity() {
 
-    @Inject internal lateinit var outsideNavigator: OutsideNavigator
+    @Inject @BlogNavigator internal lateinit var outsideNavigator: OutsideNavigator
 
     companion object {
 

@@ -16,6 +16,7 @@ import pl.melrinex.blog_data.usecase.GetBlogPostByIdUseCase
 import pl.melrinex.blog_data.usecase.GetBlogPostByIdUseCase2
 import pl.melrinex.blog_data.usecase.GetRelatedPostsUseCase
 import pl.melrinex.blog_data.usecase.GetRelatedPostsUseCase2
+import pl.melrinex.blog_ui.di.BlogNavigator
 import pl.melrinex.core.viewmodel.StateViewModel
 import pl.melrinex.favorite_data.usecase.FlipProductFavoriteUseCase
 import pl.melrinex.product_data.domain.Product
@@ -27,7 +28,7 @@ class BlogPostViewModel @Inject constructor(
     private val getRelatedPostsUseCase2: GetRelatedPostsUseCase2,
     private val flipProductFavoriteUseCase: FlipProductFavoriteUseCase,
     private val savedStateHandle: SavedStateHandle,
-    private val outsideNavigator: OutsideNavigator
+    @BlogNavigator private val outsideNavigator: OutsideNavigator
 ) : StateViewModel<BlogPostUiState>(BlogPostUiState.RenderEmpty) {
 
     init {

@@ -13,6 +13,7 @@ object BlogNavigatorModule {
      */
     @Singleton
     @Provides
+    @BlogNavigator
     fun providesOutsideNavigator(): OutsideNavigator {
         return OutsideNavigatorImpl()
     }

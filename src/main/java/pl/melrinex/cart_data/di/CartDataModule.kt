@@ -3,6 +3,7 @@ package pl.melrinex.cart_data.di
 import dagger.Module
 import dagger.Provides
 import javax.inject.Singleton
+import pl.melrinex.base.di.PrestashopApi
 import pl.melrinex.cart_api.CartApi
 import pl.melrinex.cart_data.usecase.GetCartUseCase
 import pl.melrinex.cart_data.usecase.GetCartUseCaseImpl
@@ -25,7 +26,7 @@ object CartDataModule {
     @Provides
     @Singleton
     fun providesApi(
-        retrofit: Retrofit
+        @PrestashopApi retrofit: Retrofit
     ): CartApi = retrofit.create()
 
     /**

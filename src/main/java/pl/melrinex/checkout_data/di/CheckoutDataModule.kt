@@ -4,6 +4,7 @@ import dagger.Module
 import dagger.Provides
 import javax.inject.Singleton
 import kotlinx.serialization.json.Json
+import pl.melrinex.base.di.PrestashopApi
 import pl.melrinex.base.env.Environment
 import pl.melrinex.cache.CacheManager
 import pl.melrinex.checkout_api.CheckoutApi
@@ -40,7 +41,7 @@ object CheckoutDataModule {
     @Provides
     @Singleton
     fun providesCheckoutApi(
-        retrofit: Retrofit
+        @PrestashopApi retrofit: Retrofit
     ): CheckoutApi = retrofit.create<CheckoutApi>()
 
     @Provides

@@ -8,6 +8,7 @@ import dagger.hilt.InstallIn
 import dagger.hilt.android.qualifiers.ApplicationContext
 import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
+import pl.melrinex.base.di.PragmatistsApi
 import pl.melrinex.contact_api.ContactApi
 import pl.melrinex.contact_data.ContactDao
 import pl.melrinex.contact_data.ContactDatabase
@@ -21,7 +22,7 @@ object ContactDataModule {
      */
     @Provides
     @Singleton
-    fun providesContactService(retrofit: Retrofit): ContactApi = retrofit.create(ContactApi::class.java)
+    fun providesContactService(@PragmatistsApi retrofit: Retrofit): ContactApi = retrofit.create(ContactApi::class.java)
 
     @Provides
     @Singleton

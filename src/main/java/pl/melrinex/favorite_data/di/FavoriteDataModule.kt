@@ -5,6 +5,7 @@ import dagger.Provides
 import javax.inject.Named
 import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineDispatcher
+import pl.melrinex.base.di.PrestashopApi
 import pl.melrinex.cache.CacheManager
 import pl.melrinex.favorite_api.FavoriteApi
 import pl.melrinex.favorite_data.usecase.FlipProductFavoriteUseCase
@@ -27,7 +28,7 @@ object FavoriteDataModule {
     @Provides
     @Singleton
     fun providesFavoriteApi(
-        retrofit: Retrofit
+        @PrestashopApi retrofit: Retrofit
     ): FavoriteApi = retrofit.create()
 
     @Provides

@@ -10,6 +10,7 @@ import androidx.compose.runtime.remember
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import pl.melrinex.base.navigator.NavigationAsEventEffect
+import pl.melrinex.base.navigator.home.di.HomeNavigator
 import pl.melrinex.base.navigator.home.domain.HomeScreenEntry
 import pl.melrinex.base.navigator.outside.OutsideNavigator
 import pl.melrinex.base.navigator.outside.OutsideNavigatorAction
@@ -20,7 +21,7 @@ import pl.melrinex.design.redesign.theme.MelriNexTheme
 internal class HomeActivity : ComponentActivity() {
 
     @Inject
-    internal lateinit var startOutsideNavigator: OutsideNavigator
+    @HomeNavigator internal lateinit var startOutsideNavigator: OutsideNavigator
 
     private val homeViewModel: HomeViewModel by viewModels()
 

@@ -10,6 +10,7 @@ import kotlin.time.Duration.Companion.minutes
 import pl.melrinex.base.loginprompt.LoginPromptStore
 import pl.melrinex.base.navigator.IntegrationDestination
 import pl.melrinex.base.navigator.NavDestination
+import pl.melrinex.base.navigator.home.di.HomeNavigator
 import pl.melrinex.base.navigator.home.domain.HomeScreenEntry
 import pl.melrinex.base.navigator.outside.OutsideNavigator
 import pl.melrinex.base.store.AppStateStore
@@ -29,7 +30,7 @@ class HomeViewModel @Inject constructor(
     private val showOnboarding: ShouldShowOnboardingUseCase,
     private val brandModulesUseCase: BrandModulesUseCase,
     private val configCoreBrandUseCase: ConfigCoreBrandUseCase,
-    private val outsideNavigator: OutsideNavigator,
+    @HomeNavigator private val outsideNavigator: OutsideNavigator,
     private val savedStateHandle: SavedStateHandle,
     private val loginPromptStore: LoginPromptStore,
 ) : StateViewModel<HomeUIState>(null) {

@@ -21,6 +21,8 @@ object LoginNavigatorModule {
 
     @Singleton
     @Provides
+    @LoginNavigator
+
     fun providesOutsideNavigator(): OutsideNavigator = OutsideNavigatorImpl()
 
     /**

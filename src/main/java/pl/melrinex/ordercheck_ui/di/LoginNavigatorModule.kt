@@ -14,6 +14,7 @@ object LoginNavigatorModule {
      */
     @Provides
     @Singleton
+    @OrderCheckNavigator
     fun providesOutsideNavigator(): OutsideNavigator {
         return OutsideNavigatorImpl()
     }

@@ -2,6 +2,7 @@ package pl.melrinex.orderhistory_data.di
 
 import dagger.Module
 import dagger.Provides
+import pl.melrinex.base.di.PrestashopApi
 import pl.melrinex.orderhistory_api.OrderHistoryApi
 import pl.melrinex.orderhistory_data.usecase.GetOrderHistoryDetailUseCase
 import pl.melrinex.orderhistory_data.usecase.GetOrderHistoryDetailUseCaseImpl
@@ -16,7 +17,7 @@ import retrofit2.create
 @Module
 object OrderHistoryModule {
     @Provides
-    fun providesOrderHistoryApi(retrofit: Retrofit): OrderHistoryApi = retrofit.create()
+    fun providesOrderHistoryApi(@PrestashopApi retrofit: Retrofit): OrderHistoryApi = retrofit.create()
 
     @Provides
     fun providesGetOrderHistoryUseCase(orderHistoryApi: OrderHistoryApi): GetOrderHistoryUseCase =

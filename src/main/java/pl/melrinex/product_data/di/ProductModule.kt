@@ -3,6 +3,7 @@ package pl.melrinex.product_data.di
 import dagger.Module
 import dagger.Provides
 import javax.inject.Singleton
+import pl.melrinex.base.di.PrestashopApi
 import pl.melrinex.product_api.ProductApi
 import retrofit2.Retrofit
 
@@ -14,7 +15,7 @@ object ProductModule {
      */
     @Provides
     @Singleton
-    fun providesProductApi(retrofit: Retrofit): ProductApi {
+    fun providesProductApi(@PrestashopApi retrofit: Retrofit): ProductApi {
         return retrofit.create(ProductApi::class.java)
     }
 

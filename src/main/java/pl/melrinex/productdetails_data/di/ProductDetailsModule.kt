@@ -3,6 +3,7 @@ package pl.melrinex.productdetails_data.di
 import dagger.Module
 import dagger.Provides
 import javax.inject.Singleton
+import pl.melrinex.base.di.PrestashopApi
 import pl.melrinex.productdetails.ProductDetailsApi
 import pl.melrinex.productdetails_data.usecase.ProductDetailsUseCase
 import pl.melrinex.productdetails_data.usecase.ProductDetailsUseCaseImpl
@@ -17,7 +18,7 @@ object ProductDetailsModule {
      */
     @Provides
     @Singleton
-    fun providesProductDetailsApi(retrofit: Retrofit): ProductDetailsApi =
+    fun providesProductDetailsApi(@PrestashopApi retrofit: Retrofit): ProductDetailsApi =
         retrofit.create(ProductDetailsApi::class.java)
 
     /**

@@ -6,6 +6,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import pl.melrinex.base.env.Environment
+import pl.melrinex.base.navigator.home.di.HomeNavigator
 import pl.melrinex.base.navigator.outside.OutsideNavigator
 import pl.melrinex.base.store.UserPresence
 import pl.melrinex.base.version.VersionProvider
@@ -23,7 +24,7 @@ class HomeProfileViewModel @Inject constructor(
     private val counterUseCase: CounterUseCase,
     private val brandModulesUseCase: BrandModulesUseCase,
     private val userPresence: UserPresence,
-    private val outsideNavigator: OutsideNavigator,
+    @HomeNavigator private val outsideNavigator: OutsideNavigator,
     versionProvider: VersionProvider,
     environment: Environment
 ) : StateViewModel<HomeProfileUiState>(

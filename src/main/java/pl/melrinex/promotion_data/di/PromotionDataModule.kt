@@ -3,6 +3,7 @@ package pl.melrinex.promotion_data.di
 import dagger.Module
 import dagger.Provides
 import javax.inject.Singleton
+import pl.melrinex.base.di.PragmatistsApi
 import pl.melrinex.promotion_api.PromotionApi
 import retrofit2.Retrofit
 
@@ -14,5 +15,5 @@ object PromotionDataModule {
      */
     @Provides
     @Singleton
-    fun providesPromotionApi(retrofit: Retrofit): PromotionApi = retrofit.create(PromotionApi::class.java)
+    fun providesPromotionApi(@PragmatistsApi retrofit: Retrofit): PromotionApi = retrofit.create(PromotionApi::class.java)
 }

@@ -3,6 +3,7 @@ package pl.melrinex.recommended_data.di
 import dagger.Module
 import dagger.Provides
 import javax.inject.Singleton
+import pl.melrinex.base.di.PrestashopApi
 import pl.melrinex.cart_data.usecase.ModifyCartUseCase
 import pl.melrinex.recommended_api.RecommendedApi
 import pl.melrinex.recommended_data.usecase.GetRecommendedUseCase
@@ -18,7 +19,7 @@ object RecommendedDataModule {
     @Singleton
     @Provides
     fun providesRecommendedApi(
-        retrofit: Retrofit
+        @PrestashopApi retrofit: Retrofit
     ): RecommendedApi = retrofit.create(RecommendedApi::class.java)
 
     @Provides

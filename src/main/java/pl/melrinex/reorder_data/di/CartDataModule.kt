@@ -3,6 +3,7 @@ package pl.melrinex.reorder_data.di
 import dagger.Module
 import dagger.Provides
 import javax.inject.Singleton
+import pl.melrinex.base.di.PrestashopApi
 import pl.melrinex.reorder_api.ReorderApi
 import retrofit2.Retrofit
 
@@ -14,5 +15,5 @@ object CartDataModule {
      */
     @Provides
     @Singleton
-    fun providesApi(retrofit: Retrofit): ReorderApi = retrofit.create(ReorderApi::class.java)
+    fun providesApi(@PrestashopApi retrofit: Retrofit): ReorderApi = retrofit.create(ReorderApi::class.java)
 }

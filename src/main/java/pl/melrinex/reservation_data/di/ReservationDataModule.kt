@@ -3,6 +3,7 @@ package pl.melrinex.reservation_data.di
 import dagger.Module
 import dagger.Provides
 import javax.inject.Singleton
+import pl.melrinex.base.di.PragmatistsApi
 import pl.melrinex.reservation_api.CitiesApi
 import pl.melrinex.reservation_api.OpeningHoursApi
 import pl.melrinex.reservation_api.ReservationSlotsApi
@@ -21,36 +22,36 @@ object ReservationDataModule {
 
     @Provides
     @Singleton
-    fun providesServicesApi(retrofit: Retrofit): ServicesApi =
+    fun providesServicesApi(@PragmatistsApi retrofit: Retrofit): ServicesApi =
         retrofit.create(ServicesApi::class.java)
 
     @Provides
     @Singleton
-    fun providesSalonsApi(retrofit: Retrofit): SalonsApi =
+    fun providesSalonsApi(@PragmatistsApi retrofit: Retrofit): SalonsApi =
         retrofit.create(SalonsApi::class.java)
 
     @Provides
     @Singleton
-    fun providesCitiesApi(retrofit: Retrofit): CitiesApi =
+    fun providesCitiesApi(@PragmatistsApi retrofit: Retrofit): CitiesApi =
         retrofit.create(CitiesApi::class.java)
 
     @Provides
     @Singleton
-    fun providesSalonPricesApi(retrofit: Retrofit): SalonPricesApi =
+    fun providesSalonPricesApi(@PragmatistsApi retrofit: Retrofit): SalonPricesApi =
         retrofit.create(SalonPricesApi::class.java)
 
     @Provides
     @Singleton
-    fun providesSalonOpeningHoursApi(retrofit: Retrofit): OpeningHoursApi =
+    fun providesSalonOpeningHoursApi(@PragmatistsApi retrofit: Retrofit): OpeningHoursApi =
         retrofit.create(OpeningHoursApi::class.java)
 
     @Provides
     @Singleton
-    fun providesSalonVisitsApi(retrofit: Retrofit): VisitsApi =
+    fun providesSalonVisitsApi(@PragmatistsApi retrofit: Retrofit): VisitsApi =
         retrofit.create(VisitsApi::class.java)
 
     @Provides
     @Singleton
-    fun providesSalonReservationSlotsApi(retrofit: Retrofit): ReservationSlotsApi =
+    fun providesSalonReservationSlotsApi(@PragmatistsApi retrofit: Retrofit): ReservationSlotsApi =
         retrofit.create(ReservationSlotsApi::class.java)
 }

@@ -3,6 +3,7 @@ package pl.melrinex.shopping_data.di
 import dagger.Module
 import dagger.Provides
 import javax.inject.Singleton
+import pl.melrinex.base.di.PrestashopApi
 import pl.melrinex.cache.CacheManager
 import pl.melrinex.shopping_api.ShoppingApi
 import pl.melrinex.shopping_data.usecase.ShoppingMenuUseCase
@@ -14,7 +15,7 @@ object ShoppingModule {
 
     @Provides
     @Singleton
-    fun providesShoppingApi(retrofit: Retrofit): ShoppingApi =
+    fun providesShoppingApi(@PrestashopApi retrofit: Retrofit): ShoppingApi =
         retrofit.create(ShoppingApi::class.java)
 
     /**

@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collect
 import pl.melrinex.base.navigator.NavDestination
+import pl.melrinex.base.navigator.home.di.HomeNavigator
 import pl.melrinex.base.navigator.home.domain.HomeScreenEntry
 import pl.melrinex.base.navigator.outside.OutsideNavigator
 import pl.melrinex.cache.usecase.CounterUseCase
@@ -34,7 +35,7 @@ class HomeShoppingMenuViewModel @Inject constructor(
     private val flipProductFavoriteUseCase: FlipProductFavoriteUseCase,
     private val counterUseCase: CounterUseCase,
     private val productApi: ProductApi,
-    private val outsideNavigator: OutsideNavigator,
+    @HomeNavigator private val outsideNavigator: OutsideNavigator,
     @Named("IO") private val ioDispatcher: CoroutineDispatcher,
     private val savedStateHandle: SavedStateHandle
 ) : BaseViewModel() {

@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import pl.melrinex.base.navigator.NavDestination
+import pl.melrinex.base.navigator.home.di.HomeNavigator
 import pl.melrinex.base.navigator.outside.OutsideNavigator
 import pl.melrinex.base.store.UserPresence
 import pl.melrinex.cache.usecase.CounterUseCase
@@ -35,7 +36,7 @@ internal class HomeStartViewModel @Inject constructor(
     private val counterUseCase: CounterUseCase,
     private val productApi: ProductApi,
     private val userPresence: UserPresence,
-    private val outsideNavigator: OutsideNavigator,
+    @HomeNavigator private val outsideNavigator: OutsideNavigator,
 ) : StateViewModel<HomeStartUiState>(HomeStartUiState()) {
 
     val listingParamsFlow = MutableStateFlow(ProductPagingParams())

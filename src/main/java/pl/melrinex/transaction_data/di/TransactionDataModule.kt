@@ -5,6 +5,7 @@ import dagger.Provides
 
 import javax.inject.Singleton
 
+import pl.melrinex.base.di.PragmatistsApi
 import pl.melrinex.transaction_api.TransactionApi
 
 import retrofit2.Retrofit
@@ -18,5 +19,5 @@ object TransactionDataModule {
      */
     @Singleton
     @Provides
-    fun providesTransactionApi(retrofit: Retrofit): TransactionApi = retrofit.create()
+    fun providesTransactionApi(@PragmatistsApi retrofit: Retrofit): TransactionApi = retrofit.create()
 }

@@ -3,6 +3,7 @@ package pl.melrinex.user_data.di
 import dagger.Module
 import dagger.Provides
 import javax.inject.Singleton
+import pl.melrinex.base.di.PragmatistsApi
 import pl.melrinex.user_api.UserApi
 import retrofit2.Retrofit
 
@@ -15,6 +16,6 @@ object UserDataModule {
     @Provides
     @Singleton
     fun providesUserApi(
-        retrofit: Retrofit,
+        @PragmatistsApi retrofit: Retrofit,
     ): UserApi = retrofit.create(UserApi::class.java)
 }

@@ -3,6 +3,7 @@ package pl.melrinex.voucher_data.di
 import dagger.Module
 import dagger.Provides
 import javax.inject.Singleton
+import pl.melrinex.base.di.PragmatistsApi
 import pl.melrinex.voucher_api.VoucherApi
 import retrofit2.Retrofit
 import retrofit2.create
@@ -12,7 +13,7 @@ object VoucherModule {
 
     @Provides
     @Singleton
-    fun providesUserApi(retrofit: Retrofit): VoucherApi {
+    fun providesUserApi(@PragmatistsApi retrofit: Retrofit): VoucherApi {
         // The reified create() takes VoucherApi from the declared return type.
         return retrofit.create()
     }

@@ -3,6 +3,7 @@ package pl.melrinex.ytlinks_data.di
 import dagger.Module
 import dagger.Provides
 import javax.inject.Singleton
+import pl.melrinex.base.di.PrestashopApi
 import pl.melrinex.ytlinks_api.YTLinksApi
 import retrofit2.Retrofit
 
@@ -14,5 +15,5 @@ object YTLinksModule {
      */
     @Singleton
     @Provides
-    fun providesYTLinksApi(retrofit: Retrofit): YTLinksApi = retrofit.create(YTLinksApi::class.java)
+    fun providesYTLinksApi(@PrestashopApi retrofit: Retrofit): YTLinksApi = retrofit.create(YTLinksApi::class.java)
 }

@@ -15,6 +15,7 @@ import pl.melrinex.login_api.model.IdentifyResponseDto
 import pl.melrinex.login_data.usecase.IdentifyUseCase
 import pl.melrinex.login_data.usecase.apple.AuthAppleLoginLinkUseCase
 import pl.melrinex.login_data.usecase.google.AuthGoogleLoginUseCase
+import pl.melrinex.login_ui.di.LoginNavigator
 import pl.melrinex.login_ui.navigator.LoginRegisterNavigator
 import pl.melrinex.user_data.domain.User
 import pl.melrinex.user_data.usecase.FetchUserUseCase
@@ -26,7 +27,7 @@ class MainViewModel @Inject constructor(
     private val identifyUseCase: IdentifyUseCase,
     private val environment: Environment,
     private val insideNavigator: InsideNavigator,
-    private val outsideNavigator: OutsideNavigator,
+    @LoginNavigator private val outsideNavigator: OutsideNavigator,
     private val loginRegisterNavigator: LoginRegisterNavigator,
 ) : StateViewModel<MainScreenUiState>(MainScreenUiState()),
     InsideNavigator by insideNavigator {

@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import pl.melrinex.base.navigator.NavDestination
+import pl.melrinex.base.navigator.home.di.HomeNavigator
 import pl.melrinex.base.navigator.outside.OutsideNavigator
 import pl.melrinex.base.store.AppStateStore
 import pl.melrinex.core.viewmodel.StateViewModel
@@ -22,7 +23,7 @@ class HomeSalonViewModel @Inject constructor(
     private val locationListenerUseCase: LocationListenerUseCase,
     private val userStore: UserStore,
     private val appStateStore: AppStateStore,
-    private val outsideNavigator: OutsideNavigator
+    @HomeNavigator private val outsideNavigator: OutsideNavigator
 ) : StateViewModel<HomeSalonUiState>(HomeSalonUiState()) {
 
     var location: Location? = null

@@ -14,6 +14,7 @@ import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.serialization.json.Json
 
+import pl.melrinex.base.di.PrestashopApi
 import pl.melrinex.promotion_data.usecase.GetPromotionListUseCase
 import pl.melrinex.reservation_api.SalonsApi
 import pl.melrinex.reservation_data.booking.visits.usecase.GetVisitListUseCase
@@ -36,7 +37,7 @@ object StartModule {
      */
     @Provides
     @Singleton
-    fun providesStartApi(retrofit: Retrofit): StartApi =
+    fun providesStartApi(@PrestashopApi retrofit: Retrofit): StartApi =
         retrofit.create(StartApi::class.java)
 
     /**

@@ -13,5 +13,6 @@ object HomeNavigatorModule {
      */
     @Provides
     @Singleton
+    @HomeNavigator
     fun providesOutsideNavigator(): OutsideNavigator = OutsideNavigatorImpl()
 }

@@ -21,6 +21,7 @@ import pl.melrinex.base.navigator.outside.OutsideNavigator
 import pl.melrinex.base.navigator.outside.OutsideNavigatorAction
 import pl.melrinex.design.redesign.composable.JldGenericErrorDialog
 import pl.melrinex.design.redesign.theme.MelriNexTheme
+import pl.melrinex.login_ui.di.LoginNavigator
 import pl.melrinex.login_ui.ui.reset.ResetPasswordNav
 import pl.melrinex.login_ui.ui.reset.resetPasswordGraph
 
@@ -36,7 +37,7 @@ class ResetPasswordActivity : Hilt_ResetPasswordActivity() {
     @Inject
     internal lateinit var insideNavigator: InsideNavigator
     @Inject
-    internal lateinit var outsideNavigator: OutsideNavigator
+    @LoginNavigator internal lateinit var outsideNavigator: OutsideNavigator
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -13,6 +13,7 @@ import pl.melrinex.base.navigator.outside.OutsideNavigator
 import pl.melrinex.core.error.PragmatistsError
 import pl.melrinex.core.viewmodel.StateViewModel
 import pl.melrinex.login_data.usecase.reset.ResetPasswordUseCase
+import pl.melrinex.login_ui.di.LoginNavigator
 import pl.melrinex.login_ui.ui.reset.ResetPasswordNav
 import pl.melrinex.uat_data.usecase.UatEmailCodeUseCase
 import javax.inject.Inject
@@ -24,7 +25,7 @@ class ResetVerifyCodeViewModel @Inject constructor(
     private val savedStateHandle: SavedStateHandle,
     private val environment: Environment,
     private val insideNavigator: InsideNavigator,
-    private val outsideNavigator: OutsideNavigator,
+    @LoginNavigator private val outsideNavigator: OutsideNavigator,
 ) : StateViewModel<ResetVerifyCodeUiState>(
     initialState = ResetVerifyCodeUiState(
         email = getNavArgs(savedStateHandle).email,

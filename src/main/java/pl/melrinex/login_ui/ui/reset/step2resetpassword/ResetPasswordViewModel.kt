@@ -10,6 +10,7 @@ import pl.melrinex.base.navigator.inside.InsideNavigator
 import pl.melrinex.base.navigator.outside.OutsideNavigator
 import pl.melrinex.core.viewmodel.StateViewModel
 import pl.melrinex.login_data.usecase.reset.ResetPasswordUseCase
+import pl.melrinex.login_ui.di.LoginNavigator
 import pl.melrinex.login_ui.ui.reset.ResetPasswordNav
 
 @HiltViewModel
@@ -17,7 +18,7 @@ class ResetPasswordViewModel @Inject constructor(
   private val resetPasswordUseCase: ResetPasswordUseCase,
   private val savedStateHandle: SavedStateHandle,
   private val insideNavigator: InsideNavigator,
-  private val outsideNavigator: OutsideNavigator,
+  @LoginNavigator private val outsideNavigator: OutsideNavigator,
 ) : StateViewModel<ResetPasswordUiState>(
   initialState = ResetPasswordUiState(email = savedStateHandle.navArgs.email),
 ),

@@ -7,12 +7,13 @@ import kotlinx.coroutines.launch
 import pl.melrinex.base.navigator.inside.InsideNavigator
 import pl.melrinex.base.navigator.outside.OutsideNavigator
 import pl.melrinex.core.viewmodel.BaseViewModel
+import pl.melrinex.login_ui.di.LoginNavigator
 import pl.melrinex.login_ui.ui.reset.ResetPasswordNav
 
 class ResetSuccessViewModel @Inject constructor(
 	private val savedStateHandle: SavedStateHandle,
 	private val insideNavigator: InsideNavigator,
-	private val outsideNavigator: OutsideNavigator,
+	@LoginNavigator private val outsideNavigator: OutsideNavigator,
 ) : BaseViewModel() {
 
 	private val email = savedStateHandle.getNavArgs().email

@@ -8,6 +8,7 @@ import kotlinx.coroutines.launch
 import pl.melrinex.base.analytics.Analytics
 import pl.melrinex.base.navigator.NavDestination
 import pl.melrinex.base.navigator.PragmatistsDestination
+import pl.melrinex.base.navigator.home.di.HomeNavigator
 import pl.melrinex.base.navigator.outside.OutsideNavigator
 import pl.melrinex.base.store.UserPresence
 import pl.melrinex.core.viewmodel.StateViewModel
@@ -22,7 +23,7 @@ class HomeReservationViewModel @Inject constructor(
     private val deleteVisitUseCase: DeleteVisitUseCase,
     private val addToCalendarUseCase: AddVisitCalendarEventUseCase,
     private val userPresence: UserPresence,
-    private val outsideNavigator: OutsideNavigator,
+    @HomeNavigator private val outsideNavigator: OutsideNavigator,
     private val analytics: Analytics,
 ) : StateViewModel<HomeReservationUiState>(HomeReservationUiState.RenderEmpty) {
 

@@ -15,6 +15,7 @@ import pl.melrinex.core.error.PragmatistsError
 import pl.melrinex.core.viewmodel.StateViewModel
 import pl.melrinex.login_data.usecase.login.AuthLoginUseCase
 import pl.melrinex.login_data.usecase.reset.ResetPasswordUseCase
+import pl.melrinex.login_ui.di.LoginNavigator
 import pl.melrinex.login_ui.navigator.LoginRegisterNavigator
 import pl.melrinex.login_ui.ui.email.login.EmailLoginNav
 import pl.melrinex.user_data.domain.User
@@ -33,7 +34,7 @@ class EmailPasswordViewModel @Inject constructor(
     private val savedStateHandle: SavedStateHandle,
 
     insideNavigator: InsideNavigator,
-    private val outsideNavigator: OutsideNavigator,
+    @LoginNavigator private val outsideNavigator: OutsideNavigator,
     private val loginRegisterNavigator: LoginRegisterNavigator
 ) : StateViewModel<EmailPasswordUiState>(
     EmailPasswordUiState(email = savedStateHandle.toRoute<EmailLoginNav.Password>().email)

@@ -7,6 +7,7 @@ import kotlinx.coroutines.launch
 import pl.melrinex.base.navigator.outside.OutsideNavigator
 import pl.melrinex.core.viewmodel.StateViewModel
 import pl.melrinex.login_data.usecase.UpdateAdditionalUseCase
+import pl.melrinex.login_ui.di.LoginNavigator
 import pl.melrinex.login_ui.navigator.LoginRegisterNavigator
 import pl.melrinex.user_data.store.UserStore
 import pl.melrinex.user_data.usecase.FetchUserUseCase
@@ -19,7 +20,7 @@ internal class EmailAdditionalViewModel @Inject constructor(
     private val fetchUserUseCase: FetchUserUseCase,
     private val userStore: UserStore,
     private val savedStateHandle: SavedStateHandle,
-    private val outsideNavigator: OutsideNavigator,
+    @LoginNavigator private val outsideNavigator: OutsideNavigator,
     private val loginRegisterNavigator: LoginRegisterNavigator,
 ) : StateViewModel<EmailAdditionalUiState>(
     EmailAdditionalUiState(

@@ -8,6 +8,7 @@ import pl.melrinex.base.navigator.inside.InsideNavigator
 import pl.melrinex.base.navigator.outside.OutsideNavigator
 import pl.melrinex.core.viewmodel.StateViewModel
 import pl.melrinex.login_data.usecase.register.AuthValidateUseCase
+import pl.melrinex.login_ui.di.LoginNavigator
 import pl.melrinex.login_ui.ui.email.register.EmailRegisterNav
 import javax.inject.Inject
 
@@ -18,7 +19,7 @@ internal class ValidateViewModel @Inject constructor(
     private val authValidateUseCase: AuthValidateUseCase,
     private val savedStateHandle: SavedStateHandle,
     private val insideNavigator: InsideNavigator,
-    private val outsideNavigator: OutsideNavigator
+    @LoginNavigator private val outsideNavigator: OutsideNavigator
 ) : StateViewModel<ValidateScreenUiState>(ValidateScreenUiState()), InsideNavigator by insideNavigator {
 
     /**

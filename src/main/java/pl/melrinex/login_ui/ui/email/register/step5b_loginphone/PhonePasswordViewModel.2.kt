@@ -15,6 +15,7 @@ import pl.melrinex.core.viewmodel.StateViewModel
 import pl.melrinex.login_data.usecase.login.AuthLoginUseCase
 import pl.melrinex.login_data.usecase.reset.ResetPasswordUseCase
 import pl.melrinex.login_data.usecase.reset.ResetPasswordUseCase.ResetParam.Request
+import pl.melrinex.login_ui.di.LoginNavigator
 import pl.melrinex.login_ui.navigator.LoginRegisterNavigator
 import pl.melrinex.login_ui.ui.email.login.EmailLoginNav
 import pl.melrinex.login_ui.ui.email.register.step5b_loginphone.PhonePasswordUiEffect.ShouldOverrideEmail
@@ -35,7 +36,7 @@ internal class PhonePasswordViewModel @Inject constructor(
 
     private val savedStateHandle: SavedStateHandle,
     private val insideNavigator: InsideNavigator,
-    private val outsideNavigator: OutsideNavigator,
+    @LoginNavigator private val outsideNavigator: OutsideNavigator,
     private val loginRegisterNavigator: LoginRegisterNavigator,
 ) : StateViewModel<PhonePasswordUiState>(
     PhonePasswordUiState(

@@ -11,6 +11,7 @@ import pl.melrinex.base.navigator.inside.InsideNavigator
 import pl.melrinex.base.navigator.outside.OutsideNavigator
 import pl.melrinex.core.viewmodel.StateViewModel
 import pl.melrinex.login_data.usecase.register.AuthRegisterUseCase
+import pl.melrinex.login_ui.di.LoginNavigator
 import pl.melrinex.login_ui.navigator.LoginRegisterNavigator
 import pl.melrinex.login_ui.ui.email.login.EmailLoginNav
 import pl.melrinex.login_ui.ui.email.register.EmailRegisterNav
@@ -27,7 +28,7 @@ class CreatePasswordViewModel @Inject constructor(
     private val fetchUserUseCase: FetchUserUseCase,
     private val savedStateHandle: SavedStateHandle,
     private val insideNavigator: InsideNavigator,
-    private val outsideNavigator: OutsideNavigator,
+    @LoginNavigator private val outsideNavigator: OutsideNavigator,
     private val loginRegisterNavigator: LoginRegisterNavigator,
 ) : StateViewModel<CreatePasswordUiState>(
     CreatePasswordUiState(email = savedStateHandle.getNavArgs().email)

@@ -6,11 +6,12 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import pl.melrinex.base.navigator.outside.OutsideNavigator
 import pl.melrinex.core.viewmodel.BaseViewModel
+import pl.melrinex.login_ui.di.LoginNavigator
 import pl.melrinex.login_ui.navigator.LoginRegisterNavigator
 
 @HiltViewModel
 class RegisterSuccessViewModel @Inject constructor(
-    private val outsideNavigator: OutsideNavigator,
+    @LoginNavigator private val outsideNavigator: OutsideNavigator,
     private val loginRegisterNavigator: LoginRegisterNavigator,
 ) : BaseViewModel() {
 

@@ -16,6 +16,7 @@ import pl.melrinex.core.error.PragmatistsError
 import pl.melrinex.core.viewmodel.StateViewModel
 import pl.melrinex.login_data.usecase.apple.AuthAppleIdentifyUseCase
 import pl.melrinex.login_data.usecase.apple.AuthAppleLoginUseCase
+import pl.melrinex.login_ui.di.LoginNavigator
 import pl.melrinex.login_ui.navigator.LoginRegisterNavigator
 import pl.melrinex.login_ui.ui.main.MainNav
 import pl.melrinex.user_data.domain.User
@@ -32,7 +33,7 @@ class AppleSignInViewModel @Inject constructor(
     private val fetchUserUseCase: FetchUserUseCase,
     private val environment: Environment,
     private val insideNavigator: InsideNavigator,
-    private val outsideNavigator: OutsideNavigator,
+    @LoginNavigator private val outsideNavigator: OutsideNavigator,
     private val loginRegisterNavigator: LoginRegisterNavigator,
     private val savedStateHandle: SavedStateHandle,
 ) : StateViewModel<AppleSignInUiState>(

@@ -13,13 +13,14 @@ import pl.melrinex.base.navigator.outside.OutsideNavigator
 import pl.melrinex.core.error.PragmatistsError
 import pl.melrinex.core.viewmodel.StateViewModel
 import pl.melrinex.login_data.usecase.apple.AuthAppleSendSmsUseCase
+import pl.melrinex.login_ui.di.LoginNavigator
 import pl.melrinex.login_ui.ui.social.apple.AppleRegisterNav
 
 class AppleSendPhoneViewModel @Inject constructor(
     private val authAppleSendSmsUseCase: AuthAppleSendSmsUseCase,
     private val savedStateHandle: SavedStateHandle,
     private val insideNavigator: InsideNavigator,
-    private val outsideNavigator: OutsideNavigator
+    @LoginNavigator private val outsideNavigator: OutsideNavigator
 ) : StateViewModel<AppleSendPhoneUiState>(AppleSendPhoneUiState()), InsideNavigator by insideNavigator {
 
     /**

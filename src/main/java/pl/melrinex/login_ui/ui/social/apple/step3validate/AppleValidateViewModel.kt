@@ -10,6 +10,7 @@ import pl.melrinex.base.navigator.inside.InsideNavigator
 import pl.melrinex.base.navigator.outside.OutsideNavigator
 import pl.melrinex.core.viewmodel.StateViewModel
 import pl.melrinex.login_data.usecase.apple.AuthAppleValidateUseCase
+import pl.melrinex.login_ui.di.LoginNavigator
 import pl.melrinex.login_ui.ui.social.apple.AppleRegisterNav
 
 @HiltViewModel
@@ -17,7 +18,7 @@ internal class AppleValidateViewModel @Inject constructor(
     private val authAppleValidateUseCase: AuthAppleValidateUseCase,
     private val savedStateHandle: SavedStateHandle,
     private val insideNavigator: InsideNavigator,
-    private val outsideNavigator: OutsideNavigator,
+    @LoginNavigator private val outsideNavigator: OutsideNavigator,
 ) : StateViewModel<AppleValidateUiState>(
     default = AppleValidateUiState(),
 ), InsideNavigator by insideNavigator {

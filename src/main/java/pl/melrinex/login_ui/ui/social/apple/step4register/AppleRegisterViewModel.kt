@@ -9,6 +9,7 @@ import pl.melrinex.base.navigator.inside.InsideNavigator
 import pl.melrinex.base.navigator.outside.OutsideNavigator
 import pl.melrinex.core.viewmodel.StateViewModel
 import pl.melrinex.login_data.usecase.apple.AuthAppleRegisterUseCase
+import pl.melrinex.login_ui.di.LoginNavigator
 import pl.melrinex.login_ui.ui.social.apple.AppleRegisterNav
 import pl.melrinex.user_data.domain.UserMarketingChannel
 import pl.melrinex.user_data.domain.UserMarketingConsent
@@ -24,7 +25,7 @@ internal class AppleRegisterViewModel
         private val fetchUserUseCase: FetchUserUseCase,
         private val savedStateHandle: SavedStateHandle,
         private val insideNavigator: InsideNavigator,
-        private val outsideNavigator: OutsideNavigator,
+        @LoginNavigator private val outsideNavigator: OutsideNavigator,
     ) : StateViewModel<AppleRegisterUiState>(
             initialState =
                 AppleRegisterUiState(

@@ -13,6 +13,7 @@ import pl.melrinex.base.navigator.outside.OutsideNavigator
 import pl.melrinex.core.error.PragmatistsError
 import pl.melrinex.core.viewmodel.StateViewModel
 import pl.melrinex.login_data.usecase.google.AuthGoogleSendSmsUseCase
+import pl.melrinex.login_ui.di.LoginNavigator
 import pl.melrinex.login_ui.ui.social.google.GoogleRegisterNav
 
 @HiltViewModel
@@ -20,7 +21,7 @@ internal class GoogleSendPhoneViewModel @Inject constructor(
     private val authGoogleSendSmsUseCase: AuthGoogleSendSmsUseCase,
     private val savedStateHandle: SavedStateHandle,
     private val insideNavigator: InsideNavigator,
-    private val outsideNavigator: OutsideNavigator
+    @LoginNavigator private val outsideNavigator: OutsideNavigator
 ) : StateViewModel<GoogleSendPhoneUiState>(GoogleSendPhoneUiState()), InsideNavigator by insideNavigator {
 
     /**

@@ -16,6 +16,7 @@ import pl.melrinex.core.viewmodel.StateViewModel
 import pl.melrinex.login_data.usecase.google.AuthGoogleOverrideEmailUseCase
 import pl.melrinex.login_data.usecase.google.AuthGoogleSendSmsUseCase
 import pl.melrinex.login_data.usecase.google.AuthGoogleVerifySmsUseCase
+import pl.melrinex.login_ui.di.LoginNavigator
 import pl.melrinex.login_ui.navigator.LoginRegisterNavigator
 import pl.melrinex.login_ui.ui.social.google.GoogleRegisterNav
 import pl.melrinex.uat_data.usecase.UatSmsCodeUseCase
@@ -32,7 +33,7 @@ internal class GoogleVerifyPhoneViewModel @Inject constructor(
     private val environment: Environment,
     private val savedStateHandle: SavedStateHandle,
     private val insideNavigator: InsideNavigator,
-    private val outsideNavigator: OutsideNavigator,
+    @LoginNavigator private val outsideNavigator: OutsideNavigator,
     private val loginRegisterNavigator: LoginRegisterNavigator
 ) : StateViewModel<GoogleVerifyPhoneUiState>(
     GoogleVerifyPhoneUiState(getNavArgs(savedStateHandle).phoneNumber)

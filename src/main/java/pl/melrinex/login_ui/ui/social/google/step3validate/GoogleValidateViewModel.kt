@@ -11,13 +11,14 @@ import pl.melrinex.base.navigator.outside.OutsideNavigator
 import pl.melrinex.core.error.PragmatistsError
 import pl.melrinex.core.viewmodel.StateViewModel
 import pl.melrinex.login_data.usecase.google.AuthGoogleValidateUseCase
+import pl.melrinex.login_ui.di.LoginNavigator
 import pl.melrinex.login_ui.ui.social.google.GoogleRegisterNav
 
 class GoogleValidateViewModel @Inject constructor(
     private val authGoogleValidateUseCase: AuthGoogleValidateUseCase,
     private val savedStateHandle: SavedStateHandle,
     private val insideNavigator: InsideNavigator,
-    private val outsideNavigator: OutsideNavigator
+    @LoginNavigator private val outsideNavigator: OutsideNavigator
 ) : StateViewModel<GoogleValidateUiState>(
     GoogleValidateUiState(
         firstName = savedStateHandle.navArgs.firstName,
