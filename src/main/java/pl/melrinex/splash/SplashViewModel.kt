@@ -33,7 +33,7 @@ internal class SplashViewModel @Inject constructor(
         _uiState.value = SplashUiState.RenderEmpty
         // The checks run on the injected IO dispatcher.
         viewModelScope.launch(ioDispatcher) {
-            if (userStore.isLoggedIn()) {
+            if (userStore.isLoggedIn) {
                 fetchForUser()
             } else {
                 fetchForAnonymous()

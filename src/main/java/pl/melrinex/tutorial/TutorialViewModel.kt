@@ -26,7 +26,7 @@ class TutorialViewModel @Inject constructor(
     /**
      * Reads from the store on every call instead of caching the user here.
      */
-    internal fun getCurrentUser() = userStore.getUser()
+    internal fun getCurrentUser() = userStore.user
     internal fun getUserPresence() = userStore as UserPresence
 
     private val _updateUser = MutableLiveData<Event<DataState<Boolean>>>()

@@ -45,7 +45,7 @@ class ContactActivity : Hilt_ContactActivity() {
                 OnResumeEffect {
                     // Checked on every resume, so returning here after logging in elsewhere moves
                     // on at once.
-                    if (userPresence.isLoggedIn()) {
+                    if (userPresence.isLoggedIn) {
                         // Finishing this activity keeps it off the back stack, so backing out of
                         // the message screen skips it.
                         navigator.navigateTo(

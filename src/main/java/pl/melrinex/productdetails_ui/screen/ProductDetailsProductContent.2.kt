@@ -39,7 +39,7 @@ private fun ProductDetailsSummarySection(
         AnimatedVisibility(visible = resource.product != null) {
             FavoriteIcon(
                 isFavorite = isFavorite,
-                isLoggedIn = UserPresence.isLoggedInMemo(),
+                isLoggedIn = UserPresence.isLoggedInMemo,
                 onFavoriteClick = {
                     // Update the icon immediately, then report the click
                     isFavorite = it

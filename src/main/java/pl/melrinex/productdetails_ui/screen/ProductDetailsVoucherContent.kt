@@ -133,7 +133,7 @@ fun ProductDetailsVoucherContent(
                     AnimatedVisibility(visible = screenResource.productDetailsState.isSuccess()) {
                         FavoriteIcon(
                             isFavorite = isFavorite,
-                            isLoggedIn = UserPresence.isLoggedInMemo(),
+                            isLoggedIn = UserPresence.isLoggedInMemo,
                             onClick = {
                                 isFavorite = it
                                 screenResource.onFavoriteClick(screenResource.product)

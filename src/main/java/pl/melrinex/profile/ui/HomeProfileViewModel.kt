@@ -55,7 +55,7 @@ class HomeProfileViewModel @Inject constructor(
             combine(
                 counterUseCase(),
                 brandModulesUseCase(),
-                userPresence.isLoggedInFlow()
+                userPresence.isLoggedInFlow
             ) { counter, config, isLoggedIn ->
                 uiStateValue.copy(
                     totalItemsInCartAndWishlist = counter,

@@ -54,7 +54,7 @@ class BookingViewModel @Inject constructor(
     /**
      * Seeded once from userStore at construction, then driven only by the login and logout events.
      */
-    private val _userLoggedInState = MutableStateFlow(userStore.isLoggedIn())
+    private val _userLoggedInState = MutableStateFlow(userStore.isLoggedIn)
     val userLoggedInState: StateFlow<Boolean> = _userLoggedInState.asStateFlow()
 
     fun onUiEvent(uiEvent: BookingUiEvent) {
@@ -163,7 +163,7 @@ class BookingViewModel @Inject constructor(
 
     private fun handleNewBooking() {
         val state = BookingUiState.RenderData()
-        val user = userStore.getUser()
+        val user = userStore.user
         // The preferred salon takes priority over the suggested one. With neither, the flow starts
         // from the city list.
         val salon = user.preferredSalon ?: user.suggestedSalon
@@ -206,7 +206,7 @@ class BookingViewModel @Inject constructor(
                         )
                         // Name and phone come from the current user's profile; only the note comes
                         // from the visit.
-                        val user = userStore.getUser()
+                        val user = userStore.user
                         selectedContact = Contact(
                             firstname = user.firstname,
                             lastname = user.lastname,

@@ -92,7 +92,7 @@ internal class HomeStartViewModel @Inject constructor(
     private fun fetchCoreData(): Job = viewModelScope.launch {
         combine(
             brandModulesUseCase(),
-            userPresence.isLoggedInFlow(),
+            userPresence.isLoggedInFlow,
             counterUseCase(),
         ) { modules, isLoggedIn, counter ->
             uiStateValue.copy(

@@ -22,6 +22,6 @@ class ConfirmProfileEditUseCase @Inject constructor(
         // neither the fetch nor setUser runs.
         val user = UserMapper.mapToTarget(userApi.getUser())
 
-        userStore.setUser(user)
+        userStore.user = user
     }
 }

@@ -28,7 +28,7 @@ class FetchUserUseCase @Inject constructor(
     }
 
     private fun storeUser(user: User) {
-        userStore.setUser(user)
+        userStore.user = user
     }
 
     private fun loginToAnalytics(user: User) {

@@ -36,13 +36,13 @@ class UpdateAndFetchUserUseCase @Inject constructor(
             fetchAndRefreshUserData()
 
             // A null requested phone yields true unless the refreshed phone is also null.
-            params.phone != userStore.getUser().phone
+            params.phone != userStore.user.phone
         }
     }
 
     suspend fun fetchAndRefreshUserData(): User = withContext(ioDispatcher) {
         // Overwrites the stored user with the server's copy.
-        with(UserMapper) { userApi.getUser().mapToTarget() }.also { userStore.setUser(it) }
+        with(UserMapper) { userApi.getUser().mapToTarget() }.also { userStore.user = it }
     }
 
     private suspend fun maybeUpdateEmail(newUser: User) {
@@ -56,24 +56,24 @@ class UpdateAndFetchUserUseCase @Inject constructor(
     }
 
     suspend fun updateSmsConsent(hasConsent: Boolean): Unit = withContext(ioDispatcher) {
-        val user = userStore.getUser()
+        val user = userStore.user
         user.copy(
             marketingConsents = user.marketingConsents?.withSmsConsent(hasConsent)
         ).also {
             // The store is written only after updateUser returns, so a failed request leaves it
             // unchanged.
             maybeUpdateUser(it)
-            userStore.setUser(it)
+            userStore.user = it
         }
     }
 
     suspend fun updateEmailConsent(hasConsent: Boolean): Unit = withContext(ioDispatcher) {
-        val user = userStore.getUser()
+        val user = userStore.user
         user.copy(
             marketingConsents = user.marketingConsents?.withEmailConsent(hasConsent)
         ).also {
             maybeUpdateUser(it)
-            userStore.setUser(it)
+            userStore.user = it
         }
     }
 
@@ -81,20 +81,20 @@ class UpdateAndFetchUserUseCase @Inject constructor(
         smsConsent: Boolean,
         emailConsent: Boolean,
     ): Unit = withContext(ioDispatcher) {
-        val user = userStore.getUser()
+        val user = userStore.user
         user.copy(
             marketingConsents = user.marketingConsents
                 ?.withSmsConsent(smsConsent)
                 ?.withEmailConsent(emailConsent)
         ).also {
             maybeUpdateUser(it)
-            userStore.setUser(it)
+            userStore.user = it
         }
     }
 
     // Skips the update when first name, last name or phone is unknown.
     private suspend fun maybeUpdateUser(newUser: User) {
-        val currentUser = userStore.getUser()
+        val currentUser = userStore.user
         // Each name or phone field prefers the new value, then the stored one. If both are null,
         // return leaves maybeUpdateUser without calling the API. Salon and sex come only from
         // newUser.

@@ -29,6 +29,6 @@ class UpdateBirthdayAndFetchUserUseCase @Inject constructor(
     suspend fun updateUserBirthDayAndRefreshUser(day: Int, month: Int) {
         userApi.updateUserBirthday(UpdateBirthdayBodyDto(day = day, month = month))
         // If this fetch fails, the birthday is already updated but the store keeps the old user.
-        userStore.setUser(UserMapper.mapToTarget(userApi.getUser()))
+        userStore.user = UserMapper.mapToTarget(userApi.getUser())
     }
 }

@@ -24,7 +24,7 @@ class UserEditEmailViewModel @Inject constructor(
     private val _updateUser: MutableLiveData<Event<DataState<Boolean>>> = MutableLiveData()
     val updateUser: LiveData<Event<DataState<Boolean>>> get() = _updateUser
 
-    internal fun getCurrentUser(): User = userStore.getUser()
+    internal fun getCurrentUser(): User = userStore.user
     internal fun getUserPresence(): UserPresence = userStore
 
     /**

@@ -17,7 +17,8 @@ internal class DebugStoreImpl(private val store: DataStoreUtil) : DebugStore {
         private const val PRAGMATISTS_UAT_BASE_URL_KEY = "PRAGMATISTS_UAT_BASE_URL_KEY"
     }
 
-    override fun getPrestashopUatBaseUrl(): String? {
+    override var prestashopUatBaseUrl: String?
+        get() {
         return try {
             // This blocks the calling thread until the read completes.
             runBlocking(store.ioDispatcher) {
@@ -35,7 +36,7 @@ internal class DebugStoreImpl(private val store: DataStoreUtil) : DebugStore {
         }
     }
 
-    override fun setPrestashopUatBaseUrl(value: String?) {
+        set(value) {
         runBlocking(store.ioDispatcher) {
             // The value is written as JSON: "abc" is stored as "\"abc\"", and null is stored as
             // the text null rather than removing the key.
@@ -45,7 +46,8 @@ internal class DebugStoreImpl(private val store: DataStoreUtil) : DebugStore {
         }
     }
 
-    override fun getPragmatistsUatBaseUrl(): String? {
+    override var pragmatistsUatBaseUrl: String?
+        get() {
         return try {
             runBlocking(store.ioDispatcher) {
                 val key = stringPreferencesKey(PRAGMATISTS_UAT_BASE_URL_KEY)
@@ -58,7 +60,7 @@ internal class DebugStoreImpl(private val store: DataStoreUtil) : DebugStore {
         }
     }
 
-    override fun setPragmatistsUatBaseUrl(value: String?) {
+        set(value) {
         runBlocking(store.ioDispatcher) {
             store.dataStore.edit { prefs ->
                 prefs[stringPreferencesKey(PRAGMATISTS_UAT_BASE_URL_KEY)] = store.json.encodeToString(value)

@@ -19,7 +19,8 @@ class LoginPromptStoreImpl @Inject constructor(
     private val appStateStore: AppStateStore,
     private val store: DataStoreUtil,
 ) : LoginPromptStore {
-    override fun getLastLoginPrompt(): Long {
+    override var lastLoginPrompt: Long
+        get() {
         var lastLoginPrompt = 0L
         try {
             lastLoginPrompt = runBlocking(store.ioDispatcher) {
@@ -38,7 +39,7 @@ class LoginPromptStoreImpl @Inject constructor(
         return lastLoginPrompt
     }
 
-    override fun setLastLoginPrompt(value: Long) {
+        set(value) {
         runBlocking(store.ioDispatcher) {
             store.dataStore.edit { preferences ->
                 val key = stringPreferencesKey(LAST_LOGIN_PROMPT)
@@ -53,15 +54,13 @@ class LoginPromptStoreImpl @Inject constructor(
         if (appStateStore.getCanShowTutorial()) return
         // A stored value of 0 is the epoch, so the first eligible call always prompts. Example: a
         // prompt at 10:00 allows the next one after 10:00 the following day.
-        if (DateTime(getLastLoginPrompt())
+        if (DateTime(lastLoginPrompt)
                 .plusDays(DELAY_DAYS)
                 .isBeforeNow
         ) {
             // The timestamp is saved before the callback runs, so a callback that throws still
             // counts as a shown prompt.
-            setLastLoginPrompt(
-                DateTime.now().millis,
-            )
+            lastLoginPrompt = DateTime.now().millis
             onGoToLogin()
         }
     }

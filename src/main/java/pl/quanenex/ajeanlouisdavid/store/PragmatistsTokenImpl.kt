@@ -21,7 +21,7 @@ class PragmatistsTokenImpl(private val store: DataStoreUtil) : PragmatistsToken 
 		return super.isValid()
 	}
 	
-	override val bearerAccessToken: String?
+	override val bearerAccessToken: String
 		get() = super.bearerAccessToken
 	
 	override var accessToken: String?

@@ -26,7 +26,7 @@ internal class UserStoreImpl(
      */
     override fun deleteUser() {
         dataStore.delete(USER_KEY)
-        UserPresence.setLoggedInMemo(false)
+        UserPresence.isLoggedInMemo = false
     }
 
     override val userFlow: Flow<User> = createFlow(USER_KEY, User())
@@ -35,15 +35,17 @@ internal class UserStoreImpl(
      * Login state comes from the token store, not from the user's fields; each stored user change
      * only triggers a fresh token check.
      */
-    override val isLoggedInFlow: Flow<Boolean> = userFlow.map { isLoggedIn() }
+    override val isLoggedInFlow: Flow<Boolean> = userFlow.map { isLoggedIn }
 
-    override fun isLoggedIn(): Boolean {
+    override val isLoggedIn: Boolean
+        get() {
         val isLoggedIn = tokenStore.validPragmatistsToken
-        UserPresence.setLoggedInMemo(isLoggedIn)
+        UserPresence.isLoggedInMemo = isLoggedIn
         return isLoggedIn
     }
 
-    override fun isUserMen(): Boolean {
+    override val isUserMen: Boolean
+        get() {
         // Each call, like every has* getter below, does a full blocking read and decrypt of the
         // stored user.
         return user.isUserMen
@@ -51,11 +53,11 @@ internal class UserStoreImpl(
 
     override var user: User
         get() = read(USER_KEY, User()).also {
-            UserPresence.setLoggedInMemo(true)
+            UserPresence.isLoggedInMemo = true
         }
         set(value) {
             write(USER_KEY, value)
-            UserPresence.setLoggedInMemo(true)
+            UserPresence.isLoggedInMemo = true
         }
 
     override val hasFirstName: Boolean

@@ -113,7 +113,7 @@ internal class ProductTileConstraintLayoutContent(
             sourceInformationMarkerEnd(composer)
             val favoriteCheckedState = favoriteState as MutableState<Boolean>
             val favoriteChecked = favoriteCheckedState.value
-            val isLoggedIn = UserPresence.isLoggedInMemo()
+            val isLoggedIn = UserPresence.isLoggedInMemo
 
             sourceInformationMarkerStart(composer, 95656615, "CC(remember):ProductTile.kt#9igjgp")
             var favoriteBlock = composer.rememberedValue()

@@ -69,7 +69,7 @@ private class ProductTileLayoutContent(
                 modifier = Modifier
                     .constrainAs(refFavorite, ProductTileFavoriteConstraints)
                     .padding(dimen4dp),
-                checkable = UserPresence.isLoggedInMemo(),
+                checkable = UserPresence.isLoggedInMemo,
                 onChecked = { isFavorite ->
                     onFavoriteClick(product.copy(isFavorite = isFavorite))
                     isFavoriteState.value = isFavorite

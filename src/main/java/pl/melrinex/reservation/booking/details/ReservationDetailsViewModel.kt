@@ -27,7 +27,7 @@ class ReservationDetailsViewModel @Inject constructor(
 
     private val _uiState = MutableStateFlow<ReservationDetailsUiState>(
         ReservationDetailsUiState.RenderEmpty(
-            reservationPresence = userPresence.isLoggedIn()
+            reservationPresence = userPresence.isLoggedIn
         )
     )
 
@@ -89,7 +89,7 @@ class ReservationDetailsViewModel @Inject constructor(
     private fun handleReservation(summaryBooking: SummaryBooking) {
         // Replaces the whole state rather than copying the previous RenderData.
         _uiState.value = ReservationDetailsUiState.RenderData(
-            reservationPresence = userPresence.isLoggedIn(),
+            reservationPresence = userPresence.isLoggedIn,
             summaryBooking = summaryBooking
         )
     }

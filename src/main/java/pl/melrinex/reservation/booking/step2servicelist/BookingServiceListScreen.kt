@@ -122,7 +122,7 @@ private fun BookingServiceListScreen(
         // The index points into ServiceSex.entries, so 1 selects the second entry and 0 the first;
         // reordering that enum changes which tab starts selected. With no key, the starting value
         // is read from userStore only once, on first composition.
-        val selectedGenderType = remember { mutableIntStateOf(if (userStore.isUserMen()) 1 else 0) }
+        val selectedGenderType = remember { mutableIntStateOf(if (userStore.isUserMen) 1 else 0) }
 
         JldOvalTabRow(
             selectedTabIndex = selectedGenderType,

@@ -77,8 +77,8 @@ class HomeSalonViewModel @Inject constructor(
 
         // Logged-in users are updated through the use case in a coroutine, while anonymous ones
         // are written to userStore directly and synchronously.
-        if (userStore.isLoggedIn()) {
-            val user = userStore.getUser().copy(
+        if (userStore.isLoggedIn) {
+            val user = userStore.user.copy(
                 salon = salonSave
             )
 
@@ -93,9 +93,8 @@ class HomeSalonViewModel @Inject constructor(
                 }
             }
         } else
-            userStore.setAnonymous(
-                userStore.getAnonymous().copy(salon = salonSave)
-            )
+            userStore.anonymous =
+                userStore.anonymous.copy(salon = salonSave)
     }
 
     fun onUiEvent(event: HomeSalonUiEvent) {

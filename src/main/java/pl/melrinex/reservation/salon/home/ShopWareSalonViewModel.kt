@@ -57,7 +57,7 @@ class ShopWareSalonViewModel @Inject constructor(
             // held, so favoriting another one replaces it.
             val userSalon =
                 if (isFavorite) UserSalon(contractSalonId, contractCityName, contractSalonName, contractDetails.contractServiceList) else null
-            if (userStore.isLoggedIn()) {
+            if (userStore.isLoggedIn) {
                 val newUser = userStore.user.copy(salon = userSalon)
                 viewModelScope.launch {
                     // The empty collect() only runs the flow to get its side effect. Every state

@@ -38,8 +38,8 @@ internal class StartUseCaseImpl @Inject constructor(
             // The special section is placed right after the leading sections
             val sections = startSections.take(SECTION_INDEX_SEPARATOR).toMutableList()
 
-            val title = if (userStore.isLoggedIn()) {
-                context.getString(R.string.label_welcome_with_name, userStore.getUser().firstName)
+            val title = if (userStore.isLoggedIn) {
+                context.getString(R.string.label_welcome_with_name, userStore.user.firstName)
             } else context.getString(R.string.label_welcome)
 
             // An empty list also results when any lookup inside failed.
@@ -57,7 +57,7 @@ internal class StartUseCaseImpl @Inject constructor(
             }
 
             StartResult(
-                completeEmail = userStore.isLoggedIn() && !userStore.getHasEmail(),
+                completeEmail = userStore.isLoggedIn && !userStore.hasEmail,
                 startSections = sections + startSections.drop(SECTION_INDEX_SEPARATOR)
             )
         }
@@ -67,7 +67,7 @@ internal class StartUseCaseImpl @Inject constructor(
         // Any exception here empties the special list instead of failing the whole start result.
         return try {
             // Without a preferred salon, no salon request is made.
-            val favoriteSalon = userStore.getUser().preferredSalon?.let {
+            val favoriteSalon = userStore.user.preferredSalon?.let {
                 salonsApi.getSalonById(id = it.id)
             }?.let(SalonDetailsResponseMapper::mapToTarget)
             val listNextVisits = getVisitListUseCase.invoke()
@@ -79,14 +79,14 @@ internal class StartUseCaseImpl @Inject constructor(
 
                 // Guests get only next bookings and the favourite salon. Points, campaigns and the
                 // profile prompts are for logged-in users only.
-                if (!userStore.isLoggedIn()) {
+                if (!userStore.isLoggedIn) {
                     if (favoriteSalon != null) {
                         add(StartSpecial.FavoriteSalon(salon = favoriteSalon))
                     }
                     return@buildList
                 }
 
-                val loyaltyProgram = userStore.getUser().points
+                val loyaltyProgram = userStore.user.points
                 loyaltyProgram?.let { add(StartSpecial.LoyaltyPoints(loyaltyPoints = it)) }
                 val listActiveCampaigns = getPromotionListUseCase.invoke().filter { it.active }
 
@@ -99,10 +99,10 @@ internal class StartUseCaseImpl @Inject constructor(
                     add(StartSpecial.FavoriteSalon(salon = favoriteSalon))
                 }
                 // A null consents list adds nothing because of the comparison with true.
-                if (userStore.getUser().marketingConsents?.any { !it.granted } == true) {
+                if (userStore.user.marketingConsents?.any { !it.granted } == true) {
                     add(StartSpecial.CompleteMarketing)
                 }
-                if (!userStore.getHasBirthday()) {
+                if (!userStore.hasBirthday) {
                     add(StartSpecial.CompleteBirthday)
                 }
             }

@@ -93,7 +93,7 @@ class HomeReservationViewModel @Inject constructor(
     private fun handleGetReservation(result: Result<GetHomeReservationUseCase.Data>) {
         // On failure the previous state is kept, and only an error dialog is emitted.
         result.getOrNull()?.let {
-            _uiState.value = HomeReservationUiState.RenderData(it, userPresence.isLoggedIn())
+            _uiState.value = HomeReservationUiState.RenderData(it, userPresence.isLoggedIn)
         }
         result.exceptionOrNull()?.let(::handleError)
     }

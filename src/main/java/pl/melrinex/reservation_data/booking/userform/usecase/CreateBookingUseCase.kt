@@ -104,7 +104,7 @@ class CreateBookingUseCase @Inject constructor(
             val result = SummaryBookingMapper.mapToTarget(visitsApi.getMyVisitById(id)).first { it.id == id }
 
             // Only guests get the id stored locally; logged-in users' visits are not saved here.
-            if (!userPresence.isLoggedIn()) {
+            if (!userPresence.isLoggedIn) {
                 visitStore.saveAnonymousVisitId(id)
             }
 

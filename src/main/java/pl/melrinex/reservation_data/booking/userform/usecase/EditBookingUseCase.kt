@@ -46,7 +46,7 @@ class EditBookingUseCase @Inject constructor(
         val bookings = SummaryBookingMapper.mapToTarget(from = bookingDto)
         val booking = bookings.first { it.id == parameters.reservationId }
 
-        if (!userPresence.isLoggedIn()) {
+        if (!userPresence.isLoggedIn) {
             // The id is stored only for users who are not logged in.
             visitStore.saveAnonymousVisitId(parameters.reservationId)
         }

@@ -23,7 +23,7 @@ class DeleteVisitUseCase @Inject constructor(
     suspend operator fun invoke(reservationId: String): Unit = withContext(ioDispatcher) {
         visitsApi.deleteReservation(reservationId)
         // The local visit id is only removed for users who are not logged in.
-        if (!userPresence.isLoggedIn()) {
+        if (!userPresence.isLoggedIn) {
             visitStore.deleteAnonymousVisitId(reservationId)
         }
 

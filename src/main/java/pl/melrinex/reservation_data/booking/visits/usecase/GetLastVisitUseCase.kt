@@ -26,7 +26,7 @@ class GetLastVisitUseCase @Inject constructor(
         return withContext(ioDispatcher) {
             // Only logged-in users reach the API. Logged-out users get an empty LastVisit with no
             // network call.
-            return@withContext if (userPresence.isLoggedIn()) {
+            return@withContext if (userPresence.isLoggedIn) {
                 getLastVisitForLoggedInUser()
             } else {
                 getLastVisitForLoggedOutUser()

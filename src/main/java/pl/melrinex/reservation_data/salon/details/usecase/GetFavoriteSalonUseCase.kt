@@ -24,10 +24,10 @@ class GetFavoriteSalonUseCase @Inject constructor(
         // A logged-in user's preferred salon comes from their profile, otherwise from the
         // anonymous profile.
         val favoriteSalon = userStore.let {
-            if (it.isLoggedIn()) {
-                it.getUser()
+            if (it.isLoggedIn) {
+                it.user
             } else {
-                it.getAnonymous()
+                it.anonymous
             }
         }.preferredSalon ?: return@withContext null
 

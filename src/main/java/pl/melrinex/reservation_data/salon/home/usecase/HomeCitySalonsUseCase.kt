@@ -122,8 +122,8 @@ internal class HomeCitySalonsUseCase @Inject constructor(
      */
     private fun SalonDetailsResponse.enrichWithFavoriteState(): SalonDetailsResponse {
         val preferredSalon = when {
-            userStore.isLoggedIn() -> userStore.getUser().preferredSalon
-            else -> userStore.getAnonymous().preferredSalon
+            userStore.isLoggedIn -> userStore.user.preferredSalon
+            else -> userStore.anonymous.preferredSalon
         }
 
         return copy(
@@ -132,7 +132,7 @@ internal class HomeCitySalonsUseCase @Inject constructor(
     }
 
     private fun getFavSalon() = when {
-        userStore.isLoggedIn() -> userStore.getUser().preferredSalon
-        else -> userStore.getAnonymous().preferredSalon
+        userStore.isLoggedIn -> userStore.user.preferredSalon
+        else -> userStore.anonymous.preferredSalon
     }
 }
