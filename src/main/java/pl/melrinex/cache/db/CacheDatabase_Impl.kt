@@ -4,9 +4,9 @@ import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenDelegate
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
-import androidx.room.util.DBUtil
 import androidx.room.util.TableInfo
 import androidx.room.util.TableInfo.Companion.read
+import androidx.room.util.dropFtsSyncTriggers
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.execSQL
 import kotlin.reflect.KClass
@@ -57,7 +57,7 @@ public class CacheDatabase_Impl : CacheDatabase() {
       }
 
       public override fun onPreMigrate(connection: SQLiteConnection) {
-        DBUtil.dropFtsSyncTriggers(connection)
+        dropFtsSyncTriggers(connection)
       }
 
       public override fun onValidateSchema(connection: SQLiteConnection):
@@ -68,7 +68,7 @@ public class CacheDatabase_Impl : CacheDatabase() {
         _columnsNetworkCacheEntity.put("key", TableInfo.Column(
             name = "key",
             type = "TEXT",
-            isNotNull = true,
+            notNull = true,
             primaryKeyPosition = 1,
             defaultValue = null,
             createdFrom = TableInfo.CREATED_FROM_ENTITY
@@ -76,7 +76,7 @@ public class CacheDatabase_Impl : CacheDatabase() {
         _columnsNetworkCacheEntity.put("data", TableInfo.Column(
             name = "data",
             type = "TEXT",
-            isNotNull = true,
+            notNull = true,
             primaryKeyPosition = 0,
             defaultValue = null,
             createdFrom = TableInfo.CREATED_FROM_ENTITY
@@ -84,7 +84,7 @@ public class CacheDatabase_Impl : CacheDatabase() {
         _columnsNetworkCacheEntity.put("timestamp", TableInfo.Column(
             name = "timestamp",
             type = "INTEGER",
-            isNotNull = true,
+            notNull = true,
             primaryKeyPosition = 0,
             defaultValue = null,
             createdFrom = TableInfo.CREATED_FROM_ENTITY
@@ -109,7 +109,7 @@ public class CacheDatabase_Impl : CacheDatabase() {
         _columnsCounterCacheEntity.put("key", TableInfo.Column(
             name = "key",
             type = "TEXT",
-            isNotNull = true,
+            notNull = true,
             primaryKeyPosition = 1,
             defaultValue = null,
             createdFrom = TableInfo.CREATED_FROM_ENTITY
@@ -117,7 +117,7 @@ public class CacheDatabase_Impl : CacheDatabase() {
         _columnsCounterCacheEntity.put("value", TableInfo.Column(
             name = "value",
             type = "TEXT",
-            isNotNull = true,
+            notNull = true,
             primaryKeyPosition = 0,
             defaultValue = null,
             createdFrom = TableInfo.CREATED_FROM_ENTITY
@@ -125,7 +125,7 @@ public class CacheDatabase_Impl : CacheDatabase() {
         _columnsCounterCacheEntity.put("timestamp", TableInfo.Column(
             name = "timestamp",
             type = "INTEGER",
-            isNotNull = true,
+            notNull = true,
             primaryKeyPosition = 0,
             defaultValue = null,
             createdFrom = TableInfo.CREATED_FROM_ENTITY
@@ -165,8 +165,8 @@ public class CacheDatabase_Impl : CacheDatabase() {
 
   protected override fun getRequiredTypeConverterClasses(): Map<KClass<*>, List<KClass<*>>> {
     val _typeConvertersMap: MutableMap<KClass<*>, List<KClass<*>>> = mutableMapOf()
-    _typeConvertersMap.put(NetworkCacheDao::class, NetworkCacheDao_Impl.getRequiredConverters())
-    _typeConvertersMap.put(CounterCacheDao::class, CounterCacheDao_Impl.getRequiredConverters())
+    _typeConvertersMap.put(NetworkCacheDao::class, NetworkCacheDao_Impl.requiredConverters)
+    _typeConvertersMap.put(CounterCacheDao::class, CounterCacheDao_Impl.requiredConverters)
     return _typeConvertersMap
   }
 

@@ -27,7 +27,7 @@ public class CounterCacheManager(private val counterCacheDao: CounterCacheDao) {
         counterCacheDao.insertCounterCacheEntity(
             CounterCacheEntity(
                 key = key,
-                data = value.toString()
+                value = value.toString()
             )
         )
 

@@ -7,7 +7,7 @@ import androidx.room.migration.Migration
 import androidx.room.util.TableInfo
 import androidx.room.util.TableInfo.Companion.read
 import androidx.room.util.dropFtsSyncTriggers
-import androidx.sqlite.SQLite
+import androidx.sqlite.execSQL
 import androidx.sqlite.SQLiteConnection
 import kotlin.Lazy
 import kotlin.reflect.KClass
@@ -30,15 +30,15 @@ class ConfigDatabase_Impl : ConfigDatabase() {
       public override fun createAllTables(connection: SQLiteConnection) {
         // name is the primary key, so there is at most one row per brand name. All three columns
         // reject null.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `BrandConfigEntity` (`name` TEXT NOT NULL, `modules` TEXT NOT NULL, `timestamp` INTEGER NOT NULL, PRIMARY KEY(`name`))")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `BrandConfigEntity` (`name` TEXT NOT NULL, `modules` TEXT NOT NULL, `timestamp` INTEGER NOT NULL, PRIMARY KEY(`name`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
         // INSERT OR REPLACE on a fixed id keeps a single identity row. Its hash must match the
         // first hash given to the delegate.
-        SQLite.execSQL(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '00021683efab5143a29f064d658edf00')")
+        connection.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '00021683efab5143a29f064d658edf00')")
       }
 
       public override fun dropAllTables(connection: SQLiteConnection) {
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `BrandConfigEntity`")
+        connection.execSQL("DROP TABLE IF EXISTS `BrandConfigEntity`")
       }
 
       public override fun onCreate(connection: SQLiteConnection) {

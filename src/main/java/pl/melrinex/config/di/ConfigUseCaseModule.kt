@@ -27,7 +27,7 @@ object ConfigUseCaseModule {
         @Named("IO") ioDispatcher: CoroutineDispatcher,
     ): FetchBrandConfigUseCase = FetchBrandConfigUseCaseSampleImpl(
         json = json,
-        brandConfigDao = brandConfigDao,
+        brandDao = brandConfigDao,
         ioDispatcher = ioDispatcher,
     )
 
@@ -39,6 +39,6 @@ object ConfigUseCaseModule {
     fun provideBrandModulesUseCase(
         brandConfigDao: BrandConfigDao,
     ): BrandModulesUseCase = BrandModulesUseCaseSampleImpl(
-        brandConfigDao = brandConfigDao,
+        brandDao = brandConfigDao,
     )
 }

@@ -10,7 +10,7 @@ import pl.melrinex.core.mapper.ModelMapper
  */
 data object BrandConfigMapper : ModelMapper<BrandConfigDto, BrandConfigEntity> {
     override fun mapToTarget(model: BrandConfigDto): BrandConfigEntity = BrandConfigEntity(
-        brandName = BrandNameMapper.mapToTarget(model.brandName),
+        name = BrandNameMapper.mapToTarget(model.brandName),
         brandModules = BrandModulesMapper.mapToTarget(model.brandModules)
     )
 }
