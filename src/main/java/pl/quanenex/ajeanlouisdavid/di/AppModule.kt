@@ -56,7 +56,7 @@ object AppModule {
     @Singleton
     fun providesDebugStore(
         store: DataStoreUtil,
-    ): DebugStore = if (CoreEnvironment.isProdRelease) DebugStore.STUB else DebugStoreImpl(store)
+    ): DebugStore = if (CoreEnvironment.isProdRelease()) DebugStore.STUB else DebugStoreImpl(store)
 
     @Provides
     @ApplicationContext
