@@ -134,7 +134,7 @@ internal object PragmatistsModule {
             .baseUrl(environment.pragmatistsConfig.baseUrl)
             .addCallAdapterFactory(
                 ApiErrorCallAdapter(
-                    errorMapper = PragmatistsErrorMapperImpl,
+                    mapper = PragmatistsErrorMapperImpl,
                     softApiErrorLogger = SoftApiErrorLogger,
                 )
             )

@@ -70,7 +70,7 @@ internal object PrestashopModule {
             .baseUrl(environment.prestashopConfig.baseUrl)
             .addCallAdapterFactory(
                 ApiErrorCallAdapter(
-                    errorMapper = PrestashopErrorMapperImpl,
+                    mapper = PrestashopErrorMapperImpl,
                     softApiErrorLogger = SoftApiErrorLogger,
                 )
             )

@@ -16,9 +16,6 @@ object SerializerModule {
     @Singleton
     fun providesJson(): Json = JsonSerializationConfig.get()
 
-    /**
-     * Both Retrofit instances decode with the same Json as the stores and the cache.
-     */
     @Provides
     @Singleton
     fun providesConverterFactory(json: Json): Converter.Factory =
