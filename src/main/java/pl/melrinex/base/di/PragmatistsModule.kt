@@ -23,7 +23,7 @@ import retrofit2.Converter
 import retrofit2.Retrofit
 
 @Module
-internal object PragmatistsModule {
+object PragmatistsModule {
     @Provides
     @Singleton
     fun provideTokenInterceptor(tokenStore: TokenStore): PragmatistsTokenInterceptor =

@@ -19,7 +19,7 @@ import retrofit2.Converter
 import retrofit2.Retrofit
 
 @Module
-internal object PrestashopModule {
+object PrestashopModule {
 
     @Provides
     @Singleton
