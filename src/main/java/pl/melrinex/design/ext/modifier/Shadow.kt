@@ -12,11 +12,11 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.drawOutline
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import pl.melrinex.design.redesign.theme.PinkishGrey
+import pl.melrinex.design.redesign.theme.pinkishGrey
 
 fun Modifier.outerShadow(
     shape: Shape = RectangleShape,
-    color: Color = PinkishGrey,
+    color: Color = pinkishGrey,
     blur: Dp = 10.dp,
     offsetY: Dp = 4.dp,
     offsetX: Dp = 0.dp,

@@ -1,6 +1,7 @@
 package pl.melrinex.design.redesign.composable
 
 import androidx.compose.material3.BottomSheetDefaults
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SnackbarHost
 import androidx.compose.runtime.Composable
 
@@ -17,6 +18,7 @@ object ComposableSingletonsJldScaffoldKt {
      * One shared lambda instance for every caller; it shows the standard Material 3 bottom-sheet
      * drag handle.
      */
+    @OptIn(ExperimentalMaterial3Api::class)
     internal val dragHandle: @Composable () -> Unit = { BottomSheetDefaults.DragHandle() }
 
     /**

@@ -8,8 +8,8 @@ import androidx.compose.ui.unit.sp
 /**
  * These styles all use Roboto at 14 sp in normal style, and differ only in colour and decoration.
  */
-val JldLinkUrlStyle = SpanStyle(
-    color = Tan,
+val jldLinkUrlStyle = SpanStyle(
+    color = tan,
     fontSize = 14.sp,
     fontStyle = FontStyle.Normal,
     fontFamily = RobotoFamily,
@@ -19,23 +19,23 @@ val JldLinkUrlStyle = SpanStyle(
 /**
  * This matches the URL style except that it has no underline.
  */
-val JldLinkExpandStyle = SpanStyle(
-    color = Tan,
+val jldLinkExpandStyle = SpanStyle(
+    color = tan,
     fontSize = 14.sp,
     fontStyle = FontStyle.Normal,
     fontFamily = RobotoFamily,
     textDecoration = TextDecoration.None
 )
 
-val JldLinkTextStyle = SpanStyle(
-    color = BrownishGrey,
+val jldLinkTextStyle = SpanStyle(
+    color = brownishGrey,
     fontSize = 14.sp,
     fontStyle = FontStyle.Normal,
     fontFamily = RobotoFamily,
 )
 
-val JldTextSpanStyle = SpanStyle(
-    color = Black,
+val jldTextSpanStyle = SpanStyle(
+    color = black,
     fontSize = 14.sp,
     fontStyle = FontStyle.Normal,
     fontFamily = RobotoFamily

@@ -26,7 +26,7 @@ import pl.melrinex.design.redesign.theme.typography.LocalJldTypography
 /**
  * Brand reported when no MelriNexTheme encloses the reader.
  */
-val LocalThemeCoreBrand = compositionLocalOf { CoreBrand.PL_JLD }
+val localThemeCoreBrand = compositionLocalOf { CoreBrand.PL_JLD }
 
 /**
  * Cycles to the next brand, wrapping to the first; with two brands, ordinal 1 gives (1 + 1) % 2 =
@@ -62,7 +62,7 @@ fun MelriNexTheme(
         LocalJldTypography provides typography,
         LocalJldShapes provides shape,
         LocalJldAlignment provides alignment,
-        LocalThemeCoreBrand provides coreBrand,
+        localThemeCoreBrand provides coreBrand,
         content = content
     )
 }

@@ -32,3 +32,14 @@ private val futuraFamily = FontFamily(
 internal val futuraTextStyle = TextStyle(
     fontFamily = futuraFamily
 )
+
+/**
+ * Futura fills every slot, the header one included, so the slot names only tell the weight.
+ */
+data object ComFPRawTextStyle : RawTextStyle(
+    playFairBold = futuraTextStyle.copy(fontWeight = FontWeight.Bold),
+    robotoLight = futuraTextStyle.copy(fontWeight = FontWeight.Light),
+    robotoNormal = futuraTextStyle.copy(fontWeight = FontWeight.Normal),
+    robotoMedium = futuraTextStyle.copy(fontWeight = FontWeight.Medium),
+    robotoBold = futuraTextStyle.copy(fontWeight = FontWeight.Bold),
+)

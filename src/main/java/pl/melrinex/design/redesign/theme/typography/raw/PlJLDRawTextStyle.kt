@@ -50,3 +50,14 @@ private val robotoFamily = FontFamily(
 internal val robotoTextStyle = TextStyle(
     fontFamily = robotoFamily
 )
+
+/**
+ * Playfair Display for headers and Roboto for body text.
+ */
+data object PlJLDRawTextStyle : RawTextStyle(
+    playFairBold = playFairTextStyle.copy(fontWeight = FontWeight.Bold),
+    robotoLight = robotoTextStyle.copy(fontWeight = FontWeight.Light),
+    robotoNormal = robotoTextStyle.copy(fontWeight = FontWeight.Normal),
+    robotoMedium = robotoTextStyle.copy(fontWeight = FontWeight.Medium),
+    robotoBold = robotoTextStyle.copy(fontWeight = FontWeight.Bold),
+)
