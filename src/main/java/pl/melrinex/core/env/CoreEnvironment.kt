@@ -10,8 +10,8 @@ object CoreEnvironment {
     /**
      * Matched case-insensitively against "pljldProd", so isUat is false and isProd true.
      */
-    val isUat = "pljldProd".contains(other = ENV_UAT, ignoreCase = true)
+    fun isUat() = "pljldProd".contains(other = ENV_UAT, ignoreCase = true)
     val isProd = "pljldProd".contains(other = ENV_PROD, ignoreCase = true)
 
-    val isProdRelease get() = isProd && isRelease
+    fun isProdRelease() = isProd && isRelease
 }

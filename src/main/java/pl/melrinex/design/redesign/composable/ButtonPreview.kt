@@ -10,25 +10,25 @@ import pl.melrinex.design.R
 @Preview(showSystemUi = true)
 @Composable
 private fun JldPrimaryButtonEnabledPreview() {
-    JldPrimaryButton(title = "Lorem ipsum", isEnabled = true)
+    JldPrimaryButton(text = "Lorem ipsum", enabled = true)
 }
 
 @Preview(showSystemUi = true)
 @Composable
 private fun JldPrimaryButtonDisabledPreview() {
-    JldPrimaryButton(title = "Lorem ipsum", isEnabled = false)
+    JldPrimaryButton(text = "Lorem ipsum", enabled = false)
 }
 
 @Preview(showSystemUi = true)
 @Composable
 private fun JldSecondaryButtonEnabledPreview() {
-    JldSecondaryButton(title = "Lorem ipsum", isEnabled = true)
+    JldSecondaryButton(text = "Lorem ipsum", enabled = true)
 }
 
 @Preview(showSystemUi = true)
 @Composable
 private fun JldSecondaryButtonDisabledPreview() {
-    JldSecondaryButton(title = "Lorem ipsum", isEnabled = false)
+    JldSecondaryButton(text = "Lorem ipsum", enabled = false)
 }
 
 /**
@@ -37,9 +37,9 @@ private fun JldSecondaryButtonDisabledPreview() {
 @Preview(showSystemUi = true)
 @Composable
 private fun JldSecondaryButtonTypeBEnabledPreview() {
-    JldSecondaryButtonTypeB(
-        title = "Lorem ipsum dolor sit",
-        icon = R.drawable.ic_profile,
-        isEnabled = true
+    JldSecondaryButton(
+        text = "Lorem ipsum dolor sit",
+        iconRes = R.drawable.ic_profile,
+        enabled = true
     )
 }

@@ -65,14 +65,12 @@ internal object ComposableSingletonsButtonKt {
         JldSecondaryButton(
             text = "Lorem ipsum",
             iconRes = R.drawable.icon_20_about_us_default,
-            outlinedButton = true,
             enabled = true,
         )
 
         JldSecondaryButton(
             text = "Lorem ipsum",
             iconRes = R.drawable.icon_20_about_us_default,
-            outlinedButton = true,
             enabled = false,
         )
     }

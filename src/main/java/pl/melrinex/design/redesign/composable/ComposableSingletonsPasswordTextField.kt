@@ -4,22 +4,19 @@ import androidx.compose.runtime.Composable
 
 object ComposableSingletonsPasswordTextFieldKt {
     /**
-     * Covers each pairing of filled versus empty value and valid versus invalid state, four fields
-     * in total.
+     * Covers a filled and an empty value, each twice, four fields in total.
      */
     internal val lambda1: @Composable () -> Unit = { PasswordTextField(
       value = "Lorem",
-      onTextChanged = { },
-      labelText = "Lorem",
-      isValid = false
+      onValueChange = { },
+      placeholderValue = "Lorem"
     )
         PasswordTextField(
           value = "Lorem",
-          onTextChanged = { },
-          labelText = "Lorem",
-          isValid = true
+          onValueChange = { },
+          placeholderValue = "Lorem"
         )
-        PasswordTextField(value = "", onTextChanged = { }, labelText = "Lorem", isValid = false)
-        PasswordTextField(value = "", onTextChanged = { }, labelText = "Lorem", isValid = true)
+        PasswordTextField(value = "", onValueChange = { }, placeholderValue = "Lorem")
+        PasswordTextField(value = "", onValueChange = { }, placeholderValue = "Lorem")
     }
 }

@@ -4,24 +4,24 @@ import androidx.compose.runtime.Composable
 
 object ComposableSingletonsPhoneNumberKt {
     /**
-     * The same sample data twice, differing only in enabled. selectedCountry matches the first
+     * The same sample data twice, differing only in enabled. countryCode matches the first
      * pair's code.
      */
     internal val lambda1: @Composable () -> Unit = { JldPhoneNumberField(
-      countries = listOf(Pair("+48", "Polska"), Pair("+49", "Niemcy")),
-      selectedCountry = "+48",
-      phoneText = "600500300",
-      onChanged = { code, number -> },
+      countryCodeList = listOf(Pair("+48", "Polska"), Pair("+49", "Niemcy")),
+      countryCode = "+48",
+      nationalNumber = "600500300",
+      onPhoneNumber = { code, number -> },
       enabled = true,
     )
         JldPhoneNumberField(
-          countries = listOf(
+          countryCodeList = listOf(
             Pair("+48", "Polska"),
             Pair("+49", "Niemcy")
           ),
-          selectedCountry = "+48",
-          phoneText = "600500300",
-          onChanged = { code, number -> },
+          countryCode = "+48",
+          nationalNumber = "600500300",
+          onPhoneNumber = { code, number -> },
           enabled = false,
         )
     }

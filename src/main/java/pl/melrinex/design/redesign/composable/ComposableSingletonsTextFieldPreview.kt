@@ -14,17 +14,17 @@ internal val previewTextField: @Composable () -> Unit = {
     JldTextField(
         value = "Lorem ipsum",
         onValueChange = {},
-        label = "Lorem ipsum",
+        placeholderValue = "Lorem ipsum",
     )
 }
 
 @Suppress("ktlint:standard:function-naming")
 internal val previewStandardTextField: @Composable () -> Unit = {
     JldStandardTextField(
-        label = "Lorem ipsum",
+        description = "Lorem ipsum",
         value = "Lorem ipsum",
         onValueChange = {},
-        hint = "Lorem ipsum",
+        placeholderValue = "Lorem ipsum",
     )
 }
 
@@ -54,32 +54,28 @@ internal val clockIconD: @Composable () -> Unit = {
 
 /**
  * The four fields are emitted with no layout wrapper, so the caller's container decides how they
- * are arranged. Each icon setup is shown with isError true and false.
+ * are arranged. Each icon setup is shown twice.
  */
 @Suppress("ktlint:standard:function-naming")
 internal val borderedTextFields: @Composable () -> Unit = {
     JldTextFieldBordered(
         value = "Lorem ipsum",
         onValueChange = {},
-        isError = true,
     )
     JldTextFieldBordered(
         value = "Lorem ipsum",
         onValueChange = {},
-        isError = false,
     )
     JldTextFieldBordered(
         value = "Lorem ipsum",
         onValueChange = {},
-        leadingIcon = clockIconA,
-        trailingIcon = clockIconB,
-        isError = true,
+        prefix = clockIconA,
+        suffix = clockIconB,
     )
     JldTextFieldBordered(
         value = "Lorem ipsum",
         onValueChange = {},
-        leadingIcon = clockIconC,
-        trailingIcon = clockIconD,
-        isError = false,
+        prefix = clockIconC,
+        suffix = clockIconD,
     )
 }

@@ -29,13 +29,13 @@ object `ComposableSingletons$TopAppBarPreviewKt` {
     internal val `lambda$-1231727457`: @Composable () -> Unit =
         {
             val drawableRes = R.drawable.icon_20_arrow_left_white
-            JldTopAppBarTypeD("Lorem ipsum", drawableRes = drawableRes, onClick = {})
+            JldTopAppBarTypeD("Lorem ipsum", iconRes = drawableRes, onClick = {})
         }
 
     internal val `lambda$418409342`: @Composable () -> Unit =
         {
             val drawableRes = R.drawable.icon_20_arrow_left_white
-            JldTopAppBarTypeE("Lorem ipsum", drawableRes = drawableRes, onClick = {})
+            JldTopAppBarTypeE("Lorem ipsum", iconRes = drawableRes, onClick = {})
         }
 
     internal val `lambda$2068546141`: @Composable () -> Unit =

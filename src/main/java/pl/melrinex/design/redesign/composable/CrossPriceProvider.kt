@@ -2,7 +2,7 @@ package pl.melrinex.design.redesign.composable
 
 import pl.melrinex.design.redesign.preview.JldPreviewParameterProvider
 
-private class CrossPriceProvider : JldPreviewParameterProvider<CrossPriceParam> {
+internal class CrossPriceProvider : JldPreviewParameterProvider<CrossPriceParam> {
 
     /**
      * Covers no prices, a crossed and prominent pair, a lone normal price, and all three together.

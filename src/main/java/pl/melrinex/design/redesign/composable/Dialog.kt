@@ -74,7 +74,7 @@ fun JldStandardDialog(
         JldDialogTypeA(
             openDialog = openDialog,
             title = dialogTitle,
-            message = {if(composableMessage != null) Text(composableMessage)},
+            content = {if(composableMessage != null) Text(composableMessage)},
             primaryText = yesText,
             onPrimaryClick = onPrimaryClick,
             onDismiss = onDismiss,
@@ -89,7 +89,7 @@ fun JldStandardDialog(
         JldDialogTypeB(
             openDialog = openDialog,
             title = dialogTitle,
-            message = {if(composableMessage != null) Text(composableMessage)},
+            content = {if(composableMessage != null) Text(composableMessage)},
             primaryText = yesText,
             onPrimaryClick = onPrimaryClick,
             secondaryText = noText,
@@ -110,7 +110,7 @@ fun JldDialogTypeA(
     openDialog: Boolean,
     title: String,
     modifier: Modifier = Modifier,
-    message: @Composable () -> Unit = {},
+    content: @Composable () -> Unit = {},
     primaryText: String = stringResource(id = R.string.label_ok),
     onPrimaryClick: () -> Unit = {},
     onDismiss: () -> Unit = {},
@@ -123,8 +123,8 @@ fun JldDialogTypeA(
         modifier = modifier,
         onDismiss = onDismiss,
         dismissOnClickOutside = dismissOnClickOutside,
-        title = { JldUnderlineTitle(title = title, fontSize = 18.sp) },
-        message = message,
+        title = { JldUnderlineTitle(text = title, fontSize = 18.sp) },
+        message = content,
         buttons = {
             JldPrimaryButton(
                 modifier = Modifier.fillMaxWidth(),
@@ -146,7 +146,7 @@ fun JldDialogTypeB(
     openDialog: Boolean,
     title: String,
     modifier: Modifier = Modifier,
-    message: @Composable () -> Unit = {},
+    content: @Composable () -> Unit = {},
     primaryText: String = stringResource(id = R.string.label_ok),
     onPrimaryClick: () -> Unit = {},
     secondaryText: String = stringResource(id = R.string.label_cancel),
@@ -162,8 +162,8 @@ fun JldDialogTypeB(
         modifier = modifier,
         onDismiss = onDismiss,
         dismissOnClickOutside = dismissOnClickOutside,
-        title = { JldUnderlineTitle(title = title, fontSize = 18.sp) },
-        message = message,
+        title = { JldUnderlineTitle(text = title, fontSize = 18.sp) },
+        message = content,
         buttons = {
             JldPrimaryButton(
                 modifier = Modifier.fillMaxWidth(),

@@ -70,7 +70,7 @@ fun JldConnectivityErrorDialog(
         content = {
             Text(text = stringResource(id = R.string.label_connectivity_error_description))
         },
-        primaryButtonText = primaryButtonText,
+        primaryText = primaryButtonText,
         onPrimaryClick = remember(activity, onPrimaryClick) {
             {
                 // Without a click handler the dialog closes the hosting activity
@@ -97,7 +97,7 @@ fun JldGenericErrorDialog(
         content = {
             Text(text = stringResource(id = R.string.label_generic_error_description))
         },
-        primaryButtonText = primaryButtonText,
+        primaryText = primaryButtonText,
         onPrimaryClick = remember(activity, onPrimaryClick) {
             {
                 // Without a click handler the dialog closes the hosting activity
@@ -114,7 +114,7 @@ fun JldGenericErrorDialog(
 @Composable
 private fun JldGenericErrorDialogPreview(
     @PreviewParameter(GenericErrorPreviewProvider::class)
-    parameter: JldPreviewParameterProvider.JldPreviewParameter<Throwable>,
+    parameter: JldPreviewParameterProvider.JldPreviewParameter<Throwable?>,
 ) {
     PreviewLayout(coreBrand = parameter.coreBrand) {
         JldGenericErrorDialog(error = parameter.data)

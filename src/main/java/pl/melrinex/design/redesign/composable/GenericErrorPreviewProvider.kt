@@ -9,7 +9,7 @@ import pl.melrinex.design.redesign.preview.JldPreviewParameterProvider
  * Covers null (dialog hidden), the four connectivity types, and two errors that fall back to the
  * generic dialog.
  */
-internal class GenericErrorPreviewProvider : JldPreviewParameterProvider<Throwable> {
+internal class GenericErrorPreviewProvider : JldPreviewParameterProvider<Throwable?> {
     override val dataValues: Sequence<Throwable?> = sequenceOf(
         null,
         PragmatistsError.UnknownHostError(Throwable("No internet")),

@@ -39,8 +39,8 @@ private fun formatSemiBoldedString(
 ): AnnotatedString {
     return formatAnnotatedString(
         text = text,
-        textStyle = textStyle,
-        occurrences = parts.map { part ->
+        style = textStyle,
+        args = parts.map { part ->
             FormatArg.SemiBold(occurrence = part)
         },
     )
@@ -49,15 +49,15 @@ private fun formatSemiBoldedString(
 @Composable
 fun formatAnnotatedString(
     text: String,
-    textStyle: SpanStyle,
-    occurrences: List<FormatArg>,
+    style: SpanStyle,
+    args: List<FormatArg>,
 ): AnnotatedString {
     // Cursor into text. Everything before it has already been appended, either as plain text or as
     // a match.
     var occurrenceIndex = 0
     return buildAnnotatedString {
         // Occurrences are searched in order; one not found after the previous match is skipped.
-        occurrences.forEach { arg: FormatArg ->
+        args.forEach { arg: FormatArg ->
             when (arg) {
                 is FormatArg.Link -> {
                     val occurrence = arg.occurrence
@@ -67,7 +67,7 @@ fun formatAnnotatedString(
                     val start = text.indexOf(occurrence, startIndex = occurrenceIndex)
                     if (start < 0) return@forEach
 
-                    withStyle(textStyle) {
+                    withStyle(style) {
                         append(text.substring(occurrenceIndex, start))
                     }
 
@@ -95,7 +95,7 @@ fun formatAnnotatedString(
                     val occurrence = arg.occurrence
                     val start = text.indexOf(occurrence, startIndex = occurrenceIndex)
                     if (start < 0) return@forEach
-                    withStyle(textStyle) {
+                    withStyle(style) {
                         append(text.substring(occurrenceIndex, start))
                     }
                     withStyle(arg.spanStyle()) {
@@ -107,7 +107,7 @@ fun formatAnnotatedString(
         }
         // Appends any text after the last match in the base style. This is skipped when the last
         // match ends the text.
-        if (occurrenceIndex < text.length) withStyle(textStyle) {
+        if (occurrenceIndex < text.length) withStyle(style) {
             append(text.substring(occurrenceIndex))
         }
     }

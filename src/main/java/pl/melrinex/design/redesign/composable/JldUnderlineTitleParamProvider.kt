@@ -8,7 +8,7 @@ import pl.melrinex.design.redesign.preview.JldPreviewParameterProvider
  * The cases cover no second value, a second value inside a short first, and a long first that may
  * wrap.
  */
-private class JldUnderlineTitleParamProvider : JldPreviewParameterProvider<Pair<String, String?>> {
+internal class JldUnderlineTitleParamProvider : JldPreviewParameterProvider<Pair<String, String?>> {
     override val dataValues: Sequence<Pair<String, String?>> = listOf(
         "Lorem ipsum" to null,
         "Lorem ipsum" to "Lorem",

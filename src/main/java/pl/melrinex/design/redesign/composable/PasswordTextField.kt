@@ -52,7 +52,7 @@ fun PasswordTextField(
         placeholderValue = placeholderValue,
         keyboardOptions = keyboardOptions,
         visualTransformation = visualTransformation,
-        trailingIcon = {
+        suffix = {
             CompositionLocalProvider(LocalMinimumInteractiveComponentSize provides 24.dp) {
                 // The provider lowers the minimum touch size to 24dp and the button takes that
                 // same value as its size, so it fits the trailing slot without extra padding.

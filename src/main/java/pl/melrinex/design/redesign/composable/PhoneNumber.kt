@@ -96,9 +96,8 @@ fun JldPhoneNumberField(
                     .weight(1f),
                 keyboardOptions = KeyboardOptions.Default.copy(keyboardType = KeyboardType.Decimal),
                 visualTransformation = SpaceEveryThirdCharsTransformation,
-                isError = true,
-                isEnabled = enabled,
-                contentPadding = PaddingValues(vertical = 16.dp, horizontal = 0.dp),
+                enabled = enabled,
+                paddingValues = PaddingValues(vertical = 16.dp, horizontal = 0.dp),
             )
         }
     }

@@ -5,6 +5,7 @@ import androidx.annotation.DrawableRes
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.CenterAlignedTopAppBar
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.TopAppBarColors
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
@@ -259,6 +260,7 @@ fun JldTopAppBarTypeF(title: String, modifier: Modifier = Modifier) {
  * The brand switch on tap is handled here as well, so callers get it even without the typed
  * wrappers.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun JldCenterTopAppBar(
     title: @Composable () -> Unit,
@@ -299,6 +301,7 @@ private fun topBarClickAction() {
  * Only the container and title colours are overridden; all other colours keep their Material
  * defaults.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun jldTopAppBarColors(): TopAppBarColors = TopAppBarDefaults.topAppBarColors(
     containerColor = JldTheme.colors.topAppBarContainer,

@@ -51,12 +51,12 @@ import pl.melrinex.design.redesign.theme.JldTheme
 fun JldTopAppBarNavIcon(
     modifier: Modifier = Modifier,
     backIconRes: Int = R.drawable.icon_20_arrow_left_white,
-    onNavClick: () -> Unit,
+    onClick: () -> Unit,
 ) {
     // Container and content colours come from the theme, so the nav icon matches the app bar in
     // both colour schemes.
     IconButton(
-        onClick = onNavClick,
+        onClick = onClick,
         modifier = modifier,
         colors = IconButtonDefaults.iconButtonColors(
             containerColor = JldTheme.colors.topAppBarContainer,
@@ -76,7 +76,7 @@ fun JldTopAppBarNavIcon(
 @Composable
 fun JldTopAppBarNavIconPreview() {
     PreviewLayout {
-        JldTopAppBarNavIcon(onNavClick = {})
+        JldTopAppBarNavIcon(onClick = {})
     }
 }
 
@@ -85,9 +85,9 @@ fun JldTopAppBarNavIconPreview() {
 // ----------------------------------------------------------------------------------
 
 @Composable
-fun JldTopAppBarTextAction(textAction: String, modifier: Modifier = Modifier, onClick: () -> Unit) {
+fun JldTopAppBarTextAction(value: String, modifier: Modifier = Modifier, onClick: () -> Unit) {
     JldText(
-        text = textAction.uppercase(Locale.ROOT),
+        text = value.uppercase(Locale.ROOT),
         modifier = modifier
             .clickable(
                 interactionSource = remember { MutableInteractionSource() },
@@ -104,7 +104,7 @@ fun JldTopAppBarTextAction(textAction: String, modifier: Modifier = Modifier, on
 @Composable
 fun JldTopAppBarTextActionPreview() {
     PreviewLayout {
-        JldTopAppBarTextAction(textAction = "", onClick = {})
+        JldTopAppBarTextAction(value = "", onClick = {})
     }
 }
 

@@ -7,37 +7,35 @@ import pl.melrinex.design.redesign.preview.PreviewLayout
 @JldPreview
 @Composable
 private fun JldTopAppBarTypeAPreview() = PreviewLayout {
-    // No type is passed, so this preview relies on TopAppBar's default type.
-    TopAppBar(title = "TopAppBar")
+    `ComposableSingletons$TopAppBarPreviewKt`.`lambda$-1887170558`()
 }
 
 @JldPreview
 @Composable
 private fun JldTopAppBarTypeBPreview() = PreviewLayout {
-    TopAppBar(title = "TopAppBar", type = TopAppBarType.B)
+    `ComposableSingletons$TopAppBarPreviewKt`.`lambda$-237033759`()
 }
 
 @JldPreview
 @Composable
 private fun JldTopAppBarTypeCPreview() = PreviewLayout {
-    TopAppBar(title = "TopAppBar", type = TopAppBarType.C)
+    `ComposableSingletons$TopAppBarPreviewKt`.`lambda$1413103040`()
 }
 
 @JldPreview
 @Composable
 private fun JldTopAppBarTypeDPreview() = PreviewLayout {
-    TopAppBar(title = "TopAppBar", type = TopAppBarType.D)
+    `ComposableSingletons$TopAppBarPreviewKt`.`lambda$-1231727457`()
 }
 
 @JldPreview
 @Composable
 private fun JldTopAppBarTypeEPreview() = PreviewLayout {
-    // Types E and F are previewed with a no-op backAction, unlike the other types, which get none.
-    TopAppBar(title = "TopAppBar", type = TopAppBarType.E, backAction = {})
+    `ComposableSingletons$TopAppBarPreviewKt`.`lambda$418409342`()
 }
 
 @JldPreview
 @Composable
 private fun JldTopAppBarTypeFPreview() = PreviewLayout {
-    TopAppBar(title = "TopAppBar", type = TopAppBarType.F, backAction = {})
+    `ComposableSingletons$TopAppBarPreviewKt`.`lambda$2068546141`()
 }
