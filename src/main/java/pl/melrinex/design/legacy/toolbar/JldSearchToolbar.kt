@@ -7,7 +7,7 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.FrameLayout
 import androidx.compose.ui.platform.ComposeView
-import com.jakewharton.rxbinding4.widget.RxTextView
+import com.jakewharton.rxbinding4.widget.textChanges
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
@@ -41,7 +41,7 @@ class JldSearchToolbar(context: Context, attrs: AttributeSet) : FrameLayout(cont
         cartBadge = binding.toolbarSearchAppCartBadge
         // skipInitialValue stops a callback on subscribe, and the 300 ms debounce turns quickly
         // typed "abc" into one callback with "abc", delivered on the main thread.
-        RxTextView.textChanges(binding.toolbarSearchEt)
+        binding.toolbarSearchEt.textChanges()
             .skipInitialValue()
             .debounce(300, TimeUnit.MILLISECONDS)
             .subscribeOn(Schedulers.io())

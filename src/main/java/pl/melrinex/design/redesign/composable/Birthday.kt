@@ -89,19 +89,19 @@ fun BirthdayComponentPreview() {
 
 @Composable
 fun BirthdayVerticalCarouselPicker(
-    dayInitial: Int? = 0,
-    monthInitial: Int? = 0,
+    day: Int? = 0,
+    month: Int? = 0,
     onBirthdaySelect: (Int?, Int?) -> Unit,
 ) {
     val dayList = (1..31).toList()
     // A null initial value falls back to page 0, which is the first entry (day 1).
     val dayState = rememberPagerState(
-        initialPage = dayInitial ?: 0, pageCount = { dayList.size }
+        initialPage = day ?: 0, pageCount = { dayList.size }
     )
 
     val monthList = (1..12).toList()
     val monthState = rememberPagerState(
-        initialPage = monthInitial ?: 0, pageCount = { monthList.size }
+        initialPage = month ?: 0, pageCount = { monthList.size }
     )
 
     Column(
@@ -111,7 +111,7 @@ fun BirthdayVerticalCarouselPicker(
         // Clear reports (null, null), while Cancel passes the initial arguments back unchanged.
         BirthdayDragHandle(
             onClearClick = { onBirthdaySelect(null, null) },
-            onCancelClick = { onBirthdaySelect(dayInitial, monthInitial) }
+            onCancelClick = { onBirthdaySelect(day, month) }
         )
 
         Box(contentAlignment = Alignment.Center) {
@@ -280,8 +280,8 @@ internal fun BirthdayDragHandle(
             JldTextButton(
                 text = stringResource(R.string.label_clear),
                 enabled = readyEnabled,
-                color = JldTheme.colors.textRed,
-                style = JldTheme.typography.textNormal.copy(
+                contentColor = JldTheme.colors.textRed,
+                textStyle = JldTheme.typography.textNormal.copy(
                     fontSize = 14.sp
                 ),
                 onClick = onClearClick
@@ -290,8 +290,8 @@ internal fun BirthdayDragHandle(
             JldTextButton(
                 text = stringResource(R.string.label_cancel),
                 enabled = readyEnabled,
-                color = JldTheme.colors.textBlack,
-                style = JldTheme.typography.textNormal.copy(
+                contentColor = JldTheme.colors.textBlack,
+                textStyle = JldTheme.typography.textNormal.copy(
                     fontSize = 14.sp
                 ),
                 onClick = onCancelClick

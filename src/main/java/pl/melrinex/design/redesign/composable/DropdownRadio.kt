@@ -123,7 +123,7 @@ private fun JldDropdownRadioEnabled(
                                 expanded = false
                                 onSelected(index)
                             },
-                            color = JldTheme.colors.textFieldEnabledContent
+                            selectedColor = JldTheme.colors.textFieldEnabledContent
                         )
                         // Weight gives the label the remaining row width, so long text wraps
                         // beside the button.

@@ -8,6 +8,7 @@ import androidx.compose.ui.text.LinkInteractionListener
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.TextLinkStyles
 import androidx.compose.ui.text.buildAnnotatedString
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.sp
 import pl.melrinex.design.redesign.theme.JldTheme
@@ -109,6 +110,26 @@ fun formatAnnotatedString(
         // match ends the text.
         if (occurrenceIndex < text.length) withStyle(style) {
             append(text.substring(occurrenceIndex))
+        }
+    }
+}
+
+/**
+ * Turns each <b>...</b> part of the string into bold text and drops the tags; an unclosed <b> is
+ * kept as plain text.
+ */
+fun String.formatBolded(): AnnotatedString = buildAnnotatedString {
+    val parts = this@formatBolded.split("<b>")
+    append(parts.first())
+    parts.drop(1).forEach { part ->
+        val end = part.indexOf("</b>")
+        if (end < 0) {
+            append("<b>$part")
+        } else {
+            withStyle(SpanStyle(fontWeight = FontWeight.Bold)) {
+                append(part.substring(0, end))
+            }
+            append(part.substring(end + "</b>".length))
         }
     }
 }

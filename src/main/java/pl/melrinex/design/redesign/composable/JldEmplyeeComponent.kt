@@ -56,7 +56,7 @@ fun JldEmployeeComponentPreview(
     @PreviewParameter(JldBrandPreviewParameterProvider::class) state: CoreBrand,
 ) {
     // The provider supplies each brand, so the preview renders once per brand theme.
-    PreviewLayout(brand = state) {
+    PreviewLayout(coreBrand = state) {
         JldEmployeeComponent(employeeName = "Name Surname", modifier = Modifier.fillMaxWidth())
     }
 }

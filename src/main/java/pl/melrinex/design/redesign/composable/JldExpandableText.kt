@@ -44,7 +44,7 @@ fun JldExpandableText(
         }
     }.let {
         JldText(
-            annotatedString = it,
+            text = it,
             modifier = modifier,
         )
     }

@@ -189,7 +189,7 @@ fun SalonMapDataItem(
 
         Column() {
             FavoriteIcon(
-                isFavorite = isFavorite,
+                state = isFavorite,
                 onFavoriteChange = onFavoriteChange,
             )
 

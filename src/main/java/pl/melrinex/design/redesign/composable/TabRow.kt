@@ -1,19 +1,28 @@
 package pl.melrinex.design.redesign.composable
 
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Icon
+import androidx.compose.material3.LeadingIconTab
 import androidx.compose.material3.ScrollableTabRow
+import androidx.compose.material3.Tab
 import androidx.compose.material3.TabPosition
 import androidx.compose.material3.TabRow
 import androidx.compose.material3.TabRowDefaults
 import androidx.compose.material3.TabRowDefaults.tabIndicatorOffset
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import pl.melrinex.design.redesign.composable.text.JldText
@@ -197,5 +206,84 @@ fun JldOvalScrollableTabRow(
                 modifier = Modifier.width(120.dp)
             )
         }
+    }
+}
+
+/**
+ * Tab with the icon before the text, both in the tab row's content colour.
+ */
+@Composable
+fun JldLeadingIconTab(
+    text: @Composable () -> Unit,
+    icon: @Composable () -> Unit,
+    selected: Boolean,
+    onClick: () -> Unit,
+    modifier: Modifier = Modifier,
+) {
+    LeadingIconTab(
+        selected = selected,
+        onClick = onClick,
+        text = text,
+        icon = icon,
+        modifier = modifier,
+        selectedContentColor = JldTheme.colors.tabRowContent,
+        unselectedContentColor = JldTheme.colors.tabRowContent,
+    )
+}
+
+/**
+ * Tab whose text is followed by the counter's badge; a null or zero counter shows none.
+ */
+@Composable
+fun JldCounterDotTab(
+    text: @Composable () -> Unit,
+    counter: Int?,
+    selected: Boolean,
+    onClick: () -> Unit,
+    modifier: Modifier = Modifier,
+) {
+    Tab(
+        selected = selected,
+        onClick = onClick,
+        modifier = modifier,
+        selectedContentColor = JldTheme.colors.tabRowContent,
+        unselectedContentColor = JldTheme.colors.tabRowContent,
+    ) {
+        Row(
+            modifier = Modifier.padding(vertical = 12.dp),
+            horizontalArrangement = Arrangement.spacedBy(6.dp),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            text()
+            CounterDotBadge(counter)
+        }
+    }
+}
+
+/**
+ * Pill-shaped tab: the selected one is filled with the row's content colour and has white text.
+ */
+@Composable
+fun JldOvalTab(
+    text: String,
+    selected: Boolean,
+    onClick: () -> Unit,
+    modifier: Modifier = Modifier,
+) {
+    Tab(
+        selected = selected,
+        onClick = onClick,
+        modifier = modifier
+            .padding(4.dp)
+            .clip(RoundedCornerShape(25.dp))
+            .background(if (selected) JldTheme.colors.ovalTabRowContent else Color.Transparent),
+    ) {
+        JldText(
+            text = text,
+            modifier = Modifier.padding(vertical = 8.dp, horizontal = 12.dp),
+            color = if (selected) JldTheme.colors.textWhite else JldTheme.colors.ovalTabRowContent,
+            textAlign = TextAlign.Center,
+            style = JldTheme.typography.textMedium.copy(fontSize = 14.sp),
+        )
     }
 }

@@ -264,7 +264,7 @@ private fun JldTextFieldBorderedLayout(
                 color = if (enabled) JldTheme.colors.textFieldEnabledContainer else JldTheme.colors.textFieldDisabledContainer,
                 shape = RoundedCornerShape(5.dp)
             )
-            .roundedBorder5dp(borderColor = if (enabled) JldTheme.colors.textFieldEnabledBorder else JldTheme.colors.textFieldDisabledBorder)
+            .roundedBorder5dp(colors = if (enabled) JldTheme.colors.textFieldEnabledBorder else JldTheme.colors.textFieldDisabledBorder)
             .padding(paddingValues),
         horizontalArrangement = Arrangement.spacedBy(8.dp),
         verticalAlignment = Alignment.CenterVertically

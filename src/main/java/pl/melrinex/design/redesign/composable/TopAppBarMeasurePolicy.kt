@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package pl.melrinex.design.redesign.composable
 
 import androidx.compose.runtime.MutableState
@@ -41,7 +43,7 @@ internal class TopAppBarMeasurePolicy(
             size.height
         ) {
             // Places the placeables measured above instead of measuring again.
-            measurer.performLayout(this, measurables, placeableMap)
+            with(measurer) { performLayout(measurables, placeableMap) }
         }
     }
 }

@@ -28,7 +28,7 @@ import pl.melrinex.design.redesign.theme.dimen16dp
 fun UserAdditionalBirthdaySection(
     birthdayDay: Int?,
     birthdayMonth: Int?,
-    onBirthdaySelect: (Int, Int?) -> Unit = { _, _ -> }
+    onBirthdaySelect: (Int?, Int?) -> Unit = { _, _ -> }
 ) {
     Column(
         verticalArrangement = Arrangement.spacedBy(dimen16dp),
@@ -55,7 +55,7 @@ fun UserAdditionalBirthdaySection(
                     BirthdayVerticalCarouselPicker(
                         day = birthdayDay,
                         month = birthdayMonth,
-                        onDateSelected = { day, month ->
+                        onBirthdaySelect = { day, month ->
                             onBirthdaySelect(day, month)
                             bottomSheetController.hide()
                         }
@@ -103,7 +103,7 @@ fun UserAdditionalConsentSection(
             checkedState = bothCheckBox,
             modifier = Modifier
                 .fillMaxWidth(),
-            onCheckChanged = {
+            onCheckedChange = {
                 onSmsConsent(it)
                 onEmailConsent(it)
             }
@@ -123,7 +123,7 @@ fun UserAdditionalConsentSection(
                 checkedState = smsChecked,
                 modifier = Modifier
                     .fillMaxWidth(),
-                onCheckChanged = { onSmsConsent(it) }
+                onCheckedChange = { onSmsConsent(it) }
             )
             JldText(
                 text = stringResource(R.string.label_phone_marketing_consent),
@@ -139,7 +139,7 @@ fun UserAdditionalConsentSection(
                 checkedState = emailChecked,
                 modifier = Modifier
                     .fillMaxWidth(),
-                onCheckChanged = { onEmailConsent(it) }
+                onCheckedChange = { onEmailConsent(it) }
             )
             JldText(
                 text = stringResource(R.string.label_email_marketing_consent),
@@ -162,7 +162,7 @@ private fun UserAdditionalOptionalTitle(text: String) {
         verticalAlignment = Alignment.CenterVertically
     ) {
         JldUnderlineTitle(
-            str = text,
+            text = text,
             optionalText = stringResource(id = R.string.label_optional)
         )
     }

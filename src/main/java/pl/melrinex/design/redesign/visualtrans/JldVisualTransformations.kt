@@ -1,7 +1,7 @@
 package pl.melrinex.design.redesign.visualtrans
 
 import androidx.compose.ui.text.input.VisualTransformation
-import de.charlex.compose.toAnnotatedString
+import androidx.compose.ui.text.AnnotatedString
 
 /**
  * Applies a transformation outside a text field; the offset mapping is dropped, only displayed
@@ -10,5 +10,5 @@ import de.charlex.compose.toAnnotatedString
 fun String.withVisualTransformation(
     visualTransformation: VisualTransformation
 ): String {
-    return visualTransformation.filter(toAnnotatedString()).text.text
+    return visualTransformation.filter(AnnotatedString(this)).text.text
 }

@@ -14,10 +14,10 @@ internal object `ComposableSingletons$JldEmptyContentKt` {
     internal val `lambda$844493221`: @Composable () -> Unit = { JldText("Lorem") }
 
     internal val `lambda$_724713017`: @Composable () -> Unit = {
-        JldEmptyContent(text = `lambda$844493221`)
+        JldEmptyContent(message = `lambda$844493221`)
     }
 
     internal val `lambda$356804612`: @Composable () -> Unit = {
-        JldEmptyContentTypeA(title = "Lorem", iconRes = R.drawable.icon_news, description = "Lorem")
+        JldEmptyContentTypeA(message = "Lorem", iconRes = R.drawable.icon_news)
     }
 }

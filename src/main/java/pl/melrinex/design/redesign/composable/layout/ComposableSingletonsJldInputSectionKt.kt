@@ -20,7 +20,7 @@ internal object `ComposableSingletons$JldInputSectionKt` {
     }
 
     internal val `lambda$2078045383`: @Composable () -> Unit = {
-        JldInputSection(title = "Lorem", background = `lambda$1218291126`)
-        JldInputSection(background = `lambda$_1926571667`)
+        JldInputSection(title = "Lorem", content = `lambda$1218291126`)
+        JldInputSection(content = `lambda$_1926571667`)
     }
 }

@@ -35,7 +35,7 @@ internal object `ComposableSingletons$JldScreenLayoutKt` {
     internal val `lambda$_1758714797`: @Composable () -> Unit = { }
 
     internal val `lambda$_72814862`: @Composable () -> Unit = {
-        JldEmptyContentTypeA(title = "Lorem", iconRes = R.drawable.icon_news, description = "Lorem")
+        JldEmptyContentTypeA(message = "Lorem", iconRes = R.drawable.icon_news)
     }
 
     internal val `lambda$1452650156`: @Composable () -> Unit = { }

@@ -47,12 +47,12 @@ fun JldBottomContentTypeB(
     paddingValues: PaddingValues = PaddingValues(horizontal = 40.dp, vertical = 24.dp),
     content: @Composable () -> Unit = {}
 ) {
-    // Unlike Type A, PL_JLD here also gets a top shadow, tuned with offsetY 0.18f and an 8.dp
+    // Unlike Type A, PL_JLD here also gets a top shadow, tuned with alpha 0.18f and an 8.dp
     // blur; COM_FP keeps the default shadow.
     val modifierParam = when (localThemeCoreBrand.current) {
         CoreBrand.PL_JLD -> modifier.topOnlyShadow(
-            offsetY = 0.18f,
-            blurRadius = 8.dp
+            alpha = 0.18f,
+            cornerRadius = 8.dp
         )
         CoreBrand.COM_FP -> modifier.topOnlyShadow()
     }

@@ -98,7 +98,7 @@ fun JldEmptyContentTypeA(
 @Composable
 fun JldEmptyContentPreview(
     @PreviewParameter(JldBrandPreviewParameterProvider::class) state: CoreBrand,
-) = PreviewLayout(brand = state) {
+) = PreviewLayout(coreBrand = state) {
 
 }
 
@@ -106,6 +106,6 @@ fun JldEmptyContentPreview(
 @Composable
 fun JldEmptyContentTypeAPreview(
     @PreviewParameter(JldBrandPreviewParameterProvider::class) state: CoreBrand,
-) = PreviewLayout(brand = state) {
+) = PreviewLayout(coreBrand = state) {
 
 }

@@ -17,13 +17,13 @@ import pl.melrinex.design.redesign.theme.JldTheme
 @Composable
 fun JldInputSection(
     modifier: Modifier = Modifier,
-    sectionName: String? = null,
+    title: String? = null,
     @StringRes sectionNameRes: Int? = null,
     content: @Composable () -> Unit
 ) {
-    // A non-null sectionName takes precedence over sectionNameRes. With both null, no title is
+    // A non-null title takes precedence over sectionNameRes. With both null, no title is
     // shown.
-    val sectionNameString = sectionName ?: sectionNameRes?.let { stringResource(it) }
+    val sectionNameString = title ?: sectionNameRes?.let { stringResource(it) }
     Column(
         modifier = modifier,
         verticalArrangement = Arrangement.spacedBy(12.dp)
@@ -47,7 +47,7 @@ fun JldInputSection(
 private fun JldInputSectionPreview() {
     PreviewLayout {
         JldInputSection(
-            sectionName = "section title",
+            title = "section title",
             content = {}
         )
     }

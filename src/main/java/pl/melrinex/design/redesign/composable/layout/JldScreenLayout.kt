@@ -52,7 +52,7 @@ fun JldScreenLayoutTypeA(
     bottomSection: @Composable () -> Unit = {},
 ) {
     JldContentProgressColumn(
-        contentInProgress = showContentProgress,
+        isLoading = showContentProgress,
         modifier = modifier
             .fillMaxSize(),
     ) {
