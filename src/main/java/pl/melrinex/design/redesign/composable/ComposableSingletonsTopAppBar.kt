@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 /**
  * These lambdas are empty, so they emit nothing; the RowScope ones add no children to the row.
  */
-object `ComposableSingletons$TopAppBarKt` {
+object ComposableSingletonsTopAppBarKt {
     internal val `lambda$-489849970`: @Composable RowScope.() -> Unit =
         {
         }

@@ -6,7 +6,7 @@ import pl.melrinex.design.R
 /**
  * Each lambda is created once with the object and shared by every caller, so it captures no state.
  */
-object `ComposableSingletons$TopAppBarComponentKt` {
+object ComposableSingletonsTopAppBarComponentKt {
     internal val `lambda$1619347480`: @Composable () -> Unit =
         {
             JldTopAppBarNavIcon(onClick = {})

@@ -7,7 +7,7 @@ import pl.melrinex.design.R
  * Each lambda renders one top bar variant with fixed sample text and empty click handlers; each is
  * created once and reused.
  */
-object `ComposableSingletons$TopAppBarPreviewKt` {
+object ComposableSingletonsTopAppBarPreviewKt {
     internal val `lambda$-1887170558`: @Composable () -> Unit =
         {
             JldTopAppBarTypeA("Lorem ipsum")

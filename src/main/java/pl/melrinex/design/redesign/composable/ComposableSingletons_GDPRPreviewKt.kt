@@ -11,7 +11,7 @@ import pl.melrinex.design.redesign.composable.text.JldText
  * it; remember keeps one callback instance across recompositions instead of creating a new one
  * each time.
  */
-object `ComposableSingletons$GDPRPreviewKt` {
+object ComposableSingletonsGDPRPreviewKt {
   internal val `lambda$1763695010`: @Composable () -> Unit = {
       val link = remember { fun(_: String) {} }
       JldText(GDPR.statementShipments(link))}

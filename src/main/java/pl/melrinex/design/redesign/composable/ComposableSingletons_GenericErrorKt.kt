@@ -12,7 +12,7 @@ import pl.melrinex.design.R
 import pl.melrinex.design.redesign.composable.text.JldText
 import pl.melrinex.design.redesign.theme.JldTheme
 
-object `ComposableSingletons$GenericErrorKt` {
+object ComposableSingletonsGenericErrorKt {
   /**
    * Both lambdas share one style: textNormal with the font size forced to 14.sp, black, centred
    * across the full width. Only the string resource differs, so change both together to keep the

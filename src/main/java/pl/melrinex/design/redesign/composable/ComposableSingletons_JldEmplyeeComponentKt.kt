@@ -4,7 +4,7 @@ package pl.melrinex.design.redesign.composable
 
 import androidx.compose.runtime.Composable
 
-object `ComposableSingletons$JldEmplyeeComponentKt` {
+object ComposableSingletonsJldEmplyeeComponentKt {
   /**
    * A fixed sample name is passed, so the output never depends on real data.
    */

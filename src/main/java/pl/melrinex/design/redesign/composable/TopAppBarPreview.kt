@@ -7,35 +7,35 @@ import pl.melrinex.design.redesign.preview.PreviewLayout
 @JldPreview
 @Composable
 private fun JldTopAppBarTypeAPreview() = PreviewLayout {
-    `ComposableSingletons$TopAppBarPreviewKt`.`lambda$-1887170558`()
+    ComposableSingletonsTopAppBarPreviewKt.`lambda$-1887170558`()
 }
 
 @JldPreview
 @Composable
 private fun JldTopAppBarTypeBPreview() = PreviewLayout {
-    `ComposableSingletons$TopAppBarPreviewKt`.`lambda$-237033759`()
+    ComposableSingletonsTopAppBarPreviewKt.`lambda$-237033759`()
 }
 
 @JldPreview
 @Composable
 private fun JldTopAppBarTypeCPreview() = PreviewLayout {
-    `ComposableSingletons$TopAppBarPreviewKt`.`lambda$1413103040`()
+    ComposableSingletonsTopAppBarPreviewKt.`lambda$1413103040`()
 }
 
 @JldPreview
 @Composable
 private fun JldTopAppBarTypeDPreview() = PreviewLayout {
-    `ComposableSingletons$TopAppBarPreviewKt`.`lambda$-1231727457`()
+    ComposableSingletonsTopAppBarPreviewKt.`lambda$-1231727457`()
 }
 
 @JldPreview
 @Composable
 private fun JldTopAppBarTypeEPreview() = PreviewLayout {
-    `ComposableSingletons$TopAppBarPreviewKt`.`lambda$418409342`()
+    ComposableSingletonsTopAppBarPreviewKt.`lambda$418409342`()
 }
 
 @JldPreview
 @Composable
 private fun JldTopAppBarTypeFPreview() = PreviewLayout {
-    `ComposableSingletons$TopAppBarPreviewKt`.`lambda$2068546141`()
+    ComposableSingletonsTopAppBarPreviewKt.`lambda$2068546141`()
 }

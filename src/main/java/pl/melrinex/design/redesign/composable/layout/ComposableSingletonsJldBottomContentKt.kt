@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import pl.melrinex.design.redesign.composable.JldPrimaryButton
 
 @Suppress("ktlint")
-internal object `ComposableSingletons$JldBottomContentKt` {
+internal object ComposableSingletonsJldBottomContentKt {
 
     /**
      * Empty content; invoking it draws nothing.

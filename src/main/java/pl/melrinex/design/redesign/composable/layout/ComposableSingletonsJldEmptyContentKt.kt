@@ -5,7 +5,7 @@ import pl.melrinex.design.R
 import pl.melrinex.design.redesign.composable.text.JldText
 
 // Shared composable lambdas used by the empty content layouts and their previews.
-internal object `ComposableSingletons$JldEmptyContentKt` {
+internal object ComposableSingletonsJldEmptyContentKt {
 
     internal val `lambda$_815602859`: @Composable () -> Unit = { }
 

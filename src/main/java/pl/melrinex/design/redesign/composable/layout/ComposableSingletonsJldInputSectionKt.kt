@@ -9,7 +9,7 @@ import androidx.compose.ui.unit.dp
 import pl.melrinex.design.redesign.theme.JldTheme
 
 // Shared composable lambdas used by the input section layout and its previews.
-internal object `ComposableSingletons$JldInputSectionKt` {
+internal object ComposableSingletonsJldInputSectionKt {
 
     internal val `lambda$1218291126`: @Composable () -> Unit = {
         Box(modifier = Modifier.size(100.dp, 20.dp).background(JldTheme.colors.backgroundTan))

@@ -12,7 +12,7 @@ import pl.melrinex.design.R
 import pl.melrinex.design.redesign.theme.JldTheme
 
 // Shared composable lambdas used by the screen layout and its previews.
-internal object `ComposableSingletons$JldScreenLayoutKt` {
+internal object ComposableSingletonsJldScreenLayoutKt {
 
     internal val `lambda$673878898`: @Composable () -> Unit = { }
 
