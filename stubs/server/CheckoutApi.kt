@@ -1,0 +1,5 @@
+package stubs.server
+
+object CheckoutApi : ApiGroup {
+    override fun register(routes: Routes) {}
+}

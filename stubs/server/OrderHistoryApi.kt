@@ -1,0 +1,5 @@
+package stubs.server
+
+object OrderHistoryApi : ApiGroup {
+    override fun register(routes: Routes) {}
+}

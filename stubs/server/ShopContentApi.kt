@@ -1,0 +1,5 @@
+package stubs.server
+
+object ShopContentApi : ApiGroup {
+    override fun register(routes: Routes) {}
+}
