@@ -7,6 +7,8 @@ package stubs.server
 import java.time.DayOfWeek
 import java.time.LocalDate
 import java.time.LocalTime
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
 
 object SalonApi : ApiGroup {
     override fun register(routes: Routes) {
@@ -112,7 +114,9 @@ object SalonApi : ApiGroup {
             "google" to obj(
                 "locationLink" to null, "placeId" to null,
                 "rating" to salon.googleRating, "reviews" to salon.googleReviews.size,
-                "reviewsData" to salon.googleReviews, "reviewsLink" to null, "reviewsPerScore" to null,
+                "reviewsData" to salon.googleReviews.map { r ->
+                    JsonObject(r + ("authorImage" to JsonPrimitive(absoluteUrl(call, r.text("authorImage").orEmpty()))))
+                }, "reviewsLink" to null, "reviewsPerScore" to null,
             ),
             "description" to salon.description,
         ),

@@ -183,6 +183,10 @@ object ShopCartApi : ApiGroup {
         )
     }
 
+    /** The free gift the cart's products have reached (the highest one), whether or not it was declined. */
+    fun gift(call: Call, cart: Cart, sums: Sums): Gift? =
+        call.store.shop.gifts.sortedBy { it.cartAmount }.lastOrNull { cart.lines.isNotEmpty() && sums.products >= it.cartAmount }
+
     /** The cart line form (CartProductDto), also the checkout's products block. */
     fun cartProductJson(call: Call, line: CartLine, p: Product, sums: Sums): JsonObject {
         val percent = sums.codes.firstOrNull { it.first.percent != null }?.first
@@ -235,7 +239,7 @@ object ShopCartApi : ApiGroup {
         val sums = sums(call, cart)
         val fav = ShopCatalogApi.favourites(call)
         val gifts = call.store.shop.gifts.sortedBy { it.cartAmount }
-        val reached = gifts.lastOrNull { sums.items.isNotEmpty() && sums.products >= it.cartAmount }
+        val reached = gift(call, cart, sums)
         fun block(name: String, data: Any?) = obj("block" to name, "data" to data)
         val products = { ids: List<String> -> ids.mapNotNull { ShopCatalogApi.product(call, it) }.map { ShopCatalogApi.productJson(call, it, fav) } }
         val inCart = sums.items.map { it.second.id }.toSet()

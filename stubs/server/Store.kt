@@ -68,7 +68,7 @@ class Store(
 
     /** Sends a 4-digit code by SMS or e-mail; the UAT endpoints list what was sent. */
     fun sendCode(channel: String, receiver: String, purpose: String, now: LocalDateTime): Code =
-        Code(channel, receiver.trim(), purpose, "%04d".format(Random.nextInt(10000)), now.format(ISO_SECONDS))
+        Code(channel, receiver.trim(), purpose, "%04d".format(Random.nextInt(10000)), now.format(ISO_MILLIS))
             .also { codes += it }
 
     /** The newest unexpired code of [purpose] sent to [receiver], if it equals [value]. */
@@ -100,6 +100,8 @@ class Store(
 }
 
 val ISO_SECONDS: DateTimeFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss")
+/** Sent codes carry milliseconds, so that the newest sorts last as text, as the app sorts them. */
+val ISO_MILLIS: DateTimeFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS")
 val SHOP_DATE: DateTimeFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")
 
 /** Phones match on their last nine digits, so "+48 600 100 200" is "600100200". */
@@ -319,7 +321,8 @@ class Product(
     val manufacturer: String,
     val price: Double,
     val salePrice: Double? = null,
-    val quantity: Int,
+    /** Stock; orders take from it, cancelled ones give back. */
+    var quantity: Int,
     /** PRODUCT_SIMPLE, PRODUCT_GIFTCARD or PRODUCT_CARNET */
     val type: String = "PRODUCT_SIMPLE",
     val reference: String,
@@ -410,6 +413,7 @@ class BlogPost(
     val date: String,
     val products: List<String> = emptyList(),
     val videoCode: String = "",
+    var views: Int = 0,
 )
 
 @Serializable
@@ -475,6 +479,7 @@ class Order(
     val comment: String?,
     val shipping: Double,
     val total: Double,
+    val giftCard: String? = null,
     val giftCardAmount: Double,
     /** "cash_on_delivery", "online/payu" or "giftcard" */
     val paymentType: String,

@@ -48,11 +48,12 @@ object UserApi : ApiGroup {
             noContent()
         }
 
-        // U5: the new address stays unconfirmed until its code comes back (U6)
+        // U5: the new address stays unconfirmed until its code comes back (U6); the app reads
+        // DUPLICATE_VALUE and CHANGE_EMAIL_INVALID_REQUEST
         routes.put("/api/users/me/profile/email") { call ->
             val user = call.requireUser()
             val email = validEmail(call.need("email"))
-            call.store.userByEmail(email)?.takeIf { it !== user }?.let { fail(400, "EMAIL_ALREADY_ASSIGNED") }
+            call.store.userByEmail(email)?.takeIf { it !== user }?.let { fail(400, "DUPLICATE_VALUE") }
             user.unconfirmedEmail = email
             call.store.sendCode(Store.EMAIL, email, "email-change", call.now)
             noContent()
@@ -62,7 +63,7 @@ object UserApi : ApiGroup {
         routes.put("/api/users/me/profile/email/confirm") { call ->
             val user = call.requireUser()
             val email = user.unconfirmedEmail ?: fail(400, "NOTHING_TO_CONFIRM")
-            call.store.findCode(Store.EMAIL, email, "email-change", call.str("token"), call.now) ?: fail(400, "INVALID_TOKEN")
+            call.store.findCode(Store.EMAIL, email, "email-change", call.str("token"), call.now) ?: fail(400, "CHANGE_EMAIL_INVALID_REQUEST")
             user.email = email
             user.unconfirmedEmail = null
             noContent()
