@@ -142,15 +142,15 @@ object ReservationApi : ApiGroup {
         val start = runCatching { LocalDateTime.parse(dateTime.take(16)) }.getOrElse { fail(400, "INVALID_VALUE", "dateTime") }
         val free = freeSlots(call, salon, service, start.toLocalDate(), except = visit.id)
             .filter { (h, times) -> (hairdresserId == null || h.id == hairdresserId) && start.toLocalTime() in times }
-        val hairdresser = free.keys.firstOrNull() ?: fail(409, "SLOT_NOT_AVAILABLE")
+        val hairdresser = free.keys.firstOrNull() ?: fail(400, "SLOT_NOT_AVAILABLE")
         val end = start.plusMinutes(service.duration.toLong())
         val others = call.store.visits.filter { it.id != visit.id && samePhone(it.contact.phone, visit.contact.phone) }
-        if (others.any { overlaps(start, end, it.startTime, end(call, it)) }) fail(409, "OTHER_RESERVATION_IN_PROGRESS")
+        if (others.any { overlaps(start, end, it.startTime, end(call, it)) }) fail(400, "OTHER_RESERVATION_IN_PROGRESS")
         val gap = call.store.rules.minimumGapMinutes
         if (others.any { it.salonId != salon.id && overlaps(start.minusMinutes(gap), end.plusMinutes(gap), it.startTime, end(call, it)) }) {
-            fail(409, "MINIMUM_DISTANCE_NOT_MET")
+            fail(400, "MINIMUM_DISTANCE_NOT_MET")
         }
-        if (others.count { it.startTime.isAfter(call.now) } >= call.store.rules.maxUpcomingVisits) fail(409, "RESERVATION_LIMIT_EXCEEDED")
+        if (others.count { it.startTime.isAfter(call.now) } >= call.store.rules.maxUpcomingVisits) fail(400, "RESERVATION_LIMIT_EXCEEDED")
         visit.hairdresserId = hairdresser.id
         visit.selectedHairdresser = hairdresserId
         visit.start = start.toString()

@@ -65,10 +65,13 @@ object ShopCartApi : ApiGroup {
         }
     }
 
-    /** The shop's owner key: "u:<user id>" for a customer, "g:<Guest-Token>" for a guest. */
-    fun owner(call: Call): String? {
+    /**
+     * The shop's owner key: "u:<user id>" for a customer, "g:<Guest-Token>" for a guest. A bad
+     * Jld-Token is a 401, except on catalogue pages ([lenient]), which then serve the guest.
+     */
+    fun owner(call: Call, lenient: Boolean = false): String? {
         val guest = call.guestToken()?.let { "g:$it" }
-        val user = call.shopUser() ?: return guest
+        val user = (if (lenient) runCatching { call.shopUser() }.getOrNull() else call.shopUser()) ?: return guest
         val key = "u:" + user.id
         if (guest != null) mergeGuest(call, guest, key)
         return key
@@ -88,7 +91,7 @@ object ShopCartApi : ApiGroup {
         }
     }
 
-    fun cartOrNull(call: Call): Cart? = owner(call)?.let { call.store.carts[it] }
+    fun cartOrNull(call: Call, lenient: Boolean = false): Cart? = owner(call, lenient)?.let { call.store.carts[it] }
 
     fun cartFor(call: Call): Cart =
         call.store.carts.getOrPut(owner(call) ?: fail(400, "INVALID_VALUE", "Guest-Token missing")) { Cart(call.store.nextId++) }

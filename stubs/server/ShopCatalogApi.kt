@@ -78,7 +78,7 @@ object ShopCatalogApi : ApiGroup {
             val p = product(call, call.query["product_id"]) ?: fail(404, "NOT_FOUND", "product")
             val fav = favourites(call)
             val products = call.store.shop.products
-            val viewed = ShopCartApi.owner(call)?.let { call.store.viewed.getOrPut(it) { mutableListOf() } }
+            val viewed = ShopCartApi.owner(call, lenient = true)?.let { call.store.viewed.getOrPut(it) { mutableListOf() } }
             val seen = viewed.orEmpty().filter { it != p.id }.reversed().mapNotNull { product(call, it) }
             viewed?.apply { remove(p.id); add(p.id) }
             val together = call.store.orders.filter { o -> o.lines.any { it.productId == p.id } }
@@ -99,7 +99,7 @@ object ShopCatalogApi : ApiGroup {
         // P9: what goes with the product just put in the cart, less what the cart holds
         routes.post("rest/reko") { call ->
             val p = product(call, call.query["id_product"]) ?: fail(404, "NOT_FOUND", "product")
-            val inCart = ShopCartApi.cartOrNull(call)?.lines?.map { it.productId }.orEmpty().toSet()
+            val inCart = ShopCartApi.cartOrNull(call, lenient = true)?.lines?.map { it.productId }.orEmpty().toSet()
             val fav = favourites(call)
             val picks = (p.accessories.mapNotNull { product(call, it) } + call.store.shop.products.filter { it.category == p.category })
                 .filter { it.id != p.id && it.id !in inCart && it.quantity > 0 }.distinct().take(6)
@@ -117,7 +117,7 @@ object ShopCatalogApi : ApiGroup {
 
         // P36-P38
         routes.get("rest/productfavourite") { call ->
-            val fav = favourites(call)
+            val fav = favourites(call, lenient = false)
             ok(obj("code" to 200, "success" to true, "data" to fav.mapNotNull { product(call, it) }.map { productJson(call, it, fav) }))
         }
         routes.post("rest/productfavourite") { call ->
@@ -134,7 +134,8 @@ object ShopCatalogApi : ApiGroup {
 
     fun product(call: Call, id: String?): Product? = call.store.shop.products.find { it.id == id }
 
-    fun favourites(call: Call): Set<String> = ShopCartApi.owner(call)?.let { call.store.favourites[it] }.orEmpty().toSet()
+    fun favourites(call: Call, lenient: Boolean = true): Set<String> =
+        ShopCartApi.owner(call, lenient)?.let { call.store.favourites[it] }.orEmpty().toSet()
 
     private fun favouriteList(call: Call): MutableList<String> =
         call.store.favourites.getOrPut(ShopCartApi.owner(call) ?: fail(400, "INVALID_VALUE", "Guest-Token missing")) { mutableListOf() }
