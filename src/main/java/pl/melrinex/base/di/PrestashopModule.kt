@@ -46,6 +46,7 @@ object PrestashopModule {
 
     @Provides
     @Singleton
+    @PrestashopApi
     fun providesPrestaShopRetrofit(
         environment: Environment,
         prestaTokenInterceptor: PrestaTokenInterceptor,
@@ -69,7 +70,7 @@ object PrestashopModule {
             .baseUrl(environment.prestashopConfig.baseUrl)
             .addCallAdapterFactory(
                 ApiErrorCallAdapter(
-                    errorMapper = PrestashopErrorMapperImpl,
+                    mapper = PrestashopErrorMapperImpl,
                     softApiErrorLogger = SoftApiErrorLogger,
                 )
             )

@@ -10,6 +10,7 @@ import androidx.compose.runtime.remember
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import pl.melrinex.base.navigator.NavigationAsEventEffect
+import pl.melrinex.base.navigator.home.di.HomeNavigator
 import pl.melrinex.base.navigator.home.domain.HomeScreenEntry
 import pl.melrinex.base.navigator.outside.OutsideNavigator
 import pl.melrinex.base.navigator.outside.OutsideNavigatorAction
@@ -17,10 +18,10 @@ import pl.melrinex.base.navigator.outside.OutsideNavigatorAction.Companion.defau
 import pl.melrinex.design.redesign.theme.MelriNexTheme
 
 @AndroidEntryPoint
-internal class HomeActivity : ComponentActivity() {
+internal class HomeActivity : Hilt_HomeActivity() {
 
     @Inject
-    internal lateinit var startOutsideNavigator: OutsideNavigator
+    @HomeNavigator internal lateinit var startOutsideNavigator: OutsideNavigator
 
     private val homeViewModel: HomeViewModel by viewModels()
 
@@ -41,11 +42,11 @@ internal class HomeActivity : ComponentActivity() {
                 // The handler is remembered per activity, so recomposition reuses the same lambda.
                 NavigationAsEventEffect(
                     navigationActions = startOutsideNavigator.navigationActions,
-                    actionHandler = remember(this) {
+                    onAction = remember(this) {
                         { action: OutsideNavigatorAction ->
                             when (action) {
-                                is OutsideNavigatorAction.NavigateTo -> action.defaultActionHandler(navigator)
-                                is OutsideNavigatorAction.Finish -> action.defaultActionHandler(navigator)
+                                is OutsideNavigatorAction.NavigateTo -> OutsideNavigatorAction.defaultActionHandler(action, navigator)
+                                is OutsideNavigatorAction.Finish -> OutsideNavigatorAction.defaultActionHandler(action, navigator)
                             }
                         }
                     }

@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import pl.melrinex.base.navigator.NavDestination
+import pl.melrinex.base.navigator.home.di.HomeNavigator
 import pl.melrinex.base.navigator.outside.OutsideNavigator
 import pl.melrinex.base.store.AppStateStore
 import pl.melrinex.core.viewmodel.StateViewModel
@@ -22,7 +23,7 @@ class HomeSalonViewModel @Inject constructor(
     private val locationListenerUseCase: LocationListenerUseCase,
     private val userStore: UserStore,
     private val appStateStore: AppStateStore,
-    private val outsideNavigator: OutsideNavigator
+    @HomeNavigator private val outsideNavigator: OutsideNavigator
 ) : StateViewModel<HomeSalonUiState>(HomeSalonUiState()) {
 
     var location: Location? = null
@@ -76,8 +77,8 @@ class HomeSalonViewModel @Inject constructor(
 
         // Logged-in users are updated through the use case in a coroutine, while anonymous ones
         // are written to userStore directly and synchronously.
-        if (userStore.isLoggedIn()) {
-            val user = userStore.getUser().copy(
+        if (userStore.isLoggedIn) {
+            val user = userStore.user.copy(
                 salon = salonSave
             )
 
@@ -92,9 +93,8 @@ class HomeSalonViewModel @Inject constructor(
                 }
             }
         } else
-            userStore.setAnonymous(
-                userStore.getAnonymous().copy(salon = salonSave)
-            )
+            userStore.anonymous =
+                userStore.anonymous.copy(salon = salonSave)
     }
 
     fun onUiEvent(event: HomeSalonUiEvent) {
