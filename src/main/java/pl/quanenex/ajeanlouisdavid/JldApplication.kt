@@ -9,10 +9,6 @@ import com.zenvoto.config.ZenvotoConfig
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.messaging.FirebaseMessaging
 import dagger.hilt.android.HiltAndroidApp
-import pl.quanenex.ajeanlouisdavid.infrastructure.dagger.AppComponent
-import pl.quanenex.ajeanlouisdavid.infrastructure.dagger.CommonModule
-import pl.quanenex.ajeanlouisdavid.infrastructure.dagger.DaggerAppComponent
-import pl.quanenex.ajeanlouisdavid.infrastructure.dagger.NetModule
 
 private const val CHANNEL_ID = "JLD_PUSH_CHANNEL"
 private const val NOTIFICATION_NAME = "Powiadomienia JLD"
@@ -29,10 +25,6 @@ class JldApplication : Hilt_JldApplication() {
         initZenvoto()
         // Runs after initZenvoto because the token listener calls Zenvoto.push.
         initFirebaseMessaging()
-        daggerComponent = DaggerAppComponent.builder()
-            .commonModule(CommonModule(this))
-            .netModule(NetModule(this, environment.pragmatistsConfig.baseUrl, environment.prestashopConfig.baseUrl))
-            .build()
     }
 
     private fun initNotificationChannel() {
@@ -81,11 +73,4 @@ class JldApplication : Hilt_JldApplication() {
                 }
             }
 
-    companion object {
-        /**
-         * The graph of the older screens, built in onCreate.
-         */
-        lateinit var daggerComponent: AppComponent
-            private set
-    }
 }
