@@ -256,13 +256,13 @@ private fun HomeTutorialOverlay(
     // handler exists only then, because of the early return above.
     BackHandler(onBack = finishTutorialAndGoOnboarding)
     TutorialContent(
-        homeTutorialData = uiState.currentEntry.homeTutorialData,
+        data = uiState.currentEntry.homeTutorialData,
         order = uiState.currentEntry.order,
-        totalCount = uiState.bottomNavEntries.size,
+        size = uiState.bottomNavEntries.size,
         iconCenterOffset = iconCenterOffset,
-        navigateToNextItem = navigateToNextItem,
-        finishTutorial = finishTutorialAndGoOnboarding,
-        finishTutorialAndGoToOnboarding = finishTutorialAndGoOnboarding
+        onNextClick = navigateToNextItem,
+        onFinishClick = finishTutorialAndGoOnboarding,
+        onSkipClick = finishTutorialAndGoOnboarding
     )
 }
 

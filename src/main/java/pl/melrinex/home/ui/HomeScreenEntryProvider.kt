@@ -4,7 +4,7 @@ import pl.melrinex.base.navigator.home.domain.HomeScreenEntry
 import pl.melrinex.design.redesign.preview.JldPreviewParameterProvider
 
 @Suppress("unused")
-private class HomeScreenEntryProvider : JldPreviewParameterProvider<HomeScreenEntry> {
+internal class HomeScreenEntryProvider : JldPreviewParameterProvider<HomeScreenEntry> {
 
     /**
      * Holds one value for each entry. Shopping is built with its default arguments.

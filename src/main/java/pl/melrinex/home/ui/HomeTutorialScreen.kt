@@ -100,7 +100,7 @@ private fun TutorialCardContent(
     // Tapping the card and tapping the bottom button both route here, so the last step finishes
     // the tutorial instead of advancing.
     fun onNextOrFinishClick() {
-        if (data.isLast()) {
+        if (data.isLast) {
             onFinishClick()
         } else {
             onNextClick()

@@ -9,7 +9,7 @@ internal class HomeUIStatePreviewProvider : JldPreviewParameterProvider<HomeUISt
 
     /**
      * Two preview states sharing one tab list and one counter set, differing in brand, selected
-     * tab and chat count.
+     * tab and message count.
      */
     override val dataValues: Sequence<HomeUIState> = sequence {
 
@@ -22,11 +22,11 @@ internal class HomeUIStatePreviewProvider : JldPreviewParameterProvider<HomeUISt
             )
 
             val data = CounterUseCase.Data(
-                wishList = 2,
-                notification = 1,
-                chat = 4,
-                coupons = 3,
-                cart = 0
+                counterFavorites = 2,
+                counterReservation = 1,
+                counterMessages = 4,
+                counterActiveVouchers = 3,
+                counterCart = 0
             )
 
             // Starts on the first tab with the tutorial allowed, so the next entry is Shopping.
@@ -42,7 +42,7 @@ internal class HomeUIStatePreviewProvider : JldPreviewParameterProvider<HomeUISt
                 )
             )
 
-            // Starts on Reservation, so the next entry is Salons; copy changes only chat, leaving
+            // Starts on Reservation, so the next entry is Salons; copy changes only the message count, leaving
             // the other counters as above.
             yield(
                 HomeUIState(
@@ -51,7 +51,7 @@ internal class HomeUIStatePreviewProvider : JldPreviewParameterProvider<HomeUISt
                     bottomNavEntries = bottomNavEntries,
                     startEntry = bottomNavEntries[0],
                     counterData = data.copy(
-                        chat = 7
+                        counterMessages = 7
                     ),
                     canShowTutorial = false,
                     showOnboarding = false

@@ -33,7 +33,7 @@ class HomeViewModel @Inject constructor(
     @HomeNavigator private val outsideNavigator: OutsideNavigator,
     private val savedStateHandle: SavedStateHandle,
     private val loginPromptStore: LoginPromptStore,
-) : StateViewModel<HomeUIState>(null) {
+) : StateViewModel<HomeUIState?>(null) {
 
     init {
         fetchData()
@@ -66,10 +66,10 @@ class HomeViewModel @Inject constructor(
                 // Until a screen entry has been saved under the key, this yields null, so the UI
                 // state stays null even after the other three flows have emitted.
                 HomeUIState(
-                    brand = brand,
-                    currentHomeScreenEntry = currentEntry ?: return@combine null,
+                    coreConfigBrand = brand,
+                    currentEntry = currentEntry ?: return@combine null,
                     startEntry = startEntry,
-                    screenEntries = entries,
+                    bottomNavEntries = entries,
                     counterData = data,
                     canShowTutorial = appStateStore.getCanShowTutorial(),
                     showOnboarding = showOnboarding(),
@@ -112,7 +112,7 @@ class HomeViewModel @Inject constructor(
     private fun handleNavigateNextItem() {
         // Does nothing while the state is still null.
         uiState.value?.let {
-            updateCurrentHomeScreenEntry(it.nextEntry)
+            updateCurrentHomeScreenEntry(it.getNextEntry())
         }
     }
 

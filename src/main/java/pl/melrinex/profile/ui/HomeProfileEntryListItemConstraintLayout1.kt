@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package pl.melrinex.profile.ui
 
 import androidx.compose.foundation.background
@@ -17,7 +19,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.constraintlayout.compose.CompositionSource
 import androidx.constraintlayout.compose.ConstraintLayoutScope
-import androidx.constraintlayout.compose.ConstraintSet
+import androidx.constraintlayout.compose.RawConstraintSet
 import kotlinx.coroutines.channels.Channel
 import pl.melrinex.design.redesign.composable.CounterDotBadge
 import pl.melrinex.design.redesign.composable.text.JldText
@@ -33,9 +35,9 @@ private class HomeProfileEntryListItemConstraintLayout1(
     private val contentTracker: MutableState<Unit>,
     private val compositionSource: Ref<CompositionSource>,
     private val scope: ConstraintLayoutScope,
-    private val channel: Channel<Any>,
-    private val start: MutableState<ConstraintSet?>,
-    private val end: MutableState<ConstraintSet?>,
+    private val channel: Channel<RawConstraintSet>,
+    private val start: MutableState<RawConstraintSet?>,
+    private val end: MutableState<RawConstraintSet?>,
     private val profileEntry: ProfileEntry,
     private val counterValue: Int,
 ) {
@@ -59,7 +61,7 @@ private class HomeProfileEntryListItemConstraintLayout1(
                 contentDescription = "",
                 modifier = Modifier
                     .size(dimen20dp)
-                    .constrainAs(icon, IconStartConstraint),
+                    .constrainAs(icon, HomeProfileEntryParentConstraints),
                 tint = JldTheme.colors.iconBlack,
             )
             Spacer(
@@ -68,13 +70,13 @@ private class HomeProfileEntryListItemConstraintLayout1(
                     .background(JldTheme.colors.divider)
                     .fillMaxHeight()
                     .width(dimen1dp)
-                    .constrainAs(divider, SpacerConstraint(icon)),
+                    .constrainAs(divider, HomeProfileEntryIconConstraints(icon)),
             )
             JldText(
                 text = stringResource(id = profileEntry.stringResName),
                 modifier = Modifier
                     .padding(start = dimen32dp)
-                    .constrainAs(text, TextConstraint(divider)),
+                    .constrainAs(text, HomeProfileEntrySeparatorConstraints(divider)),
             )
             // Refers to chevron before chevron is constrained; this works because constraints are
             // resolved at layout, not here.
@@ -82,12 +84,12 @@ private class HomeProfileEntryListItemConstraintLayout1(
                 counterValue,
                 modifier = Modifier
                     .padding(end = dimen24dp)
-                    .constrainAs(badge, BadgeConstraint(chevron)),
+                    .constrainAs(badge, HomeProfileEntryChevronConstraints(chevron)),
             )
             Icon(
                 painter = painterResource(id = R.drawable.icon_16_chevron_right_default),
                 contentDescription = "",
-                modifier = Modifier.constrainAs(chevron, ChevronConstraint),
+                modifier = Modifier.constrainAs(chevron, HomeProfileEntryEndConstraints),
                 tint = JldTheme.colors.iconBlack,
             )
         }
@@ -96,7 +98,7 @@ private class HomeProfileEntryListItemConstraintLayout1(
         val sideEffect = remember(scope, channel) {
             // Rebuilt only when scope or channel changes; start and end are passed as state
             // holders.
-            HomeProfileEntryListItemSideEffect(scope, start, end, channel)
+            HomeProfileEntryConstraintSetUpdater(scope, start, end, channel)
         }
         // Runs after each committed composition, so the layout only receives constraints from a
         // composition that completed.

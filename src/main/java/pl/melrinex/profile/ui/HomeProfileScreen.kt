@@ -30,8 +30,6 @@ import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.compose.ui.tooling.preview.PreviewParameter
 import pl.melrinex.design.redesign.composable.CounterDotBadge
 import pl.melrinex.design.redesign.composable.JldScaffold
-import pl.melrinex.design.redesign.composable.JldScreenHeader
-import pl.melrinex.design.redesign.composable.JldScreenHeaderEntity
 import pl.melrinex.design.redesign.composable.layout.JldScreenLayoutTypeA
 import pl.melrinex.design.redesign.composable.text.JldText
 import pl.melrinex.design.redesign.preview.JldPreview
@@ -66,11 +64,7 @@ private fun HomeProfileScreen(
     // Zero content insets are passed to the scaffold, and the padding it supplies is applied to
     // the layout around the list.
     JldScaffold(
-        topBar = {
-            JldScreenHeader(
-                header = JldScreenHeaderEntity(title = stringResource(R.string.title_profile_home))
-            )
-        },
+        topBar = lambda,
         contentWindowInsets = WindowInsets(0.dp)
     ) { innerPadding ->
         JldScreenLayoutTypeA(modifier = Modifier.padding(innerPadding)) {
@@ -94,12 +88,8 @@ private fun HomeProfileContent(
     ) {
         // Each row gets its own counter from the state, and a click sends the entry back as an
         // event instead of navigating here.
-        items(state.profileEntries) { entry ->
-            HomeProfileEntryListItem(
-                entry = entry,
-                counterValue = state.counterValue(entry),
-                modifier = Modifier.clickable { onUiEvent(HomeProfileUiEvent.OnProfileEntryClick(entry)) }
-            )
+        items(state.profileEntries.size) { index ->
+            HomeProfileEntryItemContent(state.profileEntries, state, onUiEvent)(this, index)
         }
 
         // The version line is a separate item after all entries, so it is always last, even when
@@ -196,7 +186,7 @@ internal fun HomeProfileEntryListItem(
                         end.linkTo(chevron.start)
                         centerVerticallyTo(parent)
                     },
-                counter = counterValue
+                value = counterValue
             )
 
             Icon(

@@ -29,7 +29,7 @@ class HomeProfileViewModel @Inject constructor(
     environment: Environment
 ) : StateViewModel<HomeProfileUiState>(
     HomeProfileUiState(
-        versionName = versionProvider.displayAppVersion,
+        appVersion = versionProvider.displayAppVersion,
         enableDebugSettings = !environment.isProdRelease
     )
 ) {
@@ -58,11 +58,11 @@ class HomeProfileViewModel @Inject constructor(
                 userPresence.isLoggedInFlow
             ) { counter, config, isLoggedIn ->
                 uiStateValue.copy(
-                    totalItemsInCartAndWishlist = counter,
+                    counter = counter,
                     profileEntries = ProfileEntry.getProfileEntries(
                         isLoggedIn = isLoggedIn,
                         enableDebugSettings = uiStateValue.enableDebugSettings,
-                        brandFeatures = config
+                        brandModules = config
                     )
                 )
             }.collect { uiState ->
