@@ -21,6 +21,7 @@ import pl.melrinex.base.navigator.NavDestination
 import pl.melrinex.base.navigator.WebDestination
 import pl.melrinex.design.redesign.composable.GDPR
 import pl.melrinex.design.redesign.composable.JldScaffold
+import pl.melrinex.design.redesign.composable.JldTopAppBarTypeA
 import pl.melrinex.design.redesign.composable.text.JldText
 import pl.melrinex.design.redesign.theme.JldTheme
 
@@ -35,6 +36,9 @@ fun AboutScreen(viewModel: AboutViewModel, onNavigate: (NavDestination) -> Unit)
         )
     }
 }
+
+@Composable
+private fun Title() = JldTopAppBarTypeA(title = stringResource(R.string.label_about_us))
 
 @Composable
 private fun AboutScreen(
@@ -66,7 +70,7 @@ private fun AboutScreen(
             // Remembered per onNavigate so the link text gets a stable callback; each tapped uri
             // is opened as a web destination.
             JldText(
-                text = GDPR.seeRegulationsAndPrivacyPolicy(onClick = remember(onNavigate) {
+                text = GDPR.seeRegulationsAndPrivacyPolicy(onUrlClick = remember(onNavigate) {
                     { uri -> onNavigate(WebDestination.Uri(uri)) }
                 }),
                 modifier = Modifier.fillMaxWidth(),

@@ -3,11 +3,11 @@ package pl.melrinex.debug
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import pl.melrinex.base.env.Environment
+import pl.melrinex.design.redesign.theme.MelriNexTheme
 
 @AndroidEntryPoint
 class DebugActivity : Hilt_DebugActivity() {
@@ -22,9 +22,11 @@ class DebugActivity : Hilt_DebugActivity() {
             return
         }
 
-        setContent(
-            content = `ComposableSingletons$DebugActivityKt`.`lambda$1249723075`
-        )
+        setContent {
+            MelriNexTheme {
+                DebugScreen()
+            }
+        }
     }
 
     companion object {

@@ -14,6 +14,7 @@ import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.Card
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -39,14 +40,14 @@ import pl.melrinex.design.redesign.composable.text.JldText
 import pl.melrinex.design.redesign.theme.JldTheme
 
 @Composable
-fun DebugScreen(viewModel: DebugViewModel = hiltViewModel()) {
+internal fun DebugScreen(viewModel: DebugViewModel = hiltViewModel()) {
     val uiState by viewModel.uiState.collectAsState()
     // Until the flow first emits, the screen sees None, so no effect is handled on first
     // composition.
     val uiEffect by viewModel.uiEffect.collectAsState(initial = DebugUiEffect.None)
 
     JldScaffold(
-        topBar = {},
+        topBar = `ComposableSingletons$DebugScreenKt`.`lambda$2142150290`,
     ) { paddingValues ->
         DebugScreen(
             state = uiState,
@@ -138,7 +139,7 @@ private fun BrandConfigCard(
 }
 
 @Composable
-private fun BrandThemeCard(modifier: Modifier = Modifier) {
+internal fun BrandThemeCard(modifier: Modifier = Modifier) {
     // Changes the theme brand only and sends no event, unlike the config card.
     val brand by CoreBrandStates.theme.collectAsState()
     BrandCardBase(
@@ -328,7 +329,7 @@ private fun TokenCard(
         JldTextField(
             value = state.value,
             onValueChange = { state.value = it },
-            placeholder = if (token == null) "null" else if (token == "") "empty" else "",
+            placeholderValue = if (token == null) "null" else if (token == "") "empty" else "",
             textStyle = JldTheme.typography.textNormal.copy(
                 color = JldTheme.colors.textBlack,
                 fontSize = 12.sp,
@@ -351,7 +352,7 @@ private fun RestartTutorialCard(
                 onClick = { onUiEvent(DebugUiEvent.RestartTutorial) },
             )
         },
-        content = {},
+        content = `ComposableSingletons$DebugScreenKt`.`lambda$1370812614`,
     )
 }
 
@@ -385,7 +386,7 @@ private fun ReactivateUser(
                 countryCodeList = state.countryCodeList,
                 countryCode = state.countryCode,
                 nationalNumber = state.nationalNumber,
-                onValueChange = { code, number ->
+                onPhoneNumber = { code, number ->
                     state.countryCode = code
                     state.nationalNumber = number
                 },
@@ -398,13 +399,29 @@ private fun ReactivateUser(
                 reactivateUserEffect(effect, countryVisible, nationalVisible)
             }
 
-            AnimatedVisibility(visible = countryVisible.value) {
-            }
+            AnimatedVisibility(
+                visible = countryVisible.value,
+                content = `ComposableSingletons$DebugScreenKt`.`lambda$719368982`,
+            )
 
-            AnimatedVisibility(visible = nationalVisible.value) {
-            }
+            AnimatedVisibility(
+                visible = nationalVisible.value,
+                content = `ComposableSingletons$DebugScreenKt`.`lambda$1016868479`,
+            )
         }
     }
+}
+
+/**
+ * Shows the icon of the last activation result: success, failure, or neither for None.
+ */
+private fun reactivateUserEffect(
+    effect: DebugUiEffect,
+    successVisible: MutableState<Boolean>,
+    failureVisible: MutableState<Boolean>,
+) {
+    successVisible.value = effect is DebugUiEffect.UserActivated
+    failureVisible.value = effect is DebugUiEffect.UserNotActivated
 }
 
 @Composable
@@ -433,13 +450,12 @@ private fun ContentCard(
                 // content.
                 if (title != null) {
                     JldUnderlineTitle(
-                        title = title,
+                        text = title,
                         modifier = Modifier.align(Alignment.CenterHorizontally),
                     )
                 }
 
-                // Content comes first, then the buttons, right-aligned. A card with empty content,
-                // like Tutorial, shows only its title and buttons.
+                // Content comes first, then the buttons, right-aligned.
                 content()
                 Row(
                     modifier = Modifier.fillMaxWidth(),

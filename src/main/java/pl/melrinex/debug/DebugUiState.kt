@@ -10,7 +10,7 @@ import pl.melrinex.base.util.PhoneUtil
 import pl.melrinex.reservation_data.salon.details.store.VisitStore
 import pl.melrinex.user_data.store.UserStore
 
-class DebugUiState(
+internal class DebugUiState(
     val userStore: UserStore? = null,
     val visitStore: VisitStore? = null,
     val tokenStore: TokenStore? = null,

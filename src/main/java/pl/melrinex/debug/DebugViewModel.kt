@@ -20,7 +20,7 @@ import pl.melrinex.user_data.store.UserStore
 /**
  * The initial state carries only the environment until init fills it from the stores.
  */
-class DebugViewModel @Inject constructor(
+internal class DebugViewModel @Inject constructor(
     private val fetchBrandConfigUseCase: FetchBrandConfigUseCase,
     private val uatActivateUserUserCase: UatActivateUserUserCase,
     private val userStore: UserStore,
@@ -30,7 +30,7 @@ class DebugViewModel @Inject constructor(
     private val debugStore: DebugStore,
     private val appStateStore: AppStateStore
 ) : StateViewModel<DebugUiState>(
-    initState = DebugUiState(environment = environment)
+    initUiState = DebugUiState(environment = environment)
 ) {
 
     /**
@@ -60,12 +60,12 @@ class DebugViewModel @Inject constructor(
     /**
      * The store is written first so the rebuilt state shows the new token.
      */
-    private fun modifyAccessToken(update: String) {
+    private fun modifyAccessToken(update: String?) {
         tokenStore.pragmatistsToken.accessToken = update
         fetchDataToState()
     }
 
-    private fun modifyRefreshToken(update: String) {
+    private fun modifyRefreshToken(update: String?) {
         tokenStore.pragmatistsToken.refreshToken = update
         fetchDataToState()
     }

@@ -17,7 +17,7 @@ class ForceUpdateActivity : Hilt_ForceUpdateActivity() {
         super.onCreate(savedInstanceState)
         setContent {
             MelriNexTheme {
-                ForceUpdateScreen(onClick = {
+                ForceUpdateScreen(onUpdateClick = {
                     try {
                         // Tries the store app first; when no activity handles the market scheme,
                         // the web link below is opened instead.

@@ -60,9 +60,9 @@ class SplashActivity : Hilt_SplashActivity() {
         // retry therefore dismisses it.
         val showConnectivityDialog = remember(uiState) { mutableStateOf(false) }
         JldConnectivityErrorDialog(
-            isShown = showConnectivityDialog.value,
-            retryLabel = stringResource(R.string.label_retry),
-            onRetryClick = {
+            showError = showConnectivityDialog.value,
+            primaryButtonText = stringResource(R.string.label_retry),
+            onPrimaryClick = {
                 viewModel.initialize()
             },
         )
@@ -70,8 +70,8 @@ class SplashActivity : Hilt_SplashActivity() {
         val showConfigFailureDialog = remember(uiState) { mutableStateOf(false) }
 
         JldGenericErrorDialog(
-            isShown = showConfigFailureDialog.value,
-            onDismiss = {
+            showError = showConfigFailureDialog.value,
+            onPrimaryClick = {
                 navigator.finish()
             },
         )

@@ -30,6 +30,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.PreviewParameter
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.isGranted
 import com.google.accompanist.permissions.rememberPermissionState
 import com.google.accompanist.permissions.shouldShowRationale
@@ -96,6 +97,7 @@ internal fun NotificationScreen(
     )
 }
 
+@OptIn(ExperimentalPermissionsApi::class)
 @Composable
 private fun NotificationPermission(
     onNewState: (NotificationUiState) -> Unit,
@@ -150,8 +152,8 @@ private fun NotificationScreen(
         topBar = {
             JldTopAppBarTypeB(
                 title = stringResource(id = R.string.label_notifications),
-                actionTitle = stringResource(id = R.string.label_skip),
-                onActionClick = onSkip
+                textAction = stringResource(id = R.string.label_skip),
+                onClick = onSkip
             )
         },
     ) { paddings ->
@@ -160,9 +162,9 @@ private fun NotificationScreen(
             content = {
                 NotificationContent(state)
             },
-            isScrollable = false,
-            contentPadding = PaddingValues(),
-            actions = {
+            hasContentVerticalScroll = false,
+            contentPaddingValues = PaddingValues(),
+            bottomSection = {
                 JldBottomContentTypeA {
                     Column(
                         verticalArrangement = Arrangement.spacedBy(8.dp)
@@ -170,7 +172,7 @@ private fun NotificationScreen(
                         JldPrimaryButton(
                             modifier = Modifier
                                 .fillMaxWidth(),
-                            labelResId = state.buttonResId,
+                            textResId = state.buttonResId,
                             onClick = onButtonClick
                         )
 
@@ -179,7 +181,7 @@ private fun NotificationScreen(
                         if (state == NotificationUiState.PERMISSION_DENIED) {
                             JldSecondaryButton(
                                 modifier = Modifier.fillMaxWidth(),
-                                labelResId = R.string.label_go_to_settings,
+                                textResId = R.string.label_go_to_settings,
                                 onClick = onGoToSettings
                             )
                         }

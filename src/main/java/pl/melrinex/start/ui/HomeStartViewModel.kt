@@ -66,7 +66,7 @@ internal class HomeStartViewModel @Inject constructor(
             _isLoading.value = true
 
             runCatching { startUseCase() }
-                .onSuccess { start -> _uiState.value = uiStateValue.copy(start = start) }
+                .onSuccess { start -> _uiState.value = uiStateValue.copy(startData = start) }
                 .onFailure(::defaultErrorHandler)
 
             // Runs after both success and failure because runCatching absorbs the exception, so

@@ -48,8 +48,8 @@ fun ComFPHomeStartScreen() {
                         onUIEvent = viewModel::onUIEvent,
                     )
                 },
-                isLoading = isLoading,
-                bottomContent = {
+                showContentProgress = isLoading,
+                bottomSection = {
                     ComFPHomeStartBottomSection(onUIEvent = viewModel::onUIEvent)
                 }
             )
@@ -65,8 +65,8 @@ private fun ComFPHomeStartTopAppBar(
     onUIEvent: (ComFPHomeStartUIEvent) -> Unit,
 ) {
     JldCenterTopAppBar(
-        title = {},
-        actions = {}
+        title = ComposableSingletonsComFPHomeStartScreenKt.lambda1,
+        actions = ComposableSingletonsComFPHomeStartScreenKt.lambda2
     )
 }
 
@@ -85,8 +85,8 @@ private fun ComFPHomeStartBottomSection(
     onUIEvent: (ComFPHomeStartUIEvent) -> Unit,
 ) {
     JldBottomContentTypeB(
-        contentPadding = PaddingValues(vertical = 16.dp, horizontal = 40.dp),
-        content = {}
+        paddingValues = PaddingValues(vertical = 16.dp, horizontal = 40.dp),
+        content = ComposableSingletonsComFPHomeStartScreenKt.lambda3
     )
 }
 

@@ -24,7 +24,7 @@ object ComposableSingletonsComFPHomeStartScreenKt {
     // Top bar action: contact icon
     internal val lambda2: @Composable RowScope.() -> Unit = {
         JldTopAppBarIconAction(
-            iconAsset = R.drawable.icon_20_contact_default,
+            iconRes = R.drawable.icon_20_contact_default,
             onClick = {},
         )
     }
@@ -34,7 +34,7 @@ object ComposableSingletonsComFPHomeStartScreenKt {
         JldPrimaryButton(
             text = stringResource(R.string.label_book_new_visit),
             modifier = Modifier.fillMaxWidth(),
-            icon = R.drawable.icon_20_appointment_new,
+            iconRes = R.drawable.icon_20_appointment_new,
             onClick = {},
         )
     }

@@ -7,6 +7,7 @@ import android.provider.Settings
 
 import pl.melrinex.about.AboutActivity
 import pl.melrinex.base.contract.LoginArg
+import pl.melrinex.base.navigator.CrehlerDestination
 import pl.melrinex.base.navigator.DebugDestination
 import pl.melrinex.base.navigator.IntegrationDestination
 import pl.melrinex.base.navigator.MapDestination
@@ -121,9 +122,9 @@ class NavigatorImpl(
         is IntegrationDestination.Home.Start -> HomeActivity.getIntent(context, HomeScreenEntry.Start)
         is IntegrationDestination.Home.ShoppingAll -> HomeActivity.getIntent(context, HomeScreenEntry.Shopping())
         is IntegrationDestination.Home.ShoppingVouchers -> HomeActivity.getIntent(context, HomeScreenEntry.Shopping(true))
-        is IntegrationDestination.Home.ShoppingByCategoryId -> HomeActivity.getIntent(context, HomeScreenEntry.Shopping(categoryId = navDestination.id, categoryType = navDestination.param))
+        is IntegrationDestination.Home.ShoppingByCategoryId -> HomeActivity.getIntent(context, HomeScreenEntry.Shopping(categoryId = navDestination.id, categoryIdParam = navDestination.param))
         is IntegrationDestination.Home.ShoppingBySeoId -> HomeActivity.getIntent(context, HomeScreenEntry.Shopping(seoId = navDestination.id))
-        is IntegrationDestination.Home.ShoppingByManufacturerId -> HomeActivity.getIntent(context, HomeScreenEntry.Shopping(manufacturerId = navDestination.id))
+        is IntegrationDestination.Home.ShoppingByManufacturerId -> HomeActivity.getIntent(context, HomeScreenEntry.Shopping(manufacturer = navDestination.id))
         is IntegrationDestination.Home.Reservations -> HomeActivity.getIntent(context, HomeScreenEntry.Reservation)
         is IntegrationDestination.Home.Salons -> HomeActivity.getIntent(context, HomeScreenEntry.Salons)
         is IntegrationDestination.Home.Profile -> HomeActivity.getIntent(context, HomeScreenEntry.Profile)
@@ -178,6 +179,9 @@ class NavigatorImpl(
         }
 
         is DebugDestination -> DebugActivity.getIntent(context)
+
+        // The older shop's destinations and any other system destination have no screen here.
+        is CrehlerDestination, is SystemDestination -> null
 
         // Nowhere is matched by equality rather than with is, and it maps to null, so callers must
         // treat a null Intent as no navigation.

@@ -7,13 +7,13 @@ import pl.melrinex.start_api.model.SliderDto
 object SliderMapper : ModelMapper<SliderDto, Slider> {
 
     /**
-     * The DTO title becomes value, and only the mobile image URL is carried over.
+     * Only the mobile image URL is carried over.
      */
     override fun mapToTarget(model: SliderDto) = Slider(
         idSlide = model.idSlide,
-        image = model.imageMobileUrl,
+        imageMobileUrl = model.imageMobileUrl,
         position = model.position,
-        value = model.title,
+        title = model.title,
         url = model.url
     )
 }

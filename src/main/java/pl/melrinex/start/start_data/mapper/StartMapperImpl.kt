@@ -50,7 +50,7 @@ class StartMapperImpl(
                 psdata.title.let { title ->
                     StartSection.SectionCategory(
                         title = title,
-                        categories = BlogCategoryMapper.mapToTargetList(
+                        elements = BlogCategoryMapper.mapToTargetList(
                             json.decodeFromJsonElement(
                                 ListSerializer(BlogCategoriesPsdata.serializer()),
                                 psdata.dataListString
@@ -63,7 +63,7 @@ class StartMapperImpl(
                 psdata.title.let { title ->
                     StartSection.SectionProduct(
                         title = title,
-                        products = ProductMapper.mapToTargetList(
+                        elements = ProductMapper.mapToTargetList(
                             json.decodeFromJsonElement(
                                 ListSerializer(ProductDto.serializer()),
                                 psdata.dataListString
@@ -75,7 +75,7 @@ class StartMapperImpl(
             "slider/images" -> psdata.title.let { title ->
                 StartSection.SectionSlider(
                     title = title,
-                    slides = SliderMapper.mapToTargetList(
+                    elements = SliderMapper.mapToTargetList(
                         json.decodeFromJsonElement(
                             ListSerializer(SliderDto.serializer()),
                             psdata.dataListString
@@ -87,7 +87,7 @@ class StartMapperImpl(
             "slider/brand" -> psdata.title.let { title ->
                 StartSection.SectionBrand(
                     title = title,
-                    brands = BrandMapper.mapToTargetList(
+                    elements = BrandMapper.mapToTargetList(
                         json.decodeFromJsonElement(
                             ListSerializer(BrandDto.serializer()),
                             psdata.dataListString
@@ -99,7 +99,7 @@ class StartMapperImpl(
             "slider/youtubevideo" -> psdata.title.let { title ->
                 StartSection.SectionVideo(
                     title = title,
-                    links = YtLinkMapper.mapToTargetList(
+                    elements = YtLinkMapper.mapToTargetList(
                         json.decodeFromJsonElement(
                             ListSerializer(YtLinkDto.serializer()),
                             psdata.dataListString

@@ -50,8 +50,8 @@ internal class StartUseCaseImpl @Inject constructor(
             if (listSpecial.isNotEmpty()) {
                 sections.add(
                     StartSection.SectionSpecial(
-                        type = title,
-                        items = listSpecial
+                        title = title,
+                        elements = listSpecial
                     )
                 )
             }
@@ -68,13 +68,13 @@ internal class StartUseCaseImpl @Inject constructor(
         return try {
             // Without a preferred salon, no salon request is made.
             val favoriteSalon = userStore.user.preferredSalon?.let {
-                salonsApi.getSalonById(id = it.id)
+                salonsApi.getSalonById(salonId = it.id)
             }?.let(SalonDetailsResponseMapper::mapToTarget)
             val listNextVisits = getVisitListUseCase.invoke()
 
             buildList {
                 for (salon in listNextVisits) {
-                    add(StartSpecial.NextBooking(booking = salon))
+                    add(StartSpecial.NextBooking(summaryBooking = salon))
                 }
 
                 // Guests get only next bookings and the favourite salon. Points, campaigns and the
@@ -87,7 +87,7 @@ internal class StartUseCaseImpl @Inject constructor(
                 }
 
                 val loyaltyProgram = userStore.user.points
-                loyaltyProgram?.let { add(StartSpecial.LoyaltyPoints(loyaltyPoints = it)) }
+                loyaltyProgram?.let { add(StartSpecial.LoyaltyPoints(points = it)) }
                 val listActiveCampaigns = getPromotionListUseCase.invoke().filter { it.active }
 
                 for (campaign in listActiveCampaigns) {

@@ -46,7 +46,7 @@ fun HomeSectionBrand(
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         JldUnderlineTitle(
-            title = title,
+            text = title,
             modifier = Modifier.padding(horizontal = dimen20dp),
         )
         Spacer(modifier = Modifier.padding(top = dimen20dp))

@@ -60,7 +60,7 @@ fun HomeSectionSlider(
             virtualSize,
             items.size,
             modifier = Modifier.fillMaxSize(),
-            state = pageState
+            pagerState = pageState
         ) { index ->
             val item = items[index]
             JldSimpleWebImage(
@@ -74,8 +74,8 @@ fun HomeSectionSlider(
         }
         CircleIndicator(
             modifier = Modifier.padding(bottom = dimen16dp),
-            totalItems = items.size,
-            selectedItem = selectedIndex
+            count = items.size,
+            currentPage = selectedIndex
         )
     }
 }

@@ -290,7 +290,7 @@ private fun SectionFavoriteSalon(
                 Icon(
                     painter = painterResource(R.drawable.ic_location_filled),
                     contentDescription = null,
-                    tint = JldTheme.colors.icon,
+                    tint = JldTheme.colors.iconTan,
                 )
             }
         }

@@ -32,7 +32,7 @@ internal fun HomeStartBrandProductListScreen(
     // the scaffold's own layout padding.
     JldScaffold(
         topBar = { JldTopAppBarTypeA(selectedBrandName) },
-        windowInsets = WindowInsets(0.dp),
+        contentWindowInsets = WindowInsets(0.dp),
         content = { paddingValues ->
             Column(modifier = Modifier.padding(paddingValues)) {
                 // Keyed on onUiEvent, so the same lambda survives recomposition and is rebuilt
@@ -66,7 +66,7 @@ internal fun HomeStartBrandProductListScreen(
                 ProductPageContent(
                     lazyPagingItems = lazyPagingItems,
                     onProductClick = onProductClick,
-                    onRecommendedClick = onRecommendedClick,
+                    onAddToCartClick = onRecommendedClick,
                     onFavoriteClick = onFavoriteClick,
                     onFilterClick = onFilterClick,
                 )

@@ -24,6 +24,7 @@ import pl.melrinex.design.redesign.composable.JldPrimaryButton
 import pl.melrinex.design.redesign.composable.JldScaffold
 import pl.melrinex.design.redesign.composable.JldTopAppBarIconAction
 import pl.melrinex.design.redesign.composable.JldCenterTopAppBar
+import pl.melrinex.design.redesign.composable.MelriNexLogo
 import pl.melrinex.design.redesign.composable.layout.JldBottomContentTypeB
 import pl.melrinex.design.redesign.composable.layout.JldScreenLayoutTypeA
 import pl.melrinex.design.redesign.theme.dimen24dp
@@ -61,9 +62,9 @@ internal fun HomeStartMainScreen(
         content = { contentPadding ->
             JldScreenLayoutTypeA(
                 modifier = Modifier.padding(contentPadding),
-                isLoading = isLoading,
-                contentPadding = PaddingValues(),
-                scrollableContent = {
+                showContentProgress = isLoading,
+                contentPaddingValues = PaddingValues(),
+                content = {
                     HomeStartContent(
                         uiState = uiState,
                         lazyListState = lazyListState,
@@ -71,14 +72,14 @@ internal fun HomeStartMainScreen(
                         onNavigateToBrandProducts = onNavigateToBrandProducts,
                     )
                 },
-                bottomContent = {
+                bottomSection = {
                     JldBottomContentTypeB {
                         // Booking is placed in the bottom content slot, so it stays on screen
                         // whether or not start data or the store module is present.
                         JldPrimaryButton(
                             modifier = Modifier.fillMaxWidth(),
                             text = stringResource(R.string.label_book_new_visit),
-                            iconResId = R.drawable.icon_20_appointment_new,
+                            iconRes = R.drawable.icon_20_appointment_new,
                             onClick = {
                                 onUiEvent(HomeStartUiEvent.Navigate(PragmatistsDestination.Booking.New))
                             },
@@ -97,7 +98,7 @@ internal fun HomeStartMainScreen(
                         // module is enabled for the brand. This keeps the top bar free of shopping
                         // actions otherwise.
                         JldTopAppBarIconAction(
-                            iconResId = R.drawable.icon_20_menu_search_white,
+                            iconRes = R.drawable.icon_20_menu_search_white,
                             onClick = {
                                 onUiEvent(
                                     HomeStartUiEvent.Navigate(
@@ -110,8 +111,8 @@ internal fun HomeStartMainScreen(
                 },
                 actions = {
                     JldTopAppBarIconAction(
-                        iconResId = R.drawable.icon_20_contact_default,
-                        counterNumber = uiState.counter.counterMessages,
+                        iconRes = R.drawable.icon_20_contact_default,
+                        counterBadgeValue = uiState.counter.counterMessages,
                         onClick = {
                             if (uiState.isLoggedIn) {
                                 // The message counter is shown whether or not the user is logged
@@ -131,8 +132,8 @@ internal fun HomeStartMainScreen(
                         // Cart badge count comes from counterCart. It is hidden together with the
                         // icon when the store module is off.
                         JldTopAppBarIconAction(
-                            iconResId = R.drawable.icon_20_cart,
-                            counterNumber = uiState.counter.counterCart,
+                            iconRes = R.drawable.icon_20_cart,
+                            counterBadgeValue = uiState.counter.counterCart,
                             onClick = {
                                 onUiEvent(HomeStartUiEvent.Navigate(PrestashopDestination.Cart))
                             },
@@ -143,6 +144,9 @@ internal fun HomeStartMainScreen(
         },
     )
 }
+
+@Composable
+private fun HomeTopAppBarTitle() = MelriNexLogo()
 
 /**
  * Renders the optional email prompt and one list item per start section. Each section type maps
@@ -188,7 +192,7 @@ private fun HomeStartContent(
                 when (section) {
                     is StartSection.SectionBrand -> HomeSectionBrand(
                         title = section.title,
-                        brands = section.elements,
+                        items = section.elements,
                         onBrandClick = { brand ->
                             onUiEvent(
                                 HomeStartUiEvent.UpdateListingParams(
@@ -201,8 +205,8 @@ private fun HomeStartContent(
 
                     is StartSection.SectionCategory -> BlogCategorySection(
                         title = section.title,
-                        categories = section.elements,
-                        onCategoryClick = { category ->
+                        items = section.elements,
+                        onBlogCategoryClick = { category ->
                             onUiEvent(
                                 HomeStartUiEvent.Navigate(
                                     PrestashopDestination.Blog.CategoryById(category.id)
@@ -213,7 +217,7 @@ private fun HomeStartContent(
 
                     is StartSection.SectionProduct -> ProductSection(
                         title = section.title,
-                        products = section.elements,
+                        items = section.elements,
                         onProductClick = { product ->
                             onUiEvent(
                                 HomeStartUiEvent.Navigate(
@@ -221,17 +225,17 @@ private fun HomeStartContent(
                                 )
                             )
                         },
-                        onFavoriteToggle = { product ->
+                        onFavoriteClick = { product ->
                             onUiEvent(HomeStartUiEvent.FlipFavorite(product))
                         },
-                        onRecommendedClick = { product ->
+                        onAddToCartClick = { product ->
                             onUiEvent(
                                 HomeStartUiEvent.Navigate(
                                     PrestashopDestination.Recommended(product)
                                 )
                             )
                         },
-                        onViewAllClick = { title, products ->
+                        onMoreProductClick = { title, products ->
                             onUiEvent(
                                 HomeStartUiEvent.Navigate(
                                     PrestashopDestination.Product.Listing(title, products)
@@ -241,7 +245,7 @@ private fun HomeStartContent(
                     )
 
                     is StartSection.SectionSlider -> HomeSectionSlider(
-                        sliders = section.elements,
+                        items = section.elements,
                         onSliderClick = { slider ->
                             onUiEvent(HomeStartUiEvent.Navigate(WebDestination.Deeplink(slider.url)))
                         },
@@ -249,11 +253,11 @@ private fun HomeStartContent(
 
                     is StartSection.SectionVideo -> YtSection(
                         title = section.title,
-                        videos = section.elements,
-                        onVideoClick = { video ->
+                        items = section.elements,
+                        onVideoLinkClick = { video ->
                             onUiEvent(HomeStartUiEvent.Navigate(WebDestination.Uri(video.link)))
                         },
-                        onViewAllVideosClick = {
+                        onMoreVideoClick = {
                             onUiEvent(
                                 HomeStartUiEvent.Navigate(
                                     PrestashopDestination.Video
@@ -264,11 +268,11 @@ private fun HomeStartContent(
 
                     is StartSection.SectionSpecial -> HomeSectionSpecial(
                         title = section.title,
-                        specials = section.elements,
+                        items = section.elements,
                         onSpecialClick = { special ->
                             onUiEvent(HomeStartUiEvent.Navigate(special.destination))
                         },
-                        onShowLocation = { title, latitude, longitude ->
+                        onMapClick = { title, latitude, longitude ->
                             onUiEvent(
                                 HomeStartUiEvent.Navigate(
                                     MapDestination.Pin(title, latitude, longitude)

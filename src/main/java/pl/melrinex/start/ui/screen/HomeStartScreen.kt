@@ -13,10 +13,11 @@ import androidx.navigation.toRoute
 import androidx.paging.compose.collectAsLazyPagingItems
 import pl.melrinex.design.redesign.composable.JldGenericErrorDialog
 import pl.melrinex.product_ui.filter.ProductFilterDialog
+import pl.melrinex.start.ui.HomeStartUiEvent
 import pl.melrinex.start.ui.HomeStartViewModel
 
 @Composable
-fun HomeStartScreen(
+internal fun HomeStartScreen(
     model: HomeStartViewModel = hiltViewModel()
 ) {
     val uiState = model.uiState.collectAsState()
@@ -40,10 +41,10 @@ fun HomeStartScreen(
 
         composable<HomeStartNav.Main> {
             HomeStartMainScreen(
-                state = uiState.value,
+                uiState = uiState.value,
                 isLoading = isLoading.value,
-                onEvent = model::onUiEvent,
-                onNavigateToBrand = {
+                onUiEvent = model::onUiEvent,
+                onNavigateToBrandProducts = {
                     controller.navigate(HomeStartNav.BrandProducts(it.name))
                 },
             )
@@ -54,23 +55,23 @@ fun HomeStartScreen(
             val route = entry.toRoute<HomeStartNav.BrandProducts>()
 
             if (showFilterDialog.value) {
-                // A sort change only replaces listingParamsFlow's value; the list reloads through
-                // the keyed effect above.
+                // A sort change updates the listing params; the list reloads through the keyed
+                // effect above.
                 ProductFilterDialog(
                     items,
-                    onSortChange = { sortOrder ->
-                        model.listingParamsFlow.value = model.listingParamsFlow.value.updated(sortOrder = sortOrder)
+                    onSaveSortOrder = { sortOrder ->
+                        model.onUiEvent(HomeStartUiEvent.UpdateListingParams(model.listingParamsFlow.value.updated(newSortOrder = sortOrder)))
                     },
-                    onCategoryChange = {  },
-                    onDismissRequest = { showFilterDialog.value = false }
+                    onSaveFacetList = {  },
+                    onClose = { showFilterDialog.value = false }
                 )
             }
 
             HomeStartBrandProductListScreen(
-                brandName = route.brandName,
-                items = items,
+                selectedBrandName = route.brandName,
+                lazyPagingItems = items,
                 onUiEvent = model::onUiEvent,
-                onFilterRequest = { showFilterDialog.value = true },
+                onFilterClick = { showFilterDialog.value = true },
             )
         }
 

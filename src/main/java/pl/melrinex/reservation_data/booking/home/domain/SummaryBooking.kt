@@ -26,13 +26,11 @@ data class SummaryBooking(
 
 ) : Parcelable, BookingConfirmationContract {
 
-    fun getDateString(): String {
-        return dateAndTimeOfVisit.toString("dd.MM.YYYY")
-    }
+    val dateString: String
+        get() = dateAndTimeOfVisit.toString("dd.MM.YYYY")
 
-    fun getTimeReservation(): String {
-        return dateAndTimeOfVisit.toString("HH:mm")
-    }
+    val timeReservation: String
+        get() = dateAndTimeOfVisit.toString("HH:mm")
 
     /**
      * An empty string still counts as a note; only null means none.
