@@ -14,6 +14,7 @@ import pl.melrinex.splash.usecase.ValidateAppVersionUseCase
 import pl.melrinex.splash.usecase.ValidateConnectivityUseCase
 import pl.melrinex.splash.usecase.ValidateUserDataUseCase
 import pl.melrinex.user_data.store.UserStore
+import pl.quanenex.ajeanlouisdavid.DataMigration
 
 internal class SplashViewModel @Inject constructor(
     private val userStore: UserStore,
@@ -22,6 +23,7 @@ internal class SplashViewModel @Inject constructor(
     private val validateUserDataUseCase: ValidateUserDataUseCase,
     private val fetchBrandConfigUseCase: FetchBrandConfigUseCase,
     @param:Named("IO") private val ioDispatcher: CoroutineDispatcher,
+    private val dataMigration: DataMigration,
 ) : BaseViewModel() {
 
     private val _uiState = MutableStateFlow<SplashUiState>(SplashUiState.RenderEmpty)
@@ -33,6 +35,8 @@ internal class SplashViewModel @Inject constructor(
         _uiState.value = SplashUiState.RenderEmpty
         // The checks run on the injected IO dispatcher.
         viewModelScope.launch(ioDispatcher) {
+            // Data of the older version moves to the new stores once, before anything reads them.
+            dataMigration.migrate()
             if (userStore.isLoggedIn) {
                 fetchForUser()
             } else {

@@ -10,9 +10,10 @@ import pl.melrinex.splash.usecase.ValidateAppVersionUseCase;
 import pl.melrinex.splash.usecase.ValidateConnectivityUseCase;
 import pl.melrinex.splash.usecase.ValidateUserDataUseCase;
 import pl.melrinex.user_data.store.UserStore;
+import pl.quanenex.ajeanlouisdavid.DataMigration;
 
 /**
- * Factory for SplashViewModel. Every get() resolves all six providers again and returns a new view
+ * Factory for SplashViewModel. Every get() resolves all seven providers again and returns a new view
  * model, and nothing is cached here.
  */
 public final class SplashViewModel_Factory implements Factory<SplashViewModel> {
@@ -28,25 +29,29 @@ public final class SplashViewModel_Factory implements Factory<SplashViewModel> {
 
   private final Provider<CoroutineDispatcher> ioDispatcherProvider;
 
+  private final Provider<DataMigration> dataMigrationProvider;
+
   private SplashViewModel_Factory(Provider<UserStore> userStoreProvider,
       Provider<ValidateAppVersionUseCase> validateAppVersionUseCaseProvider,
       Provider<ValidateConnectivityUseCase> validateConnectivityUseCaseProvider,
       Provider<ValidateUserDataUseCase> validateUserDataUseCaseProvider,
       Provider<FetchBrandConfigUseCase> fetchBrandConfigUseCaseProvider,
-      Provider<CoroutineDispatcher> ioDispatcherProvider) {
+      Provider<CoroutineDispatcher> ioDispatcherProvider,
+      Provider<DataMigration> dataMigrationProvider) {
     this.userStoreProvider = userStoreProvider;
     this.validateAppVersionUseCaseProvider = validateAppVersionUseCaseProvider;
     this.validateConnectivityUseCaseProvider = validateConnectivityUseCaseProvider;
     this.validateUserDataUseCaseProvider = validateUserDataUseCaseProvider;
     this.fetchBrandConfigUseCaseProvider = fetchBrandConfigUseCaseProvider;
     this.ioDispatcherProvider = ioDispatcherProvider;
+    this.dataMigrationProvider = dataMigrationProvider;
   }
 
   @Override
   public SplashViewModel get() {
-    // Providers are called in the order of the constructor arguments. All six types differ, so a
+    // Providers are called in the order of the constructor arguments. All seven types differ, so a
     // reorder fails to compile instead of swapping dependencies.
-    return newInstance(userStoreProvider.get(), validateAppVersionUseCaseProvider.get(), validateConnectivityUseCaseProvider.get(), validateUserDataUseCaseProvider.get(), fetchBrandConfigUseCaseProvider.get(), ioDispatcherProvider.get());
+    return newInstance(userStoreProvider.get(), validateAppVersionUseCaseProvider.get(), validateConnectivityUseCaseProvider.get(), validateUserDataUseCaseProvider.get(), fetchBrandConfigUseCaseProvider.get(), ioDispatcherProvider.get(), dataMigrationProvider.get());
   }
 
   /**
@@ -57,8 +62,9 @@ public final class SplashViewModel_Factory implements Factory<SplashViewModel> {
       Provider<ValidateConnectivityUseCase> validateConnectivityUseCaseProvider,
       Provider<ValidateUserDataUseCase> validateUserDataUseCaseProvider,
       Provider<FetchBrandConfigUseCase> fetchBrandConfigUseCaseProvider,
-      Provider<CoroutineDispatcher> ioDispatcherProvider) {
-    return new SplashViewModel_Factory(userStoreProvider, validateAppVersionUseCaseProvider, validateConnectivityUseCaseProvider, validateUserDataUseCaseProvider, fetchBrandConfigUseCaseProvider, ioDispatcherProvider);
+      Provider<CoroutineDispatcher> ioDispatcherProvider,
+      Provider<DataMigration> dataMigrationProvider) {
+    return new SplashViewModel_Factory(userStoreProvider, validateAppVersionUseCaseProvider, validateConnectivityUseCaseProvider, validateUserDataUseCaseProvider, fetchBrandConfigUseCaseProvider, ioDispatcherProvider, dataMigrationProvider);
   }
 
   /**
@@ -68,7 +74,8 @@ public final class SplashViewModel_Factory implements Factory<SplashViewModel> {
       ValidateAppVersionUseCase validateAppVersionUseCase,
       ValidateConnectivityUseCase validateConnectivityUseCase,
       ValidateUserDataUseCase validateUserDataUseCase,
-      FetchBrandConfigUseCase fetchBrandConfigUseCase, CoroutineDispatcher ioDispatcher) {
-    return new SplashViewModel(userStore, validateAppVersionUseCase, validateConnectivityUseCase, validateUserDataUseCase, fetchBrandConfigUseCase, ioDispatcher);
+      FetchBrandConfigUseCase fetchBrandConfigUseCase, CoroutineDispatcher ioDispatcher,
+      DataMigration dataMigration) {
+    return new SplashViewModel(userStore, validateAppVersionUseCase, validateConnectivityUseCase, validateUserDataUseCase, fetchBrandConfigUseCase, ioDispatcher, dataMigration);
   }
 }

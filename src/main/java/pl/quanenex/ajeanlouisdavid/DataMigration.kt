@@ -7,7 +7,7 @@ import pl.melrinex.reservation_data.booking.home.domain.SummaryBooking
 import pl.melrinex.reservation_data.salon.details.store.VisitStore
 import pl.melrinex.reservation_data.salon.details.store.VisitStoreLegacy
 
-class DataMigration @Inject constructor(
+internal class DataMigration @Inject constructor(
     private val visitStore: VisitStore,
     private val visitStoreLegacy: VisitStoreLegacy,
 ) {

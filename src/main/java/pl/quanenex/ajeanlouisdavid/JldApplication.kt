@@ -8,6 +8,7 @@ import com.zenvoto.Zenvoto
 import com.zenvoto.config.ZenvotoConfig
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.messaging.FirebaseMessaging
+import com.orhanobut.hawk.Hawk
 import dagger.hilt.android.HiltAndroidApp
 
 private const val CHANNEL_ID = "JLD_PUSH_CHANNEL"
@@ -18,6 +19,8 @@ class JldApplication : Hilt_JldApplication() {
 
     override fun onCreate() {
         super.onCreate()
+        // The older version's stores (HawkManager, DataMigration) read Hawk.
+        Hawk.init(this).build()
 
         // Crashlytics is enabled first so that failures in the steps below are collected.
         initCrashlytics()

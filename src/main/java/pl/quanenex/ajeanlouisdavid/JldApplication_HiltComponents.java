@@ -537,7 +537,8 @@ public final class JldApplication_HiltComponents {
           FavoriteDataModule.class,
           ReservationDataModule.class,
           ReservationStoreModule.class,
-          UatDataModule.class
+          UatDataModule.class,
+          pl.quanenex.ajeanlouisdavid.refactor.di.LogoutModule.class
       }
   )
   @Singleton

@@ -1,0 +1,11 @@
+package pl.melrinex.about;
+
+public final class AboutViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  /**
+   * Must equal AboutViewModel's fully qualified name, because the lazy map key is matched by this
+   * string.
+   */
+  public static String lazyClassKeyName = "pl.melrinex.about.AboutViewModel";
+
+  static AboutViewModel keepFieldType;
+}
