@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Optional fields default to null, so default Json settings leave them out when unset.
  */
 @Serializable
-internal data class SendPasswordBodyDto(
+data class SendPasswordBodyDto(
     val phone: String,
     val token: String,
     val firstName: String? = null,

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Every field is required; decoding throws if any one is missing or null.
  */
 @Serializable
-internal data class SendPasswordResponseDto(
+data class SendPasswordResponseDto(
     val accessToken: String,
     val refreshToken: String,
     val token: String,

@@ -14,9 +14,9 @@ import javax.inject.Inject
  */
 class FakeSmsUseCase @Inject constructor(
     private val loginApi: LoginApi
-) : FlowUseCase<DataState<String>, String>() {
+) : FlowUseCase<DataState<String?>, String>() {
 
-    override fun run(params: String): Flow<DataState<String>> {
+    override fun run(params: String): Flow<DataState<String?>> {
         return flow {
             emit(DataState.Loading)
             val list = loginApi.getFakeSmsList()

@@ -67,8 +67,8 @@ class SendPasswordUseCaseImpl @Inject constructor(
         val userDto = userApi.getUser(tokenStore.pragmatistsToken.bearerAccessToken)
         val areNotificationsEnabled = NotificationManagerCompat.from(context).areNotificationsEnabled()
         analytics.login(userDto.identifiers.zenvoto, areNotificationsEnabled)
-        // isLoggedIn is set before the user is saved, so userStore only receives a logged-in user.
-        return UserMapper.mapToTarget(userDto).apply { isLoggedIn = true }.also { user ->
+        // The stored tokens make the saved user a logged-in one.
+        return UserMapper.mapToTarget(userDto).also { user ->
             userStore.user = user
         }
     }

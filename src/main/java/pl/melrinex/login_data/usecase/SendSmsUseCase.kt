@@ -2,7 +2,7 @@ package pl.melrinex.login_data.usecase
 
 import javax.inject.Inject
 import kotlinx.coroutines.channels.awaitClose
-import kotlinx.coroutines.channels.callbackFlow
+import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
@@ -37,7 +37,7 @@ class SendSmsUseCase @Inject constructor(
             loginApi.sendSmsV3(
                 SendSmsBodyDtoV3(
                     stringJson,
-                    hmacSecret = HmacUtil.convertToHmacSHA256(
+                    hmacToken = HmacUtil.convertToHmacSHA256(
                         stringJson,
                         hmacSecretProviderUseCase.invoke()
                     )

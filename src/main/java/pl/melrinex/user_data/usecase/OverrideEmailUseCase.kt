@@ -18,7 +18,7 @@ class OverrideEmailUseCase @Inject constructor(
         withContext(ioDispatcher) {
             val overrideEmailBodyDto = OverrideEmailBodyDto(
                 email = param.email,
-                emailToken = param.emailToken
+                token = param.emailToken
             )
 
             userApi.overrideUserEmail(overrideEmailBodyDto)

@@ -14,7 +14,7 @@ import pl.melrinex.user_data.store.UserStore
 class UpdateBirthdayAndFetchUserUseCase @Inject constructor(
     private val userApi: UserApi,
     private val userStore: UserStore,
-) : FlowUseCase<Pair<Int, Int>, Unit>() {
+) : FlowUseCase<DataState<Unit>, Pair<Int, Int>>() {
 
     /**
      * params is (day, month), in that order.

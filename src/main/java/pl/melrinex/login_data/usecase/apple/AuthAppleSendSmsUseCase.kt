@@ -24,7 +24,7 @@ class AuthAppleSendSmsUseCase @Inject constructor(
         param: Param
     ): Unit = withContext(ioDispatcher) {
         val authAppleSmsCodeSendBody = AuthAppleSmsCodeSendBodyDto(
-            phoneNumber = param.phoneNumber,
+            phone = param.phoneNumber,
             code = param.code,
             idToken = param.idToken
         )
@@ -34,8 +34,8 @@ class AuthAppleSendSmsUseCase @Inject constructor(
         val encoded = json.encodeToString(authAppleSmsCodeSendBody)
         val body = AuthAppleSmsCodeSendHmacBodyDto(
             body = encoded,
-            signature = HmacUtil.convertToHmacSHA256(
-                message = encoded,
+            hmacToken = HmacUtil.convertToHmacSHA256(
+                data = encoded,
                 secret = authenticasSecretumUseCase()
             )
         )

@@ -23,9 +23,9 @@ class AuthGoogleOverrideEmailUseCase @Inject constructor(
         val authorizationResponse = loginApi.authGoogleChangeEmail(
             AuthGoogleChangeEmailBodyDto(
                 googleToken = param.googleToken,
-                phoneNumber = param.phoneNumber,
+                phone = param.phoneNumber,
                 phoneToken = param.phoneToken,
-                overrideEmail = param.shouldOverrideEmail
+                shouldChangeEmail = param.shouldOverrideEmail
             )
         )
         analytics.sendLog("logowanie_sukces", null)
@@ -37,7 +37,7 @@ class AuthGoogleOverrideEmailUseCase @Inject constructor(
     }
 
     /**
-     * shouldOverrideEmail is sent to the API as overrideEmail.
+     * shouldOverrideEmail is sent to the API as shouldChangeEmail.
      */
     data class Param(
         val googleToken: String,

@@ -30,7 +30,7 @@ class AuthGoogleRegisterUseCase @Inject constructor(
                     lastName = param.lastName,
                     sex = param.sex.name,
                     googleToken = param.googleToken,
-                    phoneNumber = param.phoneNumber,
+                    phone = param.phoneNumber,
                     phoneToken = param.phoneToken,
                     marketingConsents = param.marketingConsents.map(MarketingConsentMapper::mapFromTarget),
                     birthday = param.userBirthday?.run {

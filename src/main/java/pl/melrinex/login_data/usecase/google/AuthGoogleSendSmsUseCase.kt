@@ -36,7 +36,7 @@ class AuthGoogleSendSmsUseCase @Inject constructor(
 
             val body = AuthGoogleSmsCodeSendBodyDto(
                 googleToken = param.googleToken,
-                phoneNumber = param.phoneNumber
+                phone = param.phoneNumber
             )
 
             loginApi.authGoogleSendSms(recaptchaToken, action, body)

@@ -29,7 +29,7 @@ class AuthGoogleVerifySmsUseCase @Inject constructor(
         val data = loginApi.authGoogleVerifySms(
             AuthGoogleSmsCodeVerifyBodyDto(
                 googleToken = param.googleToken,
-                phoneNumber = param.phoneNumber,
+                phone = param.phoneNumber,
                 phoneToken = param.phoneToken
             )
         )

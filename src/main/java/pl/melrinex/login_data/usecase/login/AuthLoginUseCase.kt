@@ -27,12 +27,12 @@ class AuthLoginUseCase @Inject constructor(
     }
 
     override suspend operator fun invoke(param: Param): AuthLoginDto = withContext(ioDispatcher) {
-        // The Param subtype decides which field is sent: Email fills email and leaves phoneNumber
+        // The Param subtype decides which field is sent: Email fills email and leaves phone
         // null, Phone does the reverse.
         val data = loginApi.authLogin(
             AuthLoginBodyDto(
                 email = (param as? Param.Email)?.email,
-                phoneNumber = (param as? Param.Phone)?.phoneNumber,
+                phone = (param as? Param.Phone)?.phoneNumber,
                 password = param.password
             )
         )

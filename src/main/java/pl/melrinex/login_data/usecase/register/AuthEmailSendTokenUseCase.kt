@@ -23,7 +23,7 @@ class AuthEmailSendTokenUseCase @Inject constructor(
             // A new reCAPTCHA token is fetched on every call, before the send request is made.
             val response = recaptchaProvider.getTokenForAction(action)
             loginApi.authEmailSendToken(
-                recaptcha = response, action = action, request = AuthEmailSendTokenBodyDto(
+                token = response, action = action, body = AuthEmailSendTokenBodyDto(
                     email = email
                 )
             )

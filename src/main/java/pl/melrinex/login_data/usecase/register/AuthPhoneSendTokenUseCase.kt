@@ -34,7 +34,7 @@ class AuthPhoneSendTokenUseCase @Inject constructor(
                 phone = param.phone
             )
             loginApi.authPhoneSendToken(
-                recaptchaToken = recaptchaToken,
+                token = recaptchaToken,
                 action = action,
                 body = body
             )

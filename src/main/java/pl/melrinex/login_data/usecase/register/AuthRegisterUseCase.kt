@@ -41,19 +41,19 @@ class AuthRegisterUseCase @Inject constructor(
          */
         val body = AuthRegisterBodyDto(
             email = param.email,
-            phoneNumber = param.phoneNumber,
+            phone = param.phoneNumber,
             firstName = param.firstName,
             lastName = param.lastName,
             emailToken = param.emailToken,
             phoneToken = param.phoneToken,
             password = param.password,
             sex = param.sex.serverValue,
-            marketingPreferences = param.marketingConsents.map {
-                // With the default empty consent list, marketingPreferences is sent as an empty
+            marketingConsents = param.marketingConsents.map {
+                // With the default empty consent list, marketingConsents is sent as an empty
                 // list.
                 MarketingConsentMapper.mapFromTarget(it)
             },
-            birthDate = param.userBirthday?.let { passedBirthday ->
+            birthday = param.userBirthday?.let { passedBirthday ->
                 UpdateBirthdayBodyDto(
                     day = passedBirthday.day,
                     month = passedBirthday.month

@@ -59,9 +59,9 @@ class ResetPasswordUseCase @Inject constructor(
         // Every call asks the provider for a new token before sending. Tokens are never cached or
         // reused between steps.
         loginApi.resetPasswordRequest(
-            recaptcha = recaptchaProvider.getTokenForAction(action),
-            recaptchaActionType = action,
-            resetRequestBodyDto = ResetRequestBodyDto(
+            token = recaptchaProvider.getTokenForAction(action),
+            action = action,
+            body = ResetRequestBodyDto(
                 email = param.email
             )
         )
@@ -75,9 +75,9 @@ class ResetPasswordUseCase @Inject constructor(
     private suspend fun handleResetCheck(param: ResetParam.Check) {
         // The email goes with the token so the server can check the token against that account.
         loginApi.resetPasswordCheck(
-            recaptcha = recaptchaProvider.getTokenForAction(action),
-            recaptchaActionType = action,
-            resetCheckBodyDto = ResetCheckBodyDto(
+            token = recaptchaProvider.getTokenForAction(action),
+            action = action,
+            body = ResetCheckBodyDto(
                 email = param.email,
                 token = param.token
             )
@@ -92,9 +92,9 @@ class ResetPasswordUseCase @Inject constructor(
     private suspend fun handleResetReset(param: ResetParam.Reset) {
         // This sends the same email and token as the check step, plus the new password.
         loginApi.resetPasswordReset(
-            recaptcha = recaptchaProvider.getTokenForAction(action),
-            recaptchaActionType = action,
-            resetResetBodyDto = ResetResetBodyDto(
+            token = recaptchaProvider.getTokenForAction(action),
+            action = action,
+            body = ResetResetBodyDto(
                 email = param.email,
                 password = param.password,
                 token = param.token
