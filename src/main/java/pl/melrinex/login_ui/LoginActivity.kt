@@ -29,13 +29,13 @@ internal class LoginActivity : Hilt_LoginActivity() {
         // Without a LoginArg extra, onCreate returns before setContent, so no screen is shown and
         // the view model never gets an argument. intent() below always attaches one.
         val loginArg = intent.extras?.getParcelable<LoginArg>(KEY_LOGIN_ARGS) ?: return
-        loginViewModel.setLoginArg(loginArg)
+        loginViewModel.loginArg = loginArg
         setContent {
             MelriNexTheme {
                 LoginScreen(
-                    viewModel = loginViewModel,
+                    loginViewModel = loginViewModel,
                     navigator = navigator,
-                    setActivityResultLoggedIn = this::onFinishWithRedirect
+                    onFinishAndRedirect = this::onFinishWithRedirect
                 )
             }
         }

@@ -46,40 +46,40 @@ fun LoginScreen(
     // navigator or controller, so they keep the same instances while those stay the same.
     val resource: LoginScreenResource =
         LoginScreenResource(
-            sendSmsResult = sendSmsResult,
-            sendPasswordResult = sendPasswordResult,
+            sendSmsData = sendSmsResult,
+            sendPasswordData = sendPasswordResult,
             loginArg = loginArg,
             areaCodeList = loginViewModel.areaCodeList,
-            marketingDataResult = marketingDataResult,
-            phoneAreaCode = phoneAreaCode,
+            marketingData = marketingDataResult,
+            phoneArea = phoneAreaCode,
             phoneNumber = phoneNumber,
             firstName = firstName,
             lastName = lastName,
             code = code,
             sex = sex,
             privacyCheckBox = privacyCheckBox,
-            onSendSms = remember(loginViewModel) { loginViewModel::sendSms },
-            onNextStep = remember(loginViewModel) { loginViewModel::sendPassword },
-            sandboxFillAction = remember(loginViewModel) { loginViewModel::fetchFakeSms },
+            sendSms = remember<() -> Unit>(loginViewModel) { { loginViewModel.sendSms() } },
+            sendPassword = remember<() -> Unit>(loginViewModel) { { loginViewModel.sendPassword() } },
+            fetchFakeSms = remember<() -> Unit>(loginViewModel) { { loginViewModel.fetchFakeSms() } },
             errorDialog = errorDialog,
-            onPhoneChanged = remember(loginViewModel) { { areaCode, number ->
+            onFullPhoneNumber = remember(loginViewModel) { { areaCode, number ->
                 loginViewModel.phoneAreaCodeFlow.value = areaCode
                 // The area code and the number are written as two separate flow updates.
                 loginViewModel.phoneNumberFlow.value = number
             }},
 
-            onFirstNameChanged = remember(loginViewModel) { { loginViewModel.firstNameFlow.value = it } },
-            onLastNameChanged = remember(loginViewModel) { { loginViewModel.lastNameFlow.value = it } },
-            onCodeChanged = remember(loginViewModel) { { loginViewModel.codeFlow.value = it } },
-            onSexChanged = remember(loginViewModel) { { loginViewModel.sexFlow.value = it } },
-            onPrivacyChanged = remember(loginViewModel) { { loginViewModel.privacyCheckBoxFlow.value = it } },
-            onLink = remember(navigator) { { url: String ->
+            onFirstName = remember(loginViewModel) { { loginViewModel.firstNameFlow.value = it } },
+            onLastName = remember(loginViewModel) { { loginViewModel.lastNameFlow.value = it } },
+            onCode = remember(loginViewModel) { { loginViewModel.codeFlow.value = it } },
+            onSex = remember(loginViewModel) { { loginViewModel.sexFlow.value = it } },
+            onPrivacyCheckBox = remember(loginViewModel) { { loginViewModel.privacyCheckBoxFlow.value = it } },
+            onGDPRClick = remember(navigator) { { url: String ->
                 navigator.navigateTo(WebDestination.Uri(url))
             }},
 
-            onRouteTo = remember(controller) { { nav: LoginNav -> controller.navigate(nav.route) } },
-            onFinish = onFinishAndRedirect,
-            onErrorShown = remember(loginViewModel) { { loginViewModel.errorDialogFlow.value = false }},
+            onNavigateLoginNav = remember(controller) { { nav: LoginNav -> controller.navigate(nav.route) } },
+            onFinishAndRedirect = onFinishAndRedirect,
+            dismissErrorDialog = remember(loginViewModel) { { loginViewModel.errorDialogFlow.value = false }},
         )
 
     // Called before the NavHost, with its state taken from resource.isLoading.

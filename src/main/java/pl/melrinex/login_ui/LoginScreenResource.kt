@@ -16,7 +16,7 @@ data class LoginScreenResource(
     val sendPasswordData: DataState<SendPasswordUseCase.Result>,
     val marketingData: DataState<UpdateMarketingDataUseCase.Result>,
     val loginArg: LoginArg,
-    val areaCodeList: List<String>,
+    val areaCodeList: List<Pair<String, String>>,
     val phoneArea: String,
     val phoneNumber: String,
     val firstName: String?,
@@ -40,7 +40,7 @@ data class LoginScreenResource(
     val dismissErrorDialog: () -> Unit,
 ) {
     val isLoading: Boolean
-        get() = sendSmsData.isLoading() || sendPasswordData.isLoading() || marketingData.isLoading()
+        get() = sendSmsData.isLoading || sendPasswordData.isLoading || marketingData.isLoading
 
     /**
      * Every LoginArg other than Login opens at Confirm.

@@ -43,11 +43,11 @@ class LoginViewModel @Inject constructor(
             field = value
         }
 
-    val areaCodeList = PhoneUtil.getAreaCodeList()
+    val areaCodeList = PhoneUtil.getAreaCodeWithCountryList()
     /**
      * Throws if the area code list is empty.
      */
-    var phoneAreaCodeFlow = MutableStateFlow(areaCodeList.first())
+    var phoneAreaCodeFlow = MutableStateFlow(areaCodeList.first().first)
     var phoneNumberFlow = MutableStateFlow("")
     var firstNameFlow: MutableStateFlow<String?> = MutableStateFlow(null)
     var lastNameFlow: MutableStateFlow<String?> = MutableStateFlow(null)

@@ -13,4 +13,16 @@ sealed class LoginArg : Parcelable {
 
     @Parcelize
     data class Login(override val navDestination: NavDestination? = null) : LoginArg()
+
+    /**
+     * The older phone login resumed at its code step, with the answer to the SMS request.
+     */
+    @Parcelize
+    data class Confirm(
+        val phoneNumber: String,
+        val newUser: Boolean,
+        val hasLoyalty: Boolean,
+        val requiredFields: List<String>,
+        override val navDestination: NavDestination? = null,
+    ) : LoginArg()
 }

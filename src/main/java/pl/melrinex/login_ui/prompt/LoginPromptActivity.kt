@@ -57,17 +57,17 @@ class LoginPromptActivity : Hilt_LoginPromptActivity() {
         JldBaseDialog(
             openDialog = openDialog,
             modifier = modifier,
-            onDismissRequest = {},
-            contentHead = {
+            onDismiss = {},
+            title = {
                 Image(painter = painterResource(R.drawable.app), contentDescription = null)
             },
-            contentBody = {
+            message = {
                 Text(text = stringResource(R.string.label_for_saved_items))
             },
-            contentFooter = {
+            buttons = {
                 JldPrimaryButton(
                     modifier = Modifier.fillMaxWidth(),
-                    label = stringResource(R.string.label_user_login),
+                    text = stringResource(R.string.label_user_login),
                     onClick = {
                         navigator.navigateTo(IntegrationDestination.Login.Refresh, finishCurrent = true)
                     },
@@ -75,7 +75,7 @@ class LoginPromptActivity : Hilt_LoginPromptActivity() {
                 Spacer(modifier = Modifier.padding(top = dimen8dp))
                 JldSecondaryButton(
                     modifier = Modifier.fillMaxWidth(),
-                    label = stringResource(R.string.label_continue_as_guest),
+                    text = stringResource(R.string.label_continue_as_guest),
                     onClick = {
                         finish()
                     },

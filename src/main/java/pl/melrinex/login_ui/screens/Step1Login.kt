@@ -25,10 +25,10 @@ import kotlinx.coroutines.launch
 import pl.melrinex.core.datastate.isOneTimeEvent
 import pl.melrinex.design.redesign.composable.GDPR
 import pl.melrinex.design.redesign.composable.MelriNexLogo
-import pl.melrinex.design.redesign.composable.JldGDPRText
 import pl.melrinex.design.redesign.composable.JldPhoneNumberField
 import pl.melrinex.design.redesign.composable.JldPrimaryButton
 import pl.melrinex.design.redesign.composable.layout.JldInputSection
+import pl.melrinex.design.redesign.composable.text.JldText
 import pl.melrinex.design.redesign.theme.dimen20dp
 import pl.melrinex.login_ui.LoginNav
 import pl.melrinex.login_ui.LoginScreenResource
@@ -39,7 +39,7 @@ fun Step1LoginScreen(screenResource: LoginScreenResource) {
     // Keyed on sendSmsData, so this reruns only when that value changes, not on every
     // recomposition. Navigation to Confirm happens once for each new one-time event.
     LaunchedEffect(screenResource.sendSmsData) {
-        if (screenResource.sendSmsData.isOneTimeEvent) {
+        if (screenResource.sendSmsData.isOneTimeEvent()) {
             screenResource.onNavigateLoginNav(LoginNav.Confirm)
         }
     }
@@ -82,13 +82,13 @@ fun Step1LoginContent(screenResource: LoginScreenResource, modifier: Modifier = 
                 modifier = Modifier
                     .padding(top = 40.dp)
                     .fillMaxWidth(),
-                label = R.string.phone_number
+                sectionNameRes = R.string.phone_number
             ) {
                 JldPhoneNumberField(
-                    areaCodeList = screenResource.areaCodeList,
-                    selectedAreaCode = screenResource.phoneArea,
-                    onValueChange = screenResource.onFullPhoneNumber,
-                    value = screenResource.phoneNumber,
+                    countryCodeList = screenResource.areaCodeList,
+                    countryCode = screenResource.phoneArea,
+                    onPhoneNumber = screenResource.onFullPhoneNumber,
+                    nationalNumber = screenResource.phoneNumber,
                     modifier = Modifier
                         .bringIntoViewRequester(bringIntoViewRequester)
                         .onFocusEvent {
@@ -108,10 +108,9 @@ fun Step1LoginContent(screenResource: LoginScreenResource, modifier: Modifier = 
                         }
                 )
             }
-            JldGDPRText(
+            JldText(
                 modifier = Modifier.padding(top = 20.dp),
-                text = GDPR.STATEMENT_EDIT_PROFILE,
-                onClick = screenResource.onGDPRClick
+                text = GDPR.statementEditProfile(onUrlClick = screenResource.onGDPRClick),
             )
         }
 

@@ -28,16 +28,14 @@ import pl.melrinex.design.redesign.composable.GDPR
 import pl.melrinex.design.redesign.composable.JldDialogTypeA
 import pl.melrinex.design.redesign.composable.JldDropdownRadio
 import pl.melrinex.design.redesign.composable.JldExpandableText
-import pl.melrinex.design.redesign.composable.JldGDPRText
 import pl.melrinex.design.redesign.composable.JldPrimaryButton
 import pl.melrinex.design.redesign.composable.JldStandardTextField
 import pl.melrinex.design.redesign.composable.JldTopAppBarTypeA
 import pl.melrinex.design.redesign.composable.MelriNexLogo
 import pl.melrinex.design.redesign.composable.layout.JldInputSection
+import pl.melrinex.design.redesign.composable.text.JldText
 import pl.melrinex.design.redesign.theme.dimen10dp
 import pl.melrinex.design.redesign.theme.dimen20dp
-import pl.melrinex.design.redesign.theme.jldLinkTextStyle
-import pl.melrinex.design.redesign.theme.jldLinkUrlStyle
 import pl.melrinex.design.redesign.theme.robotoNormalBlack14
 import pl.melrinex.login_ui.LoginScreenResource
 import pl.melrinex.login_ui.R
@@ -99,24 +97,24 @@ fun Step2ConfirmContent(
             if (screenResource.requireSmsData.requiresFirstName) {
                 // The field needs a non-null value, so a missing name shows as an empty field.
                 JldStandardTextField(
-                    label = stringResource(R.string.hint_name),
+                    description = stringResource(R.string.hint_name),
                     value = screenResource.firstName ?: "",
-                    placeholder = stringResource(R.string.hint_your_name),
+                    placeholderValue = stringResource(R.string.hint_your_name),
                     onValueChange = { screenResource.onFirstName(it) }
                 )
             }
 
             if (screenResource.requireSmsData.requiresLastName) {
                 JldStandardTextField(
-                    label = stringResource(R.string.hint_surname),
+                    description = stringResource(R.string.hint_surname),
                     value = screenResource.lastName ?: "",
-                    placeholder = stringResource(R.string.hint_your_surname),
+                    placeholderValue = stringResource(R.string.hint_your_surname),
                     onValueChange = { screenResource.onLastName(it) }
                 )
             }
 
             if (screenResource.requireSmsData.newUserWithoutCard) {
-                JldInputSection(labelRes = R.string.hint_sex) {
+                JldInputSection(sectionNameRes = R.string.hint_sex) {
                     // Keyed on sex, so the held index is rebuilt whenever the chosen sex changes.
                     // A null sex gives a null index, which means nothing is selected.
                     val selectedOption = remember(screenResource.sex) {
@@ -126,9 +124,9 @@ fun Step2ConfirmContent(
                     // This only works while both use UserSex.entries in declaration order.
                     val options = UserSex.entries
                     JldDropdownRadio(
-                        options = options.map { stringResource(it.editableStringRes) },
-                        selectedOptionIndex = selectedOption.value,
-                        onSelectedOptionChanged = { screenResource.onSex(options[it]) },
+                        items = options.map { stringResource(it.editableStringRes) },
+                        selected = selectedOption.value,
+                        onSelected = { screenResource.onSex(options[it]) },
                         modifier = Modifier.fillMaxWidth()
                     )
                 }
@@ -138,9 +136,9 @@ fun Step2ConfirmContent(
                 // The number keyboard is only a hint. Whatever onCode receives is not filtered
                 // here.
                 JldStandardTextField(
-                    label = stringResource(R.string.sms_code),
+                    description = stringResource(R.string.sms_code),
                     value = screenResource.code ?: "",
-                    placeholder = stringResource(R.string.placeholder_code),
+                    placeholderValue = stringResource(R.string.placeholder_code),
                     onValueChange = { screenResource.onCode(it) },
                     keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number)
                 )
@@ -153,24 +151,24 @@ fun Step2ConfirmContent(
                     horizontalArrangement = Arrangement.Start) {
                     Switch(checked = screenResource.privacyCheckBox, onCheckedChange = screenResource.onPrivacyCheckBox)
                     Spacer(modifier = Modifier.padding(start = dimen10dp))
-                    JldGDPRText(GDPR.ACCEPT_REGULATIONS_AND_PRIVACY_POLICY, onClick = screenResource.onGDPRClick)
+                    JldText(GDPR.acceptRegulationsAndPrivacyPolicy(onUrlClick = screenResource.onGDPRClick))
                 }
                 // This remember has no key, so once expanded the text stays expanded for as long
                 // as this part stays composed.
                 val isGDPRTextExpanded = remember { mutableStateOf(false) }
                 if (isGDPRTextExpanded.value) {
-                    JldGDPRText(GDPR.STATEMENT_EDIT_PROFILE, onClick = screenResource.onGDPRClick)
+                    JldText(GDPR.statementEditProfile(onUrlClick = screenResource.onGDPRClick))
                 } else {
                     // The collapsed form is plain text, because toString keeps only the characters
                     // and drops the link styling. Tapping it switches to the full linked
                     // statement.
                     JldExpandableText(
-                        GDPR.STATEMENT_EDIT_PROFILE.annotatedString(jldLinkTextStyle, jldLinkUrlStyle).toString().take(122),//todo fix for different len translations
+                        GDPR.statementEditProfile(onUrlClick = {}).toString().take(122),//todo fix for different len translations
                         modifier = Modifier.clickableNoInteraction { isGDPRTextExpanded.value = true },
                     )
                 }
             } else {
-                JldGDPRText(GDPR.STATEMENT_EDIT_PROFILE, onClick = screenResource.onGDPRClick)
+                JldText(GDPR.statementEditProfile(onUrlClick = screenResource.onGDPRClick))
             }
         }
 
@@ -195,7 +193,7 @@ fun Step2ConfirmContent(
 private fun Step2ErrorDialogs(screenResource: LoginScreenResource) {
     // Dismissing and confirming both call the same callback, so the dialog has a single way out.
     JldDialogTypeA(
-        show = screenResource.errorDialog,
+        openDialog = screenResource.errorDialog,
         title = stringResource(R.string.login_title),
         content = {
             Text(
@@ -206,6 +204,6 @@ private fun Step2ErrorDialogs(screenResource: LoginScreenResource) {
             )
         },
         onDismiss = screenResource.dismissErrorDialog,
-        onConfirm = screenResource.dismissErrorDialog
+        onPrimaryClick = screenResource.dismissErrorDialog
     )
 }

@@ -48,17 +48,17 @@ fun InterruptTopAppBar(
     BackHandler { showDialog.value = !showDialog.value }
     JldTopAppBarTypeE(
         title = title,
-        rightIcon = R.drawable.icon_20_close_white,
-        onRightIconClicked = {
+        iconRes = R.drawable.icon_20_close_white,
+        onClick = {
             showDialog.value = true
         },
     )
     // Always composed. Visibility comes only from showDialog, and confirming runs onClose.
     InterruptRegistrationDialog(
-        showDialog = showDialog.value,
+        openDialog = showDialog.value,
         title = dialogTitle,
-        description = dialogMessage,
-        onConfirmClicked = onClose,
+        message = dialogMessage,
+        onInterrupt = onClose,
         onDismiss = { showDialog.value = false },
     )
 }

@@ -27,8 +27,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import pl.melrinex.design.redesign.composable.JldDialogTypeB
-import pl.melrinex.design.redesign.composable.JldOutlinedTextField
 import pl.melrinex.design.redesign.composable.JldStandardDialog
+import pl.melrinex.design.redesign.composable.JldTextFieldBordered
 import pl.melrinex.design.redesign.composable.formatBolded
 import pl.melrinex.design.redesign.composable.formatSemiBoldedString
 import pl.melrinex.design.redesign.composable.text.JldText
@@ -50,12 +50,12 @@ fun InvalidCodeVerificationDialog(
     onDismiss: () -> Unit = {}
 ) = JldStandardDialog(
     openDialog = openDialog,
-    textRes = R.string.label_verification_code_expired_or_invalid,
-    titleRes = titleResId,
-    confirmRes = R.string.label_ok,
-    dismiss = R.string.label_resend_code,
-    setOnDismiss = onResendCode,
-    onClose = onDismiss
+    messageResId = R.string.label_verification_code_expired_or_invalid,
+    titleResId = titleResId,
+    primaryTextResId = R.string.label_ok,
+    secondaryTextResId = R.string.label_resend_code,
+    onSecondaryClick = onResendCode,
+    onDismiss = onDismiss
 )
 
 /**
@@ -132,10 +132,10 @@ fun MarketingConsentDialog(
             }
         }
     },
-    cancelTxt = stringResource(R.string.label_accept_rules),
-    dismissTxt = stringResource(R.string.label_skip),
-    onDismiss = onSkip,
-    setOnClose = onDismiss
+    primaryText = stringResource(R.string.label_accept_rules),
+    secondaryText = stringResource(R.string.label_skip),
+    onSecondaryClick = onSkip,
+    onDismiss = onDismiss
 )
 
 /**
@@ -151,18 +151,17 @@ fun BirthdayDialog(
     openDialog = openDialog,
     title = stringResource(R.string.label_birthday_date),
     content = {
-        JldOutlinedTextField(
+        JldTextFieldBordered(
             value = "",
             onValueChange = {},
             modifier = Modifier.fillMaxWidth(),
-            hint = "Select date",
-            onClick = {}
+            placeholderValue = "Select date",
         )
     },
-    cancelTxt = stringResource(R.string.label_add_date),
-    dismissTxt = stringResource(R.string.label_skip),
-    onDismiss = onSkip,
-    setOnClose = onDismiss
+    primaryText = stringResource(R.string.label_add_date),
+    secondaryText = stringResource(R.string.label_skip),
+    onSecondaryClick = onSkip,
+    onDismiss = onDismiss
 )
 
 /**
@@ -178,12 +177,12 @@ fun InterruptRegistrationDialog(
     onDismiss: () -> Unit = {}
 ) = JldStandardDialog(
     openDialog = openDialog,
-    text = message,
+    message = message,
     title = title,
-    confirmRes = R.string.label_interrupt,
-    setOnConfirm = onInterrupt,
-    dismiss = R.string.label_cancel,
-    onClose = onDismiss
+    primaryTextResId = R.string.label_interrupt,
+    onPrimaryClick = onInterrupt,
+    secondaryTextResId = R.string.label_cancel,
+    onDismiss = onDismiss
 )
 
 /**
@@ -196,10 +195,10 @@ fun InvalidCredentialsDialog(
     onDismiss: () -> Unit = {}
 ) = JldStandardDialog(
     openDialog = openDialog,
-    titleRes = R.string.label_logging_in,
-    textRes = R.string.label_invalid_password_retry_or_reset,
-    confirmRes = R.string.label_ok,
-    onClose = onDismiss
+    titleResId = R.string.label_logging_in,
+    messageResId = R.string.label_invalid_password_retry_or_reset,
+    primaryTextResId = R.string.label_ok,
+    onDismiss = onDismiss
 )
 
 /**
@@ -211,10 +210,10 @@ fun AccountDeletedDialog(
     onDismiss: () -> Unit = {}
 ) = JldStandardDialog(
     openDialog = openDialog,
-    titleRes = R.string.label_logging_in,
-    textRes = R.string.label_account_deleted_contact_email,
-    confirmRes = R.string.label_return,
-    onClose = onDismiss
+    titleResId = R.string.label_logging_in,
+    messageResId = R.string.label_account_deleted_contact_email,
+    primaryTextResId = R.string.label_return,
+    onDismiss = onDismiss
 )
 
 /**
@@ -229,13 +228,13 @@ fun OverrideEmailAddressDialog(
     onDismiss: () -> Unit = {}
 ) = JldStandardDialog(
     openDialog = openDialog,
-    titleRes = R.string.label_email_overwrite,
-    textRes = R.string.label_override_email_default,
-    confirmRes = R.string.label_overwrite_proceed,
-    setOnConfirm = onOverride,
-    dismiss = R.string.label_do_not_overwrite_proceed,
-    setOnDismiss = onDoNotOverride,
-    onClose = onDismiss,
+    titleResId = R.string.label_email_overwrite,
+    messageResId = R.string.label_override_email_default,
+    primaryTextResId = R.string.label_overwrite_proceed,
+    onPrimaryClick = onOverride,
+    secondaryTextResId = R.string.label_do_not_overwrite_proceed,
+    onSecondaryClick = onDoNotOverride,
+    onDismiss = onDismiss,
     dismissOnClickOutside = false
 )
 
@@ -268,11 +267,11 @@ fun OverrideEmailAddressDialog(
             color = JldTheme.colors.textBlack
         )
     },
-    cancelTxt = stringResource(R.string.label_overwrite_proceed),
-    dismissTxt = stringResource(R.string.label_do_not_overwrite_proceed),
-    confirm = onOverride,
-    onDismiss = onDoNotOverride,
-    setOnClose = onDismiss,
+    primaryText = stringResource(R.string.label_overwrite_proceed),
+    secondaryText = stringResource(R.string.label_do_not_overwrite_proceed),
+    onPrimaryClick = onOverride,
+    onSecondaryClick = onDoNotOverride,
+    onDismiss = onDismiss,
     dismissOnClickOutside = false
 )
 
@@ -282,10 +281,10 @@ fun AccountAlreadyExistDialog(
     onDismiss: () -> Unit = {}
 ) = JldStandardDialog(
     openDialog = openDialog,
-    titleRes = R.string.label_account_exists,
-    textRes = R.string.label_phone_assigned_other_account_login_or_contact,
-    confirmRes = R.string.label_close,
-    onClose = onDismiss
+    titleResId = R.string.label_account_exists,
+    messageResId = R.string.label_phone_assigned_other_account_login_or_contact,
+    primaryTextResId = R.string.label_close,
+    onDismiss = onDismiss
 )
 
 /**
@@ -298,10 +297,10 @@ fun InvalidEmailDialog(
     onDismiss: () -> Unit = {}
 ) = JldStandardDialog(
     openDialog = openDialog,
-    titleRes = R.string.label_error_occurred,
-    textRes = R.string.label_email_is_invalid,
-    confirmRes = R.string.label_close,
-    onClose = onDismiss
+    titleResId = R.string.label_error_occurred,
+    messageResId = R.string.label_email_is_invalid,
+    primaryTextResId = R.string.label_close,
+    onDismiss = onDismiss
 )
 
 @Composable
@@ -310,10 +309,10 @@ fun GoogleFetchUserErrorDialog(
     onDismiss: () -> Unit = {}
 ) = JldStandardDialog(
     openDialog = openDialog,
-    titleRes = R.string.label_error_occurred,
-    textRes = R.string.label_login_with_google_error_message,
-    confirmRes = R.string.label_close,
-    onClose = onDismiss
+    titleResId = R.string.label_error_occurred,
+    messageResId = R.string.label_login_with_google_error_message,
+    primaryTextResId = R.string.label_close,
+    onDismiss = onDismiss
 )
 
 @JldPreview

@@ -12,7 +12,7 @@ import pl.melrinex.design.redesign.theme.JldTheme
 import pl.melrinex.login_ui.R
 
 // Shared dialog texts and dialog previews of LoginDialogs.kt
-object `ComposableSingletons$LoginDialogsKt` {
+object ComposableSingletonsLoginDialogsKt {
     /**
      * Two resource parts build one text; part2 is passed in the argument array for part1. Font
      * size 14.sp replaces the textNormal size, and full width with centered alignment centers the
@@ -21,7 +21,7 @@ object `ComposableSingletons$LoginDialogsKt` {
     private val marketingConsentRequiredText: @Composable () -> Unit = {
         val string1 = formatSemiBoldedString(
             stringResource(R.string.label_marketing_consent_required_for_points_part1),
-            arrayOf(stringResource(R.string.label_marketing_consent_required_for_points_part2))
+            *arrayOf(stringResource(R.string.label_marketing_consent_required_for_points_part2))
         )
         val style = JldTheme.typography.textNormal.copy(fontSize = 14.sp)
         val textBlack = JldTheme.colors.textBlack
@@ -41,7 +41,7 @@ object `ComposableSingletons$LoginDialogsKt` {
     private val birthdateRequiredText: @Composable () -> Unit = {
         val string1 = formatSemiBoldedString(
             stringResource(R.string.label_birthdate_required_discount_part1),
-            arrayOf(stringResource(R.string.label_birthdate_required_discount_part2))
+            *arrayOf(stringResource(R.string.label_birthdate_required_discount_part2))
         )
         val style = JldTheme.typography.textNormal.copy(fontSize = 14.sp)
         val textBlack = JldTheme.colors.textBlack

@@ -57,11 +57,11 @@ fun TitleSubtitleBoldingSection(
         verticalArrangement = Arrangement.spacedBy(8.dp),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        JldUnderlineTitle(title = title)
+        JldUnderlineTitle(text = title)
         // Occurrences are spread into the vararg formatter in list order. The 14sp override
         // applies only to this subtitle, not to the shared textNormal style.
         JldText(
-            text = subtitle.formatSemiBoldedString(*boldTextOccurrences.toTypedArray()),
+            text = formatSemiBoldedString(subtitle, *boldTextOccurrences.toTypedArray()),
             color = JldTheme.colors.textGrayWarmGray,
             textAlign = TextAlign.Center,
             style = JldTheme.typography.textNormal.copy(fontSize = 14.sp)

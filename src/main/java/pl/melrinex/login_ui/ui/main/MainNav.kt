@@ -2,6 +2,19 @@ package pl.melrinex.login_ui.ui.main
 
 import kotlinx.serialization.Serializable
 import pl.melrinex.login_ui.LoginRegisterNav
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.compose.composable
+import androidx.navigation.navigation
+import pl.melrinex.login_ui.ui.email.login.EmailLoginNav
+import pl.melrinex.login_ui.ui.email.login.emailLoginGraph
+import pl.melrinex.login_ui.ui.email.login.step2additional.EmailAdditionalScreen
+import pl.melrinex.login_ui.ui.email.register.EmailRegisterNav
+import pl.melrinex.login_ui.ui.email.register.emailRegisterGraph
+import pl.melrinex.login_ui.ui.social.apple.AppleRegisterNav
+import pl.melrinex.login_ui.ui.social.apple.appleRegisterGraph
+import pl.melrinex.login_ui.ui.social.apple.step0signin.AppleSignInScreen
+import pl.melrinex.login_ui.ui.social.google.GoogleRegisterNav
+import pl.melrinex.login_ui.ui.social.google.googleRegisterGraph
 
 sealed interface MainNav : LoginRegisterNav {
 
@@ -67,4 +80,35 @@ sealed interface MainNav : LoginRegisterNav {
         ) : Social
     }
 
+}
+
+/**
+ * Nested graphs open at each flow's own startNav, so navigating to one of these MainNav routes
+ * shows that flow's first screen.
+ */
+fun NavGraphBuilder.mainGraph() {
+    // A social login that lacks the additional data completes it on the same screen as the e-mail
+    // login.
+    composable<MainNav.Main> { MainScreen() }
+    composable<MainNav.Additional> { EmailAdditionalScreen() }
+
+    navigation<MainNav.Social.RegisterGoogle>(
+        startDestination = GoogleRegisterNav.startNav,
+        builder = { googleRegisterGraph() },
+    )
+    navigation<MainNav.Social.RegisterApple>(
+        startDestination = AppleRegisterNav.startNav,
+        builder = { appleRegisterGraph() },
+    )
+    // Apple login is a single screen, while Google and Apple registration are nested graphs.
+    composable<MainNav.Social.LoginApple> { AppleSignInScreen() }
+
+    navigation<MainNav.Email.Login>(
+        startDestination = EmailLoginNav.startNav,
+        builder = { emailLoginGraph() },
+    )
+    navigation<MainNav.Email.Register>(
+        startDestination = EmailRegisterNav.startNav,
+        builder = { emailRegisterGraph() },
+    )
 }

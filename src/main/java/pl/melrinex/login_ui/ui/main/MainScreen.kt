@@ -93,16 +93,16 @@ private fun MainScreenEffect(
     var googleError: Throwable? by remember { mutableStateOf(null) }
     JldGenericErrorDialog(
         error = googleError,
-        onDismissDialog = { googleError = null },
+        onPrimaryClick = { googleError = null },
     )
 
     var showInvalidEmailDialog: Boolean by remember { mutableStateOf(false) }
-    InvalidEmailDialog(showDialog = showInvalidEmailDialog) {
+    InvalidEmailDialog(openDialog = showInvalidEmailDialog) {
         showInvalidEmailDialog = false
     }
 
     var showGoogleFetchUserError: Boolean by remember { mutableStateOf(false) }
-    GoogleFetchUserErrorDialog(showDialog = showGoogleFetchUserError) {
+    GoogleFetchUserErrorDialog(openDialog = showGoogleFetchUserError) {
         showGoogleFetchUserError = false
     }
 
@@ -149,7 +149,7 @@ private fun MainScreen(
             modifier = Modifier
                 .padding(it)
                 .imePadding(),
-            action = {
+            content = {
                 MainContent(
                     state = uiState,
                     onGoogleClick = { onUiEvent(MainScreenUiEvent.TapOnGoogle) },
@@ -159,15 +159,14 @@ private fun MainScreen(
                     },
                 )
             },
-            backgroundImageVisible = true,
-            progressBar = isLoading,
+            showContentProgress = isLoading,
             bottomSection = {
                 JldBottomContentTypeA {
                     // Identify can only be sent while the email passes validEmail; the button is
                     // disabled otherwise.
                     JldPrimaryButton(
                         modifier = Modifier.fillMaxWidth(),
-                        title = stringResource(
+                        text = stringResource(
                             id = R.string.label_login_slash_register,
                         ),
                         enabled = uiState.email.validEmail,
@@ -209,11 +208,11 @@ private fun MainContent(
         // Links in the GDPR statement leave the app through NavigateOutside with a web destination
         // rather than opening directly.
         JldText(
-            text = GDPR.statementProfile { url ->
+            text = GDPR.statementProfile(onUrlClick = { url ->
                 onNavigateOutside(
                     WebDestination.Uri(url),
                 )
-            },
+            }),
         )
     }
 }
@@ -297,16 +296,16 @@ private fun EmailContent(state: MainScreenUiState) {
         UatAutofillButton(
             onClick = { state.email = UatSample.createLoginEmail() },
             text = text,
-            visible = false,
+            popupImmediately = false,
         )
 
         // Edits write straight into the state object rather than going through onUiEvent.
         JldStandardTextField(
-            label = stringResource(id = R.string.label_email_address),
-            text = state.email,
-            onTextChange = { state.email = it },
-            hint = stringResource(R.string.label_type_email),
-            iconRes = R.drawable.icon_20_contact_default,
+            description = stringResource(id = R.string.label_email_address),
+            value = state.email,
+            onValueChange = { state.email = it },
+            placeholderValue = stringResource(R.string.label_type_email),
+            iconDrawableRes = R.drawable.icon_20_contact_default,
         )
     }
 }

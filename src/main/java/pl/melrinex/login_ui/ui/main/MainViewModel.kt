@@ -20,7 +20,7 @@ import pl.melrinex.login_ui.navigator.LoginRegisterNavigator
 import pl.melrinex.user_data.domain.User
 import pl.melrinex.user_data.usecase.FetchUserUseCase
 
-class MainViewModel @Inject constructor(
+internal class MainViewModel @Inject constructor(
     private val authGoogleLoginUseCase: AuthGoogleLoginUseCase,
     private val authAppleLoginLinkUseCase: AuthAppleLoginLinkUseCase,
     private val fetchUserUseCase: FetchUserUseCase,
@@ -39,7 +39,7 @@ class MainViewModel @Inject constructor(
     private val _uiEffect = Channel<MainScreenUiEffect>()
     val uiEffect: Flow<MainScreenUiEffect> = _uiEffect.receiveAsFlow()
 
-    fun onUiEvent(event: MainScreenUiEvent) = when (event) {
+    internal fun onUiEvent(event: MainScreenUiEvent) = when (event) {
         MainScreenUiEvent.Identify -> runIdentify()
         MainScreenUiEvent.TapOnGoogle -> handleTapOnGoogle()
         MainScreenUiEvent.TapOnApple -> handleTapOnApple()

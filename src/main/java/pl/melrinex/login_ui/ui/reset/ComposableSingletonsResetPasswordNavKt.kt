@@ -8,7 +8,7 @@ import pl.melrinex.login_ui.ui.reset.step2resetpassword.ResetPasswordScreen
 import pl.melrinex.login_ui.ui.reset.step3success.ResetSuccessScreen
 
 // Shared destination contents for the reset password navigation graph.
-internal object `ComposableSingletons$ResetPasswordNavKt` {
+internal object ComposableSingletonsResetPasswordNavKt {
     /**
      * The back stack entry is ignored, so the verify-code screen gets no navigation arguments from
      * the route.

@@ -7,6 +7,9 @@ import androidx.navigation.compose.composable
 import pl.melrinex.login_ui.ui.reset.ResetPasswordNav.ResetPassword
 import pl.melrinex.login_ui.ui.reset.ResetPasswordNav.Success
 import pl.melrinex.login_ui.ui.reset.ResetPasswordNav.VerifyCode
+import pl.melrinex.login_ui.ui.reset.step1veryfycode.ResetVerifyCodeScreen
+import pl.melrinex.login_ui.ui.reset.step2resetpassword.ResetPasswordScreen
+import pl.melrinex.login_ui.ui.reset.step3success.ResetSuccessScreen
 
 /**
  * Registers each reset step under its serializable route type, so navigating with a VerifyCode,
@@ -14,12 +17,12 @@ import pl.melrinex.login_ui.ui.reset.ResetPasswordNav.VerifyCode
  */
 fun NavGraphBuilder.resetPasswordGraph() {
     composable<VerifyCode> { backStackEntry ->
-        VerifyCodeRoute()
+        ResetVerifyCodeScreen()
     }
     composable<ResetPassword> { backStackEntry ->
-        ResetPasswordRoute()
+        ResetPasswordScreen()
     }
     composable<Success> { backStackEntry ->
-        SuccessRoute()
+        ResetSuccessScreen()
     }
 }

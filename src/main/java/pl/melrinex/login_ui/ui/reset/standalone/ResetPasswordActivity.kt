@@ -82,7 +82,7 @@ class ResetPasswordActivity : Hilt_ResetPasswordActivity() {
             resetPasswordGraph()
         }
         // Call this after the NavHost so the dialog is composed on top of the graph.
-        JldGenericErrorDialog(isVisible = error != null)
+        JldGenericErrorDialog(showError = error != null)
 
         // Request a reset code for the stored email as soon as the screen is shown
         LaunchedEffect(email) {

@@ -80,9 +80,9 @@ private fun ResetVerifyCodeEffect(
     }
 
     InvalidCodeVerificationDialog(
-        visible = showResendDialog,
-        title = R.string.label_registration,
-        onResend = remember(onUiEvent) {
+        openDialog = showResendDialog,
+        titleResId = R.string.label_registration,
+        onResendCode = remember(onUiEvent) {
             {
                 onUiEvent(ResetVerifyCodeUiEvent.ResendEmailCode)
             }
@@ -108,12 +108,12 @@ private fun ResetVerifyCodeScreen(
     onUiEvent: (ResetVerifyCodeUiEvent) -> Unit = {},
 ) {
     JldScaffold(
-        topAppBar = {
+        topBar = {
             InterruptResetTopAppBar(
                 title = stringResource(
                     id = if (uiState.isStandalone) R.string.label_profile else R.string.label_logging_in
                 ),
-                onClick = remember(onUiEvent) {
+                onClose = remember(onUiEvent) {
                     {
                         onUiEvent(ResetVerifyCodeUiEvent.FinishResetPassword)
                     }
@@ -125,16 +125,16 @@ private fun ResetVerifyCodeScreen(
             modifier = Modifier
                 .padding(paddingValues)
                 .imePadding(),
-            mainContent = {
+            content = {
                 ResetVerifyCodeContent(uiState, onUiEvent)
             },
-            isScrollable = true,
-            bottomContent = {
+            hasContentVerticalScroll = true,
+            bottomSection = {
                 JldBottomContentTypeA {
                     JldPrimaryButton(
                         modifier = Modifier.fillMaxWidth(),
-                        content = stringResource(id = R.string.label_next),
-                        isEnabled = uiState.emailToken.isValidEmailCode(),
+                        text = stringResource(id = R.string.label_next),
+                        enabled = uiState.emailToken.isValidEmailCode(),
                         onClick = remember(onUiEvent) {
                             {
                                 onUiEvent(ResetVerifyCodeUiEvent.VerifyEmailCode)
@@ -143,7 +143,7 @@ private fun ResetVerifyCodeScreen(
                     )
                 }
             },
-            isLoading = isLoading,
+            showContentProgress = isLoading,
         )
     }
 }
@@ -165,7 +165,7 @@ private fun ResetVerifyCodeContent(
                 id = R.string.label_type_verification_code_email_reset_password,
                 uiState.email
             ),
-            boldingText = uiState.email,
+            boldTextOccurrence = uiState.email,
             modifier = Modifier
                 .padding(top = 44.dp)
         )
@@ -180,12 +180,12 @@ private fun ResetVerifyCodeContent(
 
         JldStandardTextField(
             value = uiState.emailToken,
-            textFieldLabel = stringResource(id = R.string.label_verification_code),
+            description = stringResource(id = R.string.label_verification_code),
             keyboardOptions = KeyboardOptions(
                 keyboardType = KeyboardType.Number,
                 imeAction = ImeAction.Done,
             ),
-            placeholder = stringResource(id = R.string.label_type_email_code),
+            placeholderValue = stringResource(id = R.string.label_type_email_code),
             modifier = Modifier.fillMaxWidth(),
             onValueChange = remember(uiState) {
                 {

@@ -27,7 +27,7 @@ class ResetVerifyCodeViewModel @Inject constructor(
     private val insideNavigator: InsideNavigator,
     @LoginNavigator private val outsideNavigator: OutsideNavigator,
 ) : StateViewModel<ResetVerifyCodeUiState>(
-    initialState = ResetVerifyCodeUiState(
+    initUiState = ResetVerifyCodeUiState(
         email = getNavArgs(savedStateHandle).email,
         isStandalone = getNavArgs(savedStateHandle).isStandalone,
     ),
@@ -56,10 +56,10 @@ class ResetVerifyCodeViewModel @Inject constructor(
             _isLoading.value = true
             try {
                 resetPasswordUseCase(
-                    resetParam = ResetPasswordUseCase.ResetParam.Request(getUiStateValue().email)
+                    param = ResetPasswordUseCase.ResetParam.Request(uiStateValue.email)
                 )
             } catch (error: Throwable) {
-                error.defaultErrorHandler()
+                defaultErrorHandler(error)
             }
             _isLoading.value = false
         }
@@ -71,17 +71,17 @@ class ResetVerifyCodeViewModel @Inject constructor(
             // Failures are caught here, so the loading flag below is cleared after either outcome.
             runCatching {
                 resetPasswordUseCase(
-                    resetParam = ResetPasswordUseCase.ResetParam.Check(
-                        email = getUiStateValue().email,
-                        code = getUiStateValue().emailToken,
+                    param = ResetPasswordUseCase.ResetParam.Check(
+                        email = uiStateValue.email,
+                        token = uiStateValue.emailToken,
                     )
                 )
             }.fold(
                 onSuccess = {
                     navigate(
                         ResetPasswordNav.ResetPassword(
-                            email = getUiStateValue().email,
-                            emailToken = getUiStateValue().emailToken,
+                            email = uiStateValue.email,
+                            emailToken = uiStateValue.emailToken,
                             isStandalone = isStandalone
                         )
                     )
@@ -99,7 +99,7 @@ class ResetVerifyCodeViewModel @Inject constructor(
             _uiEffect.send(ResetVerifyCodeUiEffect.InvalidEmailCode())
             return
         }
-        throwable.defaultErrorHandler()
+        defaultErrorHandler(throwable)
     }
 
     private fun finishResetPassword() {
@@ -124,11 +124,11 @@ class ResetVerifyCodeViewModel @Inject constructor(
     private fun autofillUatCode() {
         // Production never autofills the code.
         if (environment.isProd) return
-        val email = getUiStateValue().email
+        val email = uiStateValue.email
         viewModelScope.launch {
             // A null result leaves any token already entered unchanged.
             uatEmailCodeUseCase(email)?.let { token ->
-                getUiStateValue().emailToken = token
+                uiStateValue.emailToken = token
             }
         }
     }

@@ -40,7 +40,7 @@ import pl.melrinex.uat_data.UatSample
 fun ResetPasswordScreen(model: ResetPasswordViewModel = hiltViewModel()) {
 
     val uiState by model.uiState.collectAsState()
-    val isLoading by model.isLoading().collectAsState()
+    val isLoading by model.isLoading.collectAsState()
 
     val error by model.error.collectAsState()
     // Rendered alongside the screen rather than inside it, so the dialog shows over every screen
@@ -70,7 +70,7 @@ private fun ResetPasswordScreen(
         topBar = {
             JldTopAppBarTypeA(
                 title = stringResource(R.string.label_logging_in),
-                onBack = remember(onUiEvent) { { onUiEvent(ResetPasswordUiEvent.FinishResetPassword) } },
+                customOnBackClick = remember(onUiEvent) { { onUiEvent(ResetPasswordUiEvent.FinishResetPassword) } },
             )
         }
     ) { paddingValues ->
@@ -82,18 +82,17 @@ private fun ResetPasswordScreen(
             content = {
                 ResetPasswordContent(state)
             },
-            showNavigationBack = true,
-            isLoading = isLoading,
+            showContentProgress = isLoading,
 
-            bottomBarContent = {
+            bottomSection = {
                 JldBottomContentTypeA {
-                    // The button stays disabled until isPasswordValid() passes, so ChangePassword
+                    // The button stays disabled until isPasswordValid passes, so ChangePassword
                     // cannot be sent from here with invalid input.
                     JldPrimaryButton(
                         modifier = Modifier.fillMaxWidth(),
-                        content = stringResource(R.string.label_change_password),
-                        isEnabled = state.isPasswordValid(),
-                        onPress = remember(onUiEvent) { { onUiEvent(ResetPasswordUiEvent.ChangePassword) } }
+                        text = stringResource(R.string.label_change_password),
+                        enabled = state.isPasswordValid,
+                        onClick = remember(onUiEvent) { { onUiEvent(ResetPasswordUiEvent.ChangePassword) } }
                     )
                 }
             }
@@ -120,13 +119,13 @@ private fun ResetPasswordContent(state: ResetPasswordUiState) {
             modifier = Modifier.padding(top = 44.dp),
             title = stringResource(R.string.label_password_reset),
             subtitle = stringResource(R.string.label_reset_password_instructions, state.email),
-            boldSelect = state.email
+            boldTextOccurrence = state.email
         )
 
         // Keyed on state so the lambda is rebuilt when a new state object arrives and never writes
         // into a stale one.
         UatAutofillButton(
-            label = stringResource(R.string.label_uat_get_and_fill_sample_password),
+            text = stringResource(R.string.label_uat_get_and_fill_sample_password),
             onClick = remember(state) {
                 {
                     // The sample fill writes straight into the state's mutable fields rather than
@@ -135,19 +134,19 @@ private fun ResetPasswordContent(state: ResetPasswordUiState) {
                     state.repeated = UatSample.createLoginPassword()
                 }
             },
-            fillMaxWidth = false
+            popupImmediately = false
         )
 
         // ImeAction.Next here and Done on the repeat field walk the keyboard from the first field
         // to the second, then close it.
         JldInputSection(
-            labelRes = R.string.label_password,
+            sectionNameRes = R.string.label_password,
             content = {
                 PasswordTextField(
                     modifier = Modifier.fillMaxWidth(),
-                    password = state.password,
+                    value = state.password,
                     onValueChange = remember(state) { { state.password = it } },
-                    placeholderStr = stringResource(R.string.label_type_your_new_password),
+                    placeholderValue = stringResource(R.string.label_type_your_new_password),
                     keyboardOptions = KeyboardOptions(
                         keyboardType = KeyboardType.Password,
                         imeAction = ImeAction.Next
@@ -156,13 +155,13 @@ private fun ResetPasswordContent(state: ResetPasswordUiState) {
             })
 
         JldInputSection(
-            labelRes = R.string.label_repeat_password,
+            sectionNameRes = R.string.label_repeat_password,
             content = {
                 PasswordTextField(
                     modifier = Modifier.fillMaxWidth(),
-                    password = state.repeated,
+                    value = state.repeated,
                     onValueChange = remember(state) { { state.repeated = it } },
-                    placeholderStr = stringResource(R.string.label_repeat_your_new_password),
+                    placeholderValue = stringResource(R.string.label_repeat_your_new_password),
                     keyboardOptions = KeyboardOptions(
                         keyboardType = KeyboardType.Password,
                         imeAction = ImeAction.Done

@@ -20,7 +20,7 @@ class ResetPasswordViewModel @Inject constructor(
   private val insideNavigator: InsideNavigator,
   @LoginNavigator private val outsideNavigator: OutsideNavigator,
 ) : StateViewModel<ResetPasswordUiState>(
-  initialState = ResetPasswordUiState(email = savedStateHandle.navArgs.email),
+  initUiState = ResetPasswordUiState(email = savedStateHandle.navArgs.email),
 ),
   InsideNavigator by insideNavigator {
 
@@ -46,7 +46,7 @@ class ResetPasswordViewModel @Inject constructor(
         resetPasswordUseCase.invoke(
           ResetPasswordUseCase.ResetParam.Reset(
             email = savedStateHandle.navArgs.email,
-            emailToken = savedStateHandle.navArgs.emailToken,
+            token = savedStateHandle.navArgs.emailToken,
             password = uiStateValue.password,
           ),
         )
@@ -58,7 +58,7 @@ class ResetPasswordViewModel @Inject constructor(
             isStandalone = isStandalone,
           ),
         )
-      }.onFailure { error -> defaultErrorHandler(error = error) }
+      }.onFailure { error -> defaultErrorHandler(throwable = error) }
       // Runs after either outcome, so loading clears whether the reset succeeded or failed.
       _isLoading.value = false
     }

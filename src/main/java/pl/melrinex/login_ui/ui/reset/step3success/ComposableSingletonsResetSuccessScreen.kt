@@ -9,7 +9,7 @@ import pl.melrinex.login_ui.R
 
 // Shared composable lambdas used by the reset success screen.
 @Suppress("UNCHECKED_CAST")
-object `ComposableSingletons$ResetSuccessScreenKt` {
+object ComposableSingletonsResetSuccessScreenKt {
     /**
      * The integer key identifies this lambda to the composer, so each instance here keeps its own
      * distinct key.

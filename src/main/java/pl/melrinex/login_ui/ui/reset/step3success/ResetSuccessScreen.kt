@@ -37,9 +37,9 @@ fun ResetSuccessScreen(
             modifier = Modifier
                 .padding(it),
             content = { ResetSuccessContent() },
-            bottomContent = {
+            bottomSection = {
                 JldBottomContentTypeA(
-                    buttonContent = {
+                    content = {
                         JldPrimaryButton(
                             modifier = Modifier.fillMaxWidth(),
                             text = stringResource(R.string.label_continue),
@@ -56,7 +56,7 @@ fun ResetSuccessScreen(
 }
 
 @Composable
-private fun ResetSuccessContent() {
+internal fun ResetSuccessContent() {
     Column(
         modifier = Modifier
             .padding(top = 44.dp),

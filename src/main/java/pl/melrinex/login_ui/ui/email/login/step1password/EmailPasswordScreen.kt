@@ -44,7 +44,7 @@ import pl.melrinex.uat_data.UatSample
  * overload below, which previews can call without a view model.
  */
 @Composable
-fun EmailPasswordScreen(
+internal fun EmailPasswordScreen(
     model: EmailPasswordViewModel = hiltViewModel()
 ) {
     val uiState = model.uiState.collectAsState()
@@ -54,7 +54,7 @@ fun EmailPasswordScreen(
     // shows no dialog.
     val uiEffect = model.uiEffect.collectAsState(EmailPasswordUiEffect.None)
 
-    JldGenericErrorDialog(errorModel = error.value)
+    JldGenericErrorDialog(error = error.value)
 
     EmailPasswordScreen(
         state = uiState.value,
@@ -89,14 +89,14 @@ private fun EmailPasswordEffect(
     }
 
     InvalidCredentialsDialog(
-        showDialog = showInvalidCredentialsDialog.value,
+        openDialog = showInvalidCredentialsDialog.value,
         onDismiss = { showInvalidCredentialsDialog.value = false }
     )
 
     // Closing this dialog also tells the view model to leave the screen, so dismissal is never
     // purely visual.
     AccountDeletedDialog(
-        showDialog = showUserNotExist.value,
+        openDialog = showUserNotExist.value,
         onDismiss = {
             showUserNotExist.value = false
             onUiEvent(EmailPasswordUiEvent.ReturnIfAccountDeleted)
@@ -118,8 +118,7 @@ private fun EmailPasswordScreen(
             content = {
                 EmailPasswordContent(state, onUiEvent)
             },
-            hasButtonFloating = true,
-            buttonSection = {
+            bottomSection = {
                 JldBottomContentTypeA {
                     // The login button stays disabled until the value in passwordState passes
                     // isValidPassword. The Login event carries no data, so the view model has to
@@ -134,7 +133,7 @@ private fun EmailPasswordScreen(
                     )
                 }
             },
-            isLoading = isLoading,
+            showContentProgress = isLoading,
         )
     }
 }
@@ -160,7 +159,7 @@ private fun EmailPasswordContent(
         // enabled check sees the sample password.
         UatAutofillButton(
             text = stringResource(R.string.label_uat_get_and_fill_sample_password),
-            fillMaxWidth = false,
+            popupImmediately = false,
             onClick = {
                 state.password = UatSample.createLoginPassword()
             }
@@ -168,24 +167,24 @@ private fun EmailPasswordContent(
 
         // Read-only e-mail field, the address was entered in the previous step
         JldStandardTextField(
-            title = stringResource(R.string.label_email_address),
+            description = stringResource(R.string.label_email_address),
             value = state.email,
             onValueChange = {},
-            iconRes = R.drawable.icon_20_contact_default,
-            hint = "",
+            iconDrawableRes = R.drawable.icon_20_contact_default,
+            placeholderValue = "",
             enabled = false,
             modifier = Modifier.fillMaxWidth(),
         )
 
         JldInputSection(
-            labelId = R.string.label_password,
+            sectionNameRes = R.string.label_password,
         ) {
             // Each keystroke is written back into state.password, and the field redraws from that
             // value.
             PasswordTextField(
-                label = state.password,
+                value = state.password,
                 onValueChange = { state.password = it },
-                placeholder = stringResource(R.string.label_type_your_password),
+                placeholderValue = stringResource(R.string.label_type_your_password),
                 keyboardOptions = KeyboardOptions(
                     keyboardType = KeyboardType.Password,
                     imeAction = ImeAction.Done
@@ -196,7 +195,7 @@ private fun EmailPasswordContent(
 
         JldTextButton(
             text = stringResource(R.string.label_have_you_forgot_password),
-            onClicked = {
+            onClick = {
                 onUiEvent(EmailPasswordUiEvent.RequestReset)
             }
         )

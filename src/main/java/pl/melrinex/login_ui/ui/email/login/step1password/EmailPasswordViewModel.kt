@@ -26,7 +26,7 @@ import pl.melrinex.user_data.usecase.FetchUserUseCase
  * delegated InsideNavigator.
  */
 @HiltViewModel
-class EmailPasswordViewModel @Inject constructor(
+internal class EmailPasswordViewModel @Inject constructor(
 
     private val authLoginUseCase: AuthLoginUseCase,
     private val fetchUserUseCase: FetchUserUseCase,
@@ -47,7 +47,7 @@ class EmailPasswordViewModel @Inject constructor(
     private val _uiEffect = Channel<EmailPasswordUiEffect>()
     val uiEffect: Flow<EmailPasswordUiEffect> = _uiEffect.receiveAsFlow()
 
-    fun onUiEvent(uiEvent: EmailPasswordUiEvent) {
+    internal fun onUiEvent(uiEvent: EmailPasswordUiEvent) {
         when (uiEvent) {
             is EmailPasswordUiEvent.Login -> authLogin(uiEvent)
             is EmailPasswordUiEvent.RequestReset -> requestReset(uiEvent)

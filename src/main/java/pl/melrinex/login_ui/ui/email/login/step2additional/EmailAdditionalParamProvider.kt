@@ -6,7 +6,7 @@ import pl.melrinex.user_data.domain.UserBirthday
 /**
  * Preview states for the additional-data step, one per sample in the sequence below.
  */
-private class EmailAdditionalParamProvider : JldPreviewParameterProvider<EmailAdditionalUiState> {
+internal class EmailAdditionalParamProvider : JldPreviewParameterProvider<EmailAdditionalUiState> {
 
     /**
      * Covers all four consent combinations. Only the two mixed cases carry a birthday, which hides

@@ -35,7 +35,7 @@ import pl.melrinex.user_data.domain.UserBirthday
  * stateless overload below.
  */
 @Composable
-fun EmailAdditionalScreen(
+internal fun EmailAdditionalScreen(
     model: EmailAdditionalViewModel = hiltViewModel(),
 ) {
     val state by model.uiState.collectAsState()
@@ -63,15 +63,15 @@ private fun EmailAdditionalScreen(
     // Confirming either dialog sends OnSave even though consents or birthday are still missing.
     // Dismiss only hides the dialog; confirm does not hide it here.
     MarketingConsentDialog(
-        visible = marketingDialogVisible,
-        onConfirm = remember(onUiEvent) { { onUiEvent(EmailAdditionalUiEvent.OnSave) } },
+        openDialog = marketingDialogVisible,
+        onSkip = remember(onUiEvent) { { onUiEvent(EmailAdditionalUiEvent.OnSave) } },
         onDismiss = remember { { updateMarketingDialogVisible(false) } },
     )
 
     val (birthdayDialogVisible, updateBirthdayDialogVisible) = remember { mutableStateOf(false) }
     BirthdayDialog(
-        visible = birthdayDialogVisible,
-        onConfirm = remember(onUiEvent) { { onUiEvent(EmailAdditionalUiEvent.OnSave) } },
+        openDialog = birthdayDialogVisible,
+        onSkip = remember(onUiEvent) { { onUiEvent(EmailAdditionalUiEvent.OnSave) } },
         onDismiss = remember { { updateBirthdayDialogVisible(false) } },
     )
 
@@ -79,8 +79,8 @@ private fun EmailAdditionalScreen(
     BirthdayBottomSheetScaffold(topBar = {
         JldTopAppBarTypeB(
             title = stringResource(R.string.label_logging_in),
-            action = stringResource(R.string.label_skip),
-            onBack = remember(state) {
+            textAction = stringResource(R.string.label_skip),
+            onClick = remember(state) {
                 {
                     // Consents are checked before the birthday: with both missing, only the
                     // marketing dialog opens. With both satisfied, no branch runs and nothing
@@ -90,7 +90,7 @@ private fun EmailAdditionalScreen(
                             updateMarketingDialogVisible(true)
                         }
 
-                        !state.isBirthdayValid -> {
+                        !state.isBirthdayValid() -> {
                             updateBirthdayDialogVisible(true)
                         }
                     }
@@ -105,9 +105,9 @@ private fun EmailAdditionalScreen(
                     modifier = Modifier.padding(top = 20.dp),
                 )
             },
-            bottomContent = {
+            bottomSection = {
                 JldBottomContentTypeA(
-                    cta = {
+                    content = {
                         JldPrimaryButton(
                             modifier = Modifier.fillMaxWidth(),
                             text = stringResource(R.string.label_save),
@@ -124,7 +124,7 @@ private fun EmailAdditionalScreen(
                                             updateMarketingDialogVisible(true)
                                         }
 
-                                        !state.isBirthdayValid -> {
+                                        !state.isBirthdayValid() -> {
                                             updateBirthdayDialogVisible(true)
                                         }
                                     }
@@ -134,8 +134,7 @@ private fun EmailAdditionalScreen(
                     },
                 )
             },
-            isBottomBarSticky = true,
-            isLoading = isLoading,
+            showContentProgress = isLoading,
         )
     }
 }
@@ -152,9 +151,9 @@ private fun EmailAdditionalContent(
         if (state.shouldShowBirthdaySection) {
             val birthdayState = state.birthdayState
             UserAdditionalBirthdaySection(
-                day = birthdayState.value?.day,
-                month = birthdayState.value?.month,
-                onBirthdaySelected = remember(birthdayState) {
+                birthdayDay = birthdayState.value?.day,
+                birthdayMonth = birthdayState.value?.month,
+                onBirthdaySelect = remember(birthdayState) {
                     { day, month ->
                         birthdayState.value = when {
                             day != null && month != null -> {
@@ -178,12 +177,12 @@ private fun EmailAdditionalContent(
             val hasSmsConsentState = state.hasSmsConsentState
             val hasEmailConsentState = state.hasEmailConsentState
             UserAdditionalConsentSection(
-                hasSmsConsent = hasSmsConsentState.value,
-                hasEmailConsent = hasEmailConsentState.value,
-                updateSmsConsent = remember(hasSmsConsentState) {
+                smsConsent = hasSmsConsentState.value,
+                emailConsent = hasEmailConsentState.value,
+                onSmsConsent = remember(hasSmsConsentState) {
                     { value -> hasSmsConsentState.value = value }
                 },
-                updateEmailConsent = remember(hasEmailConsentState) {
+                onEmailConsent = remember(hasEmailConsentState) {
                     { value -> hasEmailConsentState.value = value }
                 },
             )

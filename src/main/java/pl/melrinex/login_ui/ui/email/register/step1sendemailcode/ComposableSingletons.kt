@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 /**
  * Holding the sample lambda in an object means it is built once and the same instance is reused.
  */
-internal object `ComposableSingletons$SendEmailCodeScreenKt` {
+internal object ComposableSingletonsSendEmailCodeScreenKt {
     // Sample content rendering the screen for a fixed e-mail address
     internal val `lambda$-1412234552`: @Composable () -> Unit = {
         SendEmailCodeScreen(SendEmailCodeUiState("contact@salon.example"))

@@ -29,7 +29,7 @@ import pl.melrinex.login_ui.ui.common.TitleSubtitleBoldingSection
  * recomposition and configuration changes.
  */
 @Composable
-fun SendEmailCodeScreen(
+internal fun SendEmailCodeScreen(
     model: SendEmailCodeViewModel = hiltViewModel()
 ) {
     // Each flow is collected separately, so a change in one recomposes this screen without the
@@ -58,17 +58,17 @@ internal fun SendEmailCodeScreen(
     // Cancel in the top bar only reports InterruptRegistration. The view model decides what
     // leaving the flow means.
     JldScaffold(
-        topBar = { InterruptTopAppBar(navigateCancel = { onUiEvent(SendEmailCodeUiEvent.InterruptRegistration) }) },
+        topBar = { InterruptTopAppBar(onClose = { onUiEvent(SendEmailCodeUiEvent.InterruptRegistration) }) },
         content = { pad ->
             JldScreenLayoutTypeA(
                 modifier = Modifier
                     .padding(pad),
-                isLoading = isLoading,
-                hasScroll = true,
+                showContentProgress = isLoading,
+                hasContentVerticalScroll = true,
                 content = {
                     SendEmailContent(state.email)
                 },
-                bottomBar = {
+                bottomSection = {
                     JldBottomContentTypeA {
                         // Every tap sends SendAuthEmailToken. This button is not disabled while
                         // isLoading is true; only the layout receives that flag.
@@ -100,12 +100,12 @@ private fun SendEmailContent(
         )
         // The e-mail is shown prefilled and is not editable here
         JldStandardTextField(
-            text = email,
-            onTextChange = { },
-            placeholder = "",
-            label = stringResource(R.string.label_email_address),
+            value = email,
+            onValueChange = { },
+            placeholderValue = "",
+            description = stringResource(R.string.label_email_address),
             modifier = Modifier.fillMaxWidth(),
-            trailingIcon = R.drawable.icon_20_contact_default,
+            iconDrawableRes = R.drawable.icon_20_contact_default,
             enabled = false
         )
     }

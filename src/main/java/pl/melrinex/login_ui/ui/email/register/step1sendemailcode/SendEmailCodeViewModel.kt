@@ -21,7 +21,7 @@ internal class SendEmailCodeViewModel @Inject constructor(
     private val savedStateHandle: SavedStateHandle,
     private val insideNavigator: InsideNavigator,
 ) : StateViewModel<SendEmailCodeUiState>(
-    initialState = SendEmailCodeUiState(
+    initUiState = SendEmailCodeUiState(
         email = savedStateHandle.toRoute<EmailRegisterNav.Step1SendEmailCode>().email
     )
 ), InsideNavigator by insideNavigator {

@@ -37,7 +37,7 @@ import pl.melrinex.login_ui.ui.common.TitleSubtitleBoldingSection
 import pl.melrinex.login_ui.ui.common.UatAutofillButton
 
 @Composable
-fun VerifyEmailCodeScreen(
+internal fun VerifyEmailCodeScreen(
     model: VerifyEmailCodeViewModel = hiltViewModel()
 ) {
     // The screen redraws whenever any of these flows emits, so loading, errors and effects each
@@ -77,10 +77,10 @@ private fun VerifyEmailCodeEffect(
     }
 
     InvalidCodeVerificationDialog(
-        showDialog = showDialog,
-        screen = R.string.label_registration,
-        onConfirmation = { onUiEvent(VerifyEmailCodeUiEvent.ResendEmailCode) },
-        onDismissRequest = { showDialog = false }
+        openDialog = showDialog,
+        titleResId = R.string.label_registration,
+        onResendCode = { onUiEvent(VerifyEmailCodeUiEvent.ResendEmailCode) },
+        onDismiss = { showDialog = false }
     )
 }
 
@@ -88,7 +88,7 @@ private fun VerifyEmailCodeEffect(
  * This overload takes plain state and callbacks with no view model, so the preview can render it.
  */
 @Composable
-private fun VerifyEmailCodeScreen(
+internal fun VerifyEmailCodeScreen(
     state: VerifyEmailCodeUiState,
     isLoading: Boolean = false,
     onUiEvent: (VerifyEmailCodeUiEvent) -> Unit = {}
@@ -98,7 +98,7 @@ private fun VerifyEmailCodeScreen(
     JldScaffold(
         topBar = {
             InterruptTopAppBar(
-                onExitApp = { onUiEvent(VerifyEmailCodeUiEvent.InterruptRegistration) }
+                onClose = { onUiEvent(VerifyEmailCodeUiEvent.InterruptRegistration) }
             )
         },
         content = { padding ->
@@ -110,10 +110,10 @@ private fun VerifyEmailCodeScreen(
                         onUiEvent = onUiEvent,
                     )
                 },
-                isScrollable = true,
-                isLoading = isLoading,
+                hasContentVerticalScroll = true,
+                showContentProgress = isLoading,
                 bottomSection = { JldBottomContentTypeA(
-                    primaryActionButton = {
+                    content = {
                         JldPrimaryButton(
                             modifier = Modifier.fillMaxWidth(),
                             text = stringResource(R.string.label_next),
@@ -145,19 +145,19 @@ private fun VerifyEmailContent(
                 R.string.label_type_verification_code_email,
                 state.email
             ),
-            boldedText = state.email
+            boldTextOccurrence = state.email
         )
         UatAutofillButton(onClick = { onUiEvent(VerifyEmailCodeUiEvent.AutofillUatCode) })
         // An edit with any non-digit is dropped whole and the old value kept; an empty string
         // passes, so the field can be cleared. Longer digit input is cut to four, e.g. a pasted
         // "123456" becomes "1234".
         JldStandardTextField(
-            title = stringResource(R.string.label_verification_code),
+            description = stringResource(R.string.label_verification_code),
             value = state.emailToken,
             onValueChange = {
                 if (TextUtils.isDigitsOnly(it)) state.emailToken = it.take(4)
             },
-            label = stringResource(R.string.label_type_email_code),
+            placeholderValue = stringResource(R.string.label_type_email_code),
             modifier = Modifier.fillMaxWidth(),
             keyboardOptions = KeyboardOptions(
                 keyboardType = KeyboardType.Number,

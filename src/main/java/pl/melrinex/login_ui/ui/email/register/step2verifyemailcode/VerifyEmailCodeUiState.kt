@@ -6,7 +6,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 
 public data class VerifyEmailCodeUiState(
-  val email: String,
+  val email: String = "",
   val emailTokenState: MutableState<String> = mutableStateOf(""),
 ) {
   /**

@@ -32,7 +32,7 @@ constructor(
     private val savedStateHandle : SavedStateHandle,
     private val insideNavigator : InsideNavigator,
 ) : StateViewModel<VerifyEmailCodeUiState>(
-    initialState = VerifyEmailCodeUiState(
+    initUiState = VerifyEmailCodeUiState(
         email = savedStateHandle.toRoute<EmailRegisterNav.Step2ConfirmEmailCode>().email
     )
 ),
@@ -67,7 +67,7 @@ constructor(
             _isLoading.value = true
             val params = AuthEmailCheckTokenUseCase.Param(
                 email = email,
-                token = emailToken,
+                code = emailToken,
             )
             runCatching {
                 authEmailCheckTokenUseCase(params)

@@ -33,7 +33,7 @@ import pl.melrinex.login_ui.ui.common.UatAutofillButton
 import pl.melrinex.uat_data.UatSample
 
 @Composable
-fun SendPhoneCodeScreen(
+internal fun SendPhoneCodeScreen(
     viewModel: SendPhoneCodeViewModel = hiltViewModel(),
 ) {
     val uiState by viewModel.uiState.collectAsState()
@@ -53,7 +53,7 @@ fun SendPhoneCodeScreen(
  * Stateless overload taking plain values, so the preview can render it without a view model.
  */
 @Composable
-private fun SendPhoneCodeScreen(
+internal fun SendPhoneCodeScreen(
     uiState: SendPhoneCodeUiState,
     isLoading: Boolean = false,
     onUiEvent: (SendPhoneCodeUiEvent) -> Unit = {}
@@ -61,24 +61,24 @@ private fun SendPhoneCodeScreen(
     JldScaffold(
         topBar = {
             InterruptTopAppBar(
-                onInterrupt = { onUiEvent(SendPhoneCodeUiEvent.InterruptRegistration) }
+                onClose = { onUiEvent(SendPhoneCodeUiEvent.InterruptRegistration) }
             )
         },
     ) { paddingValues ->
         JldScreenLayoutTypeA(
             modifier = Modifier.padding(paddingValues),
-            scrollable = true,
-            isLoading = isLoading,
+            hasContentVerticalScroll = true,
+            showContentProgress = isLoading,
             content = {
                 SendPhoneEmailContent(uiState)
             },
-            bottomBar = {
+            bottomSection = {
                 JldBottomContentTypeA(
-                    button = {
+                    content = {
                         JldPrimaryButton(
                             modifier = Modifier.fillMaxWidth(),
-                            label = stringResource(id = R.string.label_send_verification_code),
-                            isEnabled = uiState.isValidPhoneNumber(),
+                            text = stringResource(id = R.string.label_send_verification_code),
+                            enabled = uiState.isValidPhoneNumber(),
                             onClick = { onUiEvent(SendPhoneCodeUiEvent.SendAuthPhoneToken) },
                         )
                     }
@@ -97,7 +97,7 @@ private fun SendPhoneCodeEffect(
     var showAccountDialog by remember { mutableStateOf(false) }
 
     AccountAlreadyExistDialog(
-        isVisible = showAccountDialog,
+        openDialog = showAccountDialog,
         onDismiss = {
             showAccountDialog = false
             onUiEvent(SendPhoneCodeUiEvent.InterruptRegistration)
@@ -141,7 +141,7 @@ private fun SendPhoneEmailContent(
             horizontalAlignment = Alignment.Start
         ) {
             JldInputSection(
-                label = stringResource(R.string.label_phone_number),
+                title = stringResource(R.string.label_phone_number),
                 content = {
                     JldPhoneNumberField(
                         uiState.countryCodeList,

@@ -41,7 +41,7 @@ import pl.melrinex.login_ui.ui.common.UatAutofillButton
  * Entry point that collects the view model's flows and hands them to the stateless overload.
  */
 @Composable
-fun VerifyPhoneCodeScreen(
+internal fun VerifyPhoneCodeScreen(
     viewModel: VerifyPhoneCodeViewModel = hiltViewModel(),
 ) {
     val state by viewModel.uiState.collectAsState()
@@ -84,9 +84,9 @@ private fun VerifyPhoneCodeEffect(
 
     // Confirming asks the view model to resend the SMS token; dismissing only closes the dialog.
     InvalidCodeVerificationDialog(
-        showResendDialog = showResendDialog,
-        labelRes = R.string.label_registration,
-        onConfirm = { onUiEvent(VerifyPhoneCodeUiEvent.ResendPhoneToken) },
+        openDialog = showResendDialog,
+        titleResId = R.string.label_registration,
+        onResendCode = { onUiEvent(VerifyPhoneCodeUiEvent.ResendPhoneToken) },
         onDismiss = { showResendDialog = false },
     )
 }
@@ -96,7 +96,7 @@ private fun VerifyPhoneCodeEffect(
  * model. The Next button stays disabled until the current token passes isValidPhoneCode.
  */
 @Composable
-private fun VerifyPhoneCodeScreen(
+internal fun VerifyPhoneCodeScreen(
     state: VerifyPhoneCodeUiState,
     isLoading: Boolean = false,
     onUiEvent: (VerifyPhoneCodeUiEvent) -> Unit = {},
@@ -104,22 +104,21 @@ private fun VerifyPhoneCodeScreen(
     JldScaffold(
         topBar = {
             InterruptTopAppBar(
-                onBack = { onUiEvent(VerifyPhoneCodeUiEvent.InterruptRegistration) })
+                onClose = { onUiEvent(VerifyPhoneCodeUiEvent.InterruptRegistration) })
         },
     ) { paddingValues ->
 
         JldScreenLayoutTypeA(
             modifier = Modifier.padding(paddingValues),
-            isLoading = isLoading,
-            isEdgeToEdge = true,
-            contentLayout = { VerifyPhoneContent(state, onUiEvent) },
-            footer = {
+            showContentProgress = isLoading,
+            content = { VerifyPhoneContent(state, onUiEvent) },
+            bottomSection = {
                 JldBottomContentTypeA(
-                    actions = {
+                    content = {
                         JldPrimaryButton(
                             modifier = Modifier.fillMaxWidth(),
                             text = stringResource(id = R.string.label_next),
-                            isEnabled = state.phoneTokenState.value.isValidPhoneCode(),
+                            enabled = state.phoneTokenState.value.isValidPhoneCode(),
                             onClick = { onUiEvent(VerifyPhoneCodeUiEvent.VerifyPhoneToken) }
                         )
                     }
@@ -147,14 +146,14 @@ private fun VerifyPhoneContent(
                 id = R.string.label_type_verification_code_sms,
                 state.phoneNumberSpaced,
             ),
-            subtitleBolding = state.phoneNumberSpaced,
+            boldTextOccurrence = state.phoneNumberSpaced,
             modifier = Modifier.padding(top = 44.dp),
         )
 
         UatAutofillButton(onClick = { onUiEvent(VerifyPhoneCodeUiEvent.AutofillUatCode) })
 
         JldStandardTextField(
-            label = stringResource(id = R.string.label_verification_code),
+            description = stringResource(id = R.string.label_verification_code),
             value = state.phoneToken,
             modifier = Modifier.fillMaxWidth(),
             onValueChange = {
@@ -166,7 +165,7 @@ private fun VerifyPhoneContent(
                     state.phoneToken = it.take(4)
                 }
             },
-            placeholder = stringResource(id = R.string.label_type_sms_code),
+            placeholderValue = stringResource(id = R.string.label_type_sms_code),
             keyboardOptions = KeyboardOptions(
                 keyboardType = KeyboardType.Number,
                 imeAction = ImeAction.Done

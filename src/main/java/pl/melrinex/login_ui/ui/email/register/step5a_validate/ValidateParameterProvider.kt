@@ -5,7 +5,7 @@ import androidx.compose.runtime.mutableStateOf
 import pl.melrinex.design.redesign.preview.JldPreviewParameterProvider
 import pl.melrinex.user_data.domain.UserSex
 
-private class ValidateParameterProvider : JldPreviewParameterProvider<ValidateScreenUiState> {
+internal class ValidateParameterProvider : JldPreviewParameterProvider<ValidateScreenUiState> {
     /**
      * Empty form first, then a filled form whose password and repeated password match.
      */
@@ -26,11 +26,11 @@ private class ValidateParameterProvider : JldPreviewParameterProvider<ValidateSc
         repeated: String = "",
         acceptConsent: Boolean = true,
     ) = ValidateScreenUiState(
-        firstName = firstName.let(::mutableStateOf),
-        lastName = lastName.let(::mutableStateOf),
-        sex = sex.let(::mutableStateOf),
-        password = password.let(::mutableStateOf),
-        repeatedPassword = repeated.let(::mutableStateOf),
-        acceptConsent = acceptConsent.let(::mutableStateOf)
+        firstNameState = firstName.let(::mutableStateOf),
+        lastNameState = lastName.let(::mutableStateOf),
+        sexState = sex.let(::mutableStateOf),
+        passwordState = password.let(::mutableStateOf),
+        repeatedState = repeated.let(::mutableStateOf),
+        acceptConsentState = acceptConsent.let(::mutableStateOf)
     )
 }

@@ -50,7 +50,7 @@ import pl.melrinex.user_data.domain.UserSex
  * Collects the view model's state so the screen recomposes whenever a new state is emitted.
  */
 @Composable
-fun ValidateScreen(model: ValidateViewModel = hiltViewModel()) {
+internal fun ValidateScreen(model: ValidateViewModel = hiltViewModel()) {
     ValidateScreen(
         model.uiState.collectAsState().value,
         onUiEvent = model::onUiEvent,
@@ -71,29 +71,29 @@ private fun ValidateScreen(
     JldScaffold(
         topBar = {
             InterruptTopAppBar(
-                onClick = { onUiEvent(ValidateScreenUiEvent.InterruptRegistration) },
+                onClose = { onUiEvent(ValidateScreenUiEvent.InterruptRegistration) },
             )
         },
     ) { innerPadding ->
         JldScreenLayoutTypeA(
             modifier = Modifier.padding(innerPadding),
-            topContent = {
+            content = {
                 ValidateContent(state) {
                     // Links tapped in the consent texts are sent to the view model instead of
                     // being opened here.
                     onUiEvent(ValidateScreenUiEvent.NavigateOutside(it))
                 }
             },
-            isScrollable = true,
-            isLoading = isLoading,
-            bottomContent = {
+            hasContentVerticalScroll = true,
+            showContentProgress = isLoading,
+            bottomSection = {
                 JldBottomContentTypeA {
                     // Enabled only while the state reports it is ready. Tapping sends Validate,
                     // and the view model decides what happens next.
                     JldPrimaryButton(
                         modifier = Modifier.fillMaxWidth(),
                         text = stringResource(R.string.label_next),
-                        isEnabled = state.isReadyToValidate(),
+                        enabled = state.isReadyToValidate,
                         onClick = { onUiEvent(ValidateScreenUiEvent.Validate) },
                     )
                 }
@@ -128,7 +128,7 @@ private fun ValidateContent(
             // update them, so the fields refresh and the button's readiness check runs on the new
             // values.
             UatAutofillButton(
-                onAutofill = {
+                onClick = {
                     state.firstName = "Jan"
                     state.lastName = "Kowalski"
                     state.sex = UserSex.fromServerValue("M")
@@ -137,30 +137,30 @@ private fun ValidateContent(
                     state.acceptConsent = true
                 },
                 text = stringResource(R.string.label_uat_get_and_fill_sample_data),
-                fillMaxWidth = false,
+                popupImmediately = false,
             )
             JldStandardTextField(
-                label = stringResource(R.string.label_firstname),
+                description = stringResource(R.string.label_firstname),
                 value = state.firstName,
                 onValueChange = { state.firstName = it },
-                hint = stringResource(R.string.label_your_firstname),
+                placeholderValue = stringResource(R.string.label_your_firstname),
             )
             JldStandardTextField(
-                label = stringResource(R.string.label_lastname),
+                description = stringResource(R.string.label_lastname),
                 value = state.lastName,
                 onValueChange = { state.lastName = it },
-                hint = stringResource(R.string.label_your_lastname),
+                placeholderValue = stringResource(R.string.label_your_lastname),
             )
-            JldInputSection(title = R.string.label_sex) {
+            JldInputSection(sectionNameRes = R.string.label_sex) {
                 // Read once so the labels and the index from onItemSelected come from the same
                 // list. A null sex passes a null selectedIndex, meaning no item is chosen.
                 val availableSexEntries = state.availableSexEntries
                 JldDropdownRadio(
-                    selectedIndex = state.sex?.ordinal,
+                    selected = state.sex?.ordinal,
                     items = availableSexEntries.map { stringResource(it.editableStringRes) },
                     placeholder = stringResource(R.string.label_select),
                     modifier = Modifier.fillMaxWidth(),
-                    onItemSelected = { state.sex = availableSexEntries[it] },
+                    onSelected = { state.sex = availableSexEntries[it] },
                 )
             }
             JldDivider()
@@ -169,19 +169,19 @@ private fun ValidateContent(
                 color = JldTheme.colors.textGrayGrayishBrown,
                 style = JldTheme.typography.textNormal.copy(fontSize = 14.sp),
             )
-            JldInputSection(title = R.string.label_password) {
+            JldInputSection(sectionNameRes = R.string.label_password) {
                 PasswordTextField(
                     value = state.password,
                     onValueChange = { state.password = it },
-                    placeholder = stringResource(R.string.label_type_your_new_password),
+                    placeholderValue = stringResource(R.string.label_type_your_new_password),
                     modifier = Modifier.fillMaxWidth(),
                 )
             }
-            JldInputSection(title = R.string.label_repeat_password) {
+            JldInputSection(sectionNameRes = R.string.label_repeat_password) {
                 PasswordTextField(
                     value = state.repeated,
                     onValueChange = { state.repeated = it },
-                    placeholder = stringResource(R.string.label_repeat_your_new_password),
+                    placeholderValue = stringResource(R.string.label_repeat_your_new_password),
                     modifier = Modifier.fillMaxWidth(),
                 )
             }
@@ -193,12 +193,12 @@ private fun ValidateContent(
         ) {
             // The switch reads and writes the consent through its own state holder, not through
             // the acceptConsent field used by the autofill.
-            JLdSwitch(checkState = state.acceptConsentState)
+            JLdSwitch(checkedState = state.acceptConsentState)
             JldText(
-                text = GDPR.acceptRegulationsAndPrivacyPolicy {
+                text = GDPR.acceptRegulationsAndPrivacyPolicy(onUrlClick = {
                     // Each link in the regulations text becomes a web destination for its URI.
                     onNavigateOutside(WebDestination.Uri(it))
-                },
+                }),
             )
         }
         // Kept in local composition state, not in the UI state, so it resets whenever this content
@@ -206,14 +206,14 @@ private fun ValidateContent(
         var expanded by remember { mutableStateOf(false) }
         if (expanded) {
             JldText(
-                text = GDPR.statementEditProfile {
+                text = GDPR.statementEditProfile(onUrlClick = {
                     onNavigateOutside(WebDestination.Uri(it))
-                },
+                }),
             )
         } else {
             // Collapsed preview of the statement; tapping it shows the full, clickable text
             JldExpandableText(
-                text = GDPR.statementEditProfile {}.toString().take(122),
+                text = GDPR.statementEditProfile(onUrlClick = {}).toString().take(122),
                 modifier = Modifier
                     .clickableNoInteraction { expanded = true },
             )
@@ -232,7 +232,7 @@ private fun ValidateScreenPreview(
     parameter: JldPreviewParameterProvider.JldPreviewParameter<ValidateScreenUiState>,
 ) {
     PreviewLayout(
-        brand = parameter.coreBrand,
+        coreBrand = parameter.coreBrand,
     ) {
         ValidateScreen(parameter.data)
     }

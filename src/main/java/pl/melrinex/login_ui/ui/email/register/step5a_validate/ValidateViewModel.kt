@@ -42,7 +42,7 @@ internal class ValidateViewModel @Inject constructor(
             firstName = uiStateValue.firstName,
             lastName = uiStateValue.lastName,
             sex = uiStateValue.requireSex,
-            initPassword = uiStateValue.password,
+            password = uiStateValue.password,
         )
         viewModelScope.launch {
             runCatching { authValidateUseCase.invoke(param) }

@@ -48,7 +48,7 @@ import pl.melrinex.uat_data.UatSample
  * call without Hilt.
  */
 @Composable
-fun PhonePasswordScreen(
+internal fun PhonePasswordScreen(
     model: PhonePasswordViewModel = hiltViewModel()
 ) {
     val uiState by model.uiState.collectAsState()
@@ -93,7 +93,7 @@ private fun PhonePasswordEffect(
     // The flag is cleared before the event is sent, so this dialog does not stay composed while
     // the ViewModel handles the return.
     AccountDeletedDialog(
-        isVisible = showUserNotExist,
+        openDialog = showUserNotExist,
         onDismiss = {
             showUserNotExist = false
             onUiEvent(PhonePasswordUiEvent.ReturnIfAccountDeleted)
@@ -101,7 +101,7 @@ private fun PhonePasswordEffect(
     )
 
     InvalidCredentialsDialog(
-        isVisible = showInvalidCredentialsDialog,
+        openDialog = showInvalidCredentialsDialog,
         onDismiss = { showInvalidCredentialsDialog = false }
     )
 
@@ -109,11 +109,11 @@ private fun PhonePasswordEffect(
     // clears this state.
     showOverrideEmailDialog?.let {
         OverrideEmailAddressDialog(
-            isVisible = true,
+            openDialog = true,
             oldEmail = it.oldEmail,
             newEmail = it.newEmail,
-            onConfirm = { onUiEvent(PhonePasswordUiEvent.OverrideEmail(isCorrect = true)) },
-            onCancel = { onUiEvent(PhonePasswordUiEvent.OverrideEmail(isCorrect = false)) },
+            onOverride = { onUiEvent(PhonePasswordUiEvent.OverrideEmail(shouldOverride = true)) },
+            onDoNotOverride = { onUiEvent(PhonePasswordUiEvent.OverrideEmail(shouldOverride = false)) },
             onDismiss = { showOverrideEmailDialog = null },
         )
     }
@@ -130,7 +130,7 @@ private fun PhonePasswordScreen(
     JldScaffold(
         topBar = {
             InterruptLoginTopAppBar(
-                onBackPressedAction = { onUiEvent(PhonePasswordUiEvent.InterruptRegistration) }
+                onClose = { onUiEvent(PhonePasswordUiEvent.InterruptRegistration) }
             )
         },
         content = { paddingValues ->
@@ -138,16 +138,16 @@ private fun PhonePasswordScreen(
                 modifier = Modifier
                     .padding(paddingValues)
                     .imePadding(),
-                input = { PhonePasswordContent(state, onUiEvent) },
-                isScrollable = true,
-                isShowProgress = isLoading,
-                bottomContent = {
+                content = { PhonePasswordContent(state, onUiEvent) },
+                hasContentVerticalScroll = true,
+                showContentProgress = isLoading,
+                bottomSection = {
                     JldBottomContentTypeA(
-                        actionContent = {
+                        content = {
                             JldPrimaryButton(
                                 modifier = Modifier.fillMaxWidth(),
                                 text = stringResource(R.string.label_user_login),
-                                enable = passwordState.value.isValidPassword(),
+                                enabled = passwordState.value.isValidPassword(),
                                 onClick = { onUiEvent(PhonePasswordUiEvent.Login) }
                             )
                         }
@@ -171,34 +171,34 @@ private fun PhonePasswordContent(
         TitleSubtitleBoldingSection(
             modifier = Modifier.padding(top = 44.dp),
             title = stringResource(id = R.string.label_user_login),
-            subTitle = stringResource(id = R.string.label_type_password_to_login)
+            subtitle = stringResource(id = R.string.label_type_password_to_login)
         )
         UatAutofillButton(
             onClick = { state.password = UatSample.createLoginPassword() },
-            buttonText = stringResource(id = R.string.label_uat_get_and_fill_sample_password),
-            isVisible = false
+            text = stringResource(id = R.string.label_uat_get_and_fill_sample_password),
+            popupImmediately = false
         )
         JldInputSection(
-            sectionTitle = stringResource(R.string.label_phone_number),
-            sectionField = {
+            title = stringResource(R.string.label_phone_number),
+            content = {
                 // Phone number is shown read-only; edits are ignored
                 JldPhoneNumberField(
-                    countryList = state.countryCodeList,
-                    country = state.countryCode,
-                    number = state.nationalNumber,
-                    onValueChange = { _, _ -> },
-                    enable = false
+                    countryCodeList = state.countryCodeList,
+                    countryCode = state.countryCode,
+                    nationalNumber = state.nationalNumber,
+                    onPhoneNumber = { _, _ -> },
+                    enabled = false
                 )
             }
         )
         JldInputSection(
-            sectionTitleRes = R.string.label_password,
-            sectionField = {
+            sectionNameRes = R.string.label_password,
+            content = {
                 PasswordTextField(
                     modifier = Modifier.fillMaxWidth(),
                     value = state.password,
                     onValueChange = { state.password = it },
-                    placeholder = stringResource(R.string.label_type_your_password),
+                    placeholderValue = stringResource(R.string.label_type_your_password),
                     keyboardOptions = KeyboardOptions(
                         keyboardType = KeyboardType.Password,
                         imeAction = ImeAction.Done

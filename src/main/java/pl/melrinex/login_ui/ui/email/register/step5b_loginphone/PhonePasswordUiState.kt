@@ -21,7 +21,7 @@ class PhonePasswordUiState(
 
     val nationalNumber = PhoneUtil.splitPhoneNumberToAreaCodeAndNumber(phoneNumber).second
 
-    val countryCodeList = PhoneUtil.areaCodeWithCountryList
+    val countryCodeList = PhoneUtil.getAreaCodeWithCountryList()
 
     var skipAdditional by skipAdditionalState
 

@@ -66,7 +66,7 @@ private fun CreatePasswordScreen(
     JldScaffold(
         topBar = {
             InterruptLoginTopAppBar(
-                onInterruptRegistration = { onUiEvent(CreatePasswordUiEvent.InterruptRegistration) }
+                onClose = { onUiEvent(CreatePasswordUiEvent.InterruptRegistration) }
             )
         },
         content = { innerPadding ->
@@ -74,10 +74,10 @@ private fun CreatePasswordScreen(
                 modifier = Modifier
                     .padding(innerPadding)
                     .imePadding(),
-                isLoading = isLoading,
-                scrollable = true,
+                showContentProgress = isLoading,
+                hasContentVerticalScroll = true,
                 content = { CreatePasswordContent(uiState = uiState) },
-                bottom = {
+                bottomSection = {
                     JldBottomContentTypeA {
                         // Enabled only while uiState.isPasswordValid() holds. The fields write
                         // into uiState directly rather than through onUiEvent, so this is read
@@ -85,7 +85,7 @@ private fun CreatePasswordScreen(
                         JldPrimaryButton(
                             modifier = Modifier.fillMaxWidth(),
                             text = stringResource(id = R.string.label_create_password),
-                            enabled = uiState.isPasswordValid(),
+                            enabled = uiState.isPasswordValid,
                             onClick = { onUiEvent(CreatePasswordUiEvent.CreatePassword) }
                         )
                     }
@@ -107,7 +107,7 @@ private fun CreatePasswordContent(uiState: CreatePasswordUiState) {
             title = stringResource(id = R.string.label_create_password),
             subtitle = stringResource(id = R.string.label_password_requirements_instruction, uiState.email),
             modifier = Modifier.padding(top = 44.dp),
-            textToBold = uiState.email
+            boldTextOccurrence = uiState.email
         )
 
         // Calls createLoginPassword twice, once per field. Whether the two values match, and so
@@ -118,17 +118,17 @@ private fun CreatePasswordContent(uiState: CreatePasswordUiState) {
                 uiState.repeated = UatSample.createLoginPassword()
             },
             text = stringResource(id= R.string.label_uat_get_and_fill_sample_password),
-            isLoading = false
+            popupImmediately = false
         )
 
         // Edits go straight into uiState.password. Next moves focus on to the repeat field.
         JldInputSection(
-            name = R.string.label_password,
+            sectionNameRes = R.string.label_password,
             content = {
                 PasswordTextField(
                     value = uiState.password,
                     onValueChange = { uiState.password = it },
-                    placeholder = stringResource(id = R.string.label_type_your_new_password),
+                    placeholderValue = stringResource(id = R.string.label_type_your_new_password),
                     keyboardOptions = KeyboardOptions(
                         keyboardType = KeyboardType.Password,
                         imeAction = ImeAction.Next
@@ -140,12 +140,12 @@ private fun CreatePasswordContent(uiState: CreatePasswordUiState) {
 
         // Done is the last input action. Creating the password still needs the button.
         JldInputSection(
-            name = R.string.label_repeat_password,
+            sectionNameRes = R.string.label_repeat_password,
             content = {
                 PasswordTextField(
                     value = uiState.repeated,
                     onValueChange = { uiState.repeated = it },
-                    placeholder = stringResource(id = R.string.label_repeat_your_new_password),
+                    placeholderValue = stringResource(id = R.string.label_repeat_your_new_password),
                     keyboardOptions = KeyboardOptions(
                         keyboardType = KeyboardType.Password,
                         imeAction = ImeAction.Done
@@ -164,6 +164,6 @@ private fun CreatePasswordScreenPreview(
 ) {
     PreviewLayout(
         coreBrand = parameter.coreBrand,
-        content = { CreatePasswordScreen(uiState = parameter.data) }
+        block = { CreatePasswordScreen(uiState = parameter.data) }
     )
 }

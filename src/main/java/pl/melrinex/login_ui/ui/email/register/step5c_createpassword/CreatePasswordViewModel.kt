@@ -56,7 +56,7 @@ class CreatePasswordViewModel @Inject constructor(
         val sex = UserSex.fromServerValue(navArgs.sex)
         val param = AuthRegisterUseCase.Param(
             email = email,
-            phone = phoneNumber,
+            phoneNumber = phoneNumber,
             firstName = firstName,
             lastName = lastName,
             emailToken = emailToken,

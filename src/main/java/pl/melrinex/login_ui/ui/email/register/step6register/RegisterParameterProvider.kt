@@ -5,7 +5,7 @@ import pl.melrinex.design.redesign.preview.JldPreviewParameterProvider
 /**
  * Preview samples: one state with both consents off, one with both granted.
  */
-private class RegisterParameterProvider : JldPreviewParameterProvider<RegisterScreenUiState> {
+internal class RegisterParameterProvider : JldPreviewParameterProvider<RegisterScreenUiState> {
     override val dataValues =
         listOf(
             RegisterScreenUiState(hasEmailConsent = false, hasSmsConsent = false),

@@ -31,7 +31,7 @@ import pl.melrinex.login_ui.ui.common.MarketingConsentDialog
 import pl.melrinex.user_data.domain.UserBirthday
 
 @Composable
-fun RegisterScreen(
+internal fun RegisterScreen(
     model: RegisterViewModel = hiltViewModel()
 ) {
     val uiState by model.uiState.collectAsState()
@@ -70,8 +70,8 @@ private fun RegisterScreen(
         // Confirming this dialog still sends Register, so the user can register without granting
         // every consent; dismissing only hides it.
         MarketingConsentDialog(
-            isVisible = isMarketingDialogVisible.value,
-            onConfirm = { onUiEvent(RegisterScreenUiEvent.Register) },
+            openDialog = isMarketingDialogVisible.value,
+            onSkip = { onUiEvent(RegisterScreenUiEvent.Register) },
             onDismiss = { isMarketingDialogVisible.value = false }
         )
 
@@ -79,16 +79,16 @@ private fun RegisterScreen(
 
         // As with the consent dialog, confirming registers even with no valid birthday.
         BirthdayDialog(
-            isVisible = isBirthdayDialogVisible.value,
-            onConfirm = { onUiEvent(RegisterScreenUiEvent.Register) },
+            openDialog = isBirthdayDialogVisible.value,
+            onSkip = { onUiEvent(RegisterScreenUiEvent.Register) },
             onDismiss = { isBirthdayDialogVisible.value = false }
         )
 
         JldScreenLayoutTypeA(
             content = { RegisterContent(state = state) },
-            scrollable = true,
-            isLoading = isLoading,
-            bottomContent = {
+            hasContentVerticalScroll = true,
+            showContentProgress = isLoading,
+            bottomSection = {
                 JldBottomContentTypeA(
                     content = {
                         JldPrimaryButton(
@@ -124,8 +124,8 @@ private fun RegisterContent(
         verticalArrangement = Arrangement.spacedBy(32.dp)
     ) {
         UserAdditionalBirthdaySection(
-            day = state.birthday?.day,
-            month = state.birthday?.month
+            birthdayDay = state.birthday?.day,
+            birthdayMonth = state.birthday?.month
         ) { day, month ->
             state.birthday = if (day != null && month != null) {
                 UserBirthday(day = day, month = month)
@@ -137,8 +137,8 @@ private fun RegisterContent(
         UserAdditionalConsentSection(
             smsConsent = state.smsConsent,
             emailConsent = state.emailConsent,
-            onSmsConsentChanged = { sms -> state.smsConsent = sms },
-            onEmailConsentChanged = { email -> state.emailConsent = email }
+            onSmsConsent = { sms -> state.smsConsent = sms },
+            onEmailConsent = { email -> state.emailConsent = email }
         )
     }
 }

@@ -34,7 +34,7 @@ internal data class RegisterScreenUiState(
     /**
      * A null birthday counts as invalid, so the combined check stays false until one is set.
      */
-    val isBirthdayValid get() = birthday?.isValid ?: false
+    val isBirthdayValid get() = birthday?.isValid() ?: false
 
     val allConsentGrantedAndBirthdaySet get() = allConsentGranted && isBirthdayValid
 }

@@ -22,7 +22,7 @@ internal class RegisterViewModel @Inject constructor(
     private val savedStateHandle: SavedStateHandle,
     private val insideNavigator: InsideNavigator,
 ) : StateViewModel<RegisterScreenUiState>(
-        initialState = RegisterScreenUiState(),
+        initUiState = RegisterScreenUiState(),
     ),
     InsideNavigator by insideNavigator {
     /**
@@ -51,18 +51,18 @@ internal class RegisterViewModel @Inject constructor(
         val sex = UserSex.fromServerValue(navArgs.sex)
         // An invalid birthday is sent as null rather than rejected, so registration still proceeds
         // without one.
-        val birthday = uiStateValue.birthday?.takeIf { it.isValid }
+        val birthday = uiStateValue.birthday?.takeIf { it.isValid() }
         // Both channels are always sent with an explicit true or false; SMS consent maps to
         // TELEMARKETING.
         val marketingConsents =
             listOf(
                 UserMarketingConsent(
                     channel = UserMarketingChannel.EMAIL,
-                    consentGiven = uiStateValue.hasEmailConsentState.value,
+                    granted = uiStateValue.hasEmailConsentState.value,
                 ),
                 UserMarketingConsent(
                     channel = UserMarketingChannel.TELEMARKETING,
-                    consentGiven = uiStateValue.hasSmsConsentState.value,
+                    granted = uiStateValue.hasSmsConsentState.value,
                 ),
             )
         val authRegisterParam =
@@ -76,7 +76,7 @@ internal class RegisterViewModel @Inject constructor(
                 password = password,
                 sex = sex,
                 marketingConsents = marketingConsents,
-                birthday = birthday,
+                userBirthday = birthday,
             )
 
         _isLoading.value = true

@@ -6,7 +6,7 @@ import pl.melrinex.design.redesign.composable.JldTopAppBarTypeF
 import pl.melrinex.login_ui.R
 
 // Shared composable lambdas used by the registration success screen.
-object `ComposableSingletons$RegisterSuccessScreenKt` {
+object ComposableSingletonsRegisterSuccessScreenKt {
   /**
    * Each lambda is created once in this object and reused. The title string is looked up from
    * resources at composition time.

@@ -48,7 +48,7 @@ fun RegisterSuccessScreen(
             content = {
                 RegisterSuccessContent()
             },
-            bottomContent = {
+            bottomSection = {
                 JldBottomContentTypeA {
                     // Same handler as back, so both exits leave through onFinishRegister.
                     JldPrimaryButton(

@@ -64,7 +64,7 @@ private fun AppleSignInEffect(
     // The dialog is closed before the return event is sent.
     AccountDeletedDialog(
         showDeletedDialog.value,
-        onConfirm = {
+        onDismiss = {
             showDeletedDialog.value = false
             onUiEvent(AppleSignInUiEvent.ReturnIfAccountDeleted)
         }
@@ -81,7 +81,7 @@ private fun AppleSignInScreen(
     val extendedIsLoading = isLoading || state.webViewLoading
     JldScreenLayoutTypeA(
         modifier = Modifier.fillMaxSize(),
-        inProgress = extendedIsLoading,
+        showContentProgress = extendedIsLoading,
         content = {
             AppleSignInContent(
                 state = state,
@@ -101,10 +101,10 @@ private fun AppleSignInContent(
     // A new client is built on every recomposition, but the AndroidView factory runs once, so the
     // WebView keeps the first instance and its callbacks.
     val appleWebViewClient = AppleWebViewClient(
-        loginScheme = state.appleLoginScheme,
+        linkScheme = state.appleLoginScheme,
         redirectScheme = state.appleRedirectScheme,
-        queryState = state.appleQueryState,
-        onResult = { webResult ->
+        linkQueryState = state.appleQueryState,
+        callback = { webResult ->
             if (webResult is AppleSignInResult.Success) {
                 // Hiding the view starts its 1000 ms fade-out, so the sign-in page is gone before
                 // the success params are handed to the view model. Only Success results are acted
@@ -113,7 +113,7 @@ private fun AppleSignInContent(
                 onUiEvent(AppleSignInUiEvent.OnSuccessSignIn(webResult.params))
             }
         },
-        onLoadingVisible = { visible ->
+        onPageLoading = { visible ->
             state.webViewLoading = visible
         }
     )

@@ -38,9 +38,9 @@ class AppleSignInViewModel @Inject constructor(
     private val savedStateHandle: SavedStateHandle,
 ) : StateViewModel<AppleSignInUiState>(
     AppleSignInUiState(
-        loginLink = savedStateHandle.getNavArgs().loginLink,
-        redirectLink = savedStateHandle.getNavArgs().redirectLink,
-        state = environment.appleConfig.state
+        appleLoginLink = savedStateHandle.getNavArgs().loginLink,
+        appleRedirectLink = savedStateHandle.getNavArgs().redirectLink,
+        appleQueryState = environment.appleConfig.state
     )
 ) {
     /**

@@ -3,7 +3,7 @@ package pl.melrinex.login_ui.ui.social.apple.step1sendphonecode
 import pl.melrinex.design.redesign.preview.JldPreviewParameterProvider
 
 // Preview providers
-private class AppleSendPhoneProvider :
+internal class AppleSendPhoneProvider :
     JldPreviewParameterProvider<AppleSendPhoneUiState> {
     /**
      * The preview shows one default state with an empty country code and number.

@@ -98,19 +98,19 @@ private fun AppleSendPhoneScreen(
         },
         content = { paddingValues ->
             JldScreenLayoutTypeA(
-                contentModifier = Modifier.padding(paddingValues),
+                modifier = Modifier.padding(paddingValues),
                 content = {
                     AppleSendPhoneContent(state)
                 },
-                scrollable = true,
-                isLoading = isLoading,
-                bottomContent = {
+                hasContentVerticalScroll = true,
+                showContentProgress = isLoading,
+                bottomSection = {
                     JldBottomContentTypeA(
-                        primaryButton = {
+                        content = {
                             JldPrimaryButton(
                                 text = stringResource(R.string.label_send_verification_code),
                                 modifier = Modifier.fillMaxWidth(),
-                                isEnabled = state.isValidPhoneNumber(),
+                                enabled = state.isValidPhoneNumber,
                                 onClick = { onUiEvent(AppleSendPhoneUiEvent.SendPhoneNumber) }
                             )
                         }
@@ -144,11 +144,11 @@ private fun AppleSendPhoneContent(
             onClick = {
                 state.phoneNumber = UatSample.createLoginPhoneNumber()
             },
-            alwaysVisible = false,
+            popupImmediately = false,
         )
         Column {
             JldInputSection(
-                label = stringResource(R.string.label_phone_number),
+                title = stringResource(R.string.label_phone_number),
             ) {
                 // Country and national number are stored together on each change, so the send
                 // button's validity check always sees a matching pair.
@@ -156,7 +156,7 @@ private fun AppleSendPhoneContent(
                     countryCodeList = state.countryCodeList,
                     countryCode = state.countryCode,
                     nationalNumber = state.nationalNumber,
-                    onValueChange = { iso, nationalNumber ->
+                    onPhoneNumber = { iso, nationalNumber ->
                         state.countryCode = iso
                         state.nationalNumber = nationalNumber
                     },

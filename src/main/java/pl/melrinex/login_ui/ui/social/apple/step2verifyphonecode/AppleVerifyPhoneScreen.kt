@@ -84,17 +84,17 @@ private fun AppleVerifyPhoneEffect(
     }
 
     InvalidCodeVerificationDialog(
-        showDialog = showResendDialog,
-        registrationLabel = R.string.label_registration,
+        openDialog = showResendDialog,
+        titleResId = R.string.label_registration,
         onResendCode = remember(onUiEvent) { { onUiEvent(AppleVerifyPhoneUiEvent.ResendPhoneCode) } },
-        onCancel = { showResendDialog = false },
+        onDismiss = { showResendDialog = false },
     )
 
     OverrideEmailAddressDialog(
-        showDialog = showOverrideDialog,
+        openDialog = showOverrideDialog,
         onOverride = remember(onUiEvent) { { onUiEvent(AppleVerifyPhoneUiEvent.OverrideEmail(true)) } },
-        onContinueWithOtherAccount = remember(onUiEvent) { { onUiEvent(AppleVerifyPhoneUiEvent.OverrideEmail(false)) } },
-        onCancel = { showOverrideDialog = false },
+        onDoNotOverride = remember(onUiEvent) { { onUiEvent(AppleVerifyPhoneUiEvent.OverrideEmail(false)) } },
+        onDismiss = { showOverrideDialog = false },
     )
 }
 
@@ -107,26 +107,26 @@ fun AppleVerifyPhoneScreen(
     JldScaffold(
         topBar = {
             InterruptTopAppBar(
-                onInterruptClick = remember(onUiEvent) { { onUiEvent(AppleVerifyPhoneUiEvent.InterruptRegistration) } },
+                onClose = remember(onUiEvent) { { onUiEvent(AppleVerifyPhoneUiEvent.InterruptRegistration) } },
             )
         },
     ) { paddings ->
         JldScreenLayoutTypeA(
             modifier = Modifier.padding(paddings),
-            bottomContent = {
+            bottomSection = {
                 JldBottomContentTypeA {
                     // Next stays disabled until phoneToken passes isValidPhoneCode.
                     JldPrimaryButton(
-                        label = stringResource(R.string.label_next),
+                        text = stringResource(R.string.label_next),
                         modifier = Modifier.fillMaxWidth(),
                         enabled = state.phoneToken.isValidPhoneCode(),
                         onClick = remember(onUiEvent) { { onUiEvent(AppleVerifyPhoneUiEvent.VerifyPhoneCode) } },
                     )
                 }
             },
-            body = { AppleVerifyPhone(state, onUiEvent) },
-            isScrollable = true,
-            isLoading = isLoading
+            content = { AppleVerifyPhone(state, onUiEvent) },
+            hasContentVerticalScroll = true,
+            showContentProgress = isLoading
         )
     }
 }
@@ -145,20 +145,20 @@ private fun AppleVerifyPhone(
             title = stringResource(R.string.label_phone_verification),
             subtitle = stringResource(R.string.label_type_verification_code_sms, state.phoneNumberSpaced),
             modifier = Modifier.padding(top = 44.dp),
-            boldedText = state.phoneNumberSpaced,
+            boldTextOccurrence = state.phoneNumberSpaced,
         )
 
-        UatAutofillButton(onUiEvent = remember(onUiEvent) { { onUiEvent(AppleVerifyPhoneUiEvent.AutofillUatCode) } })
+        UatAutofillButton(onClick = remember(onUiEvent) { { onUiEvent(AppleVerifyPhoneUiEvent.AutofillUatCode) } })
 
         JldStandardTextField(
             modifier = Modifier.fillMaxWidth(),
-            label = stringResource(R.string.label_verification_code),
+            description = stringResource(R.string.label_verification_code),
             keyboardOptions = KeyboardOptions(
                 keyboardType = KeyboardType.Number,
                 imeAction = ImeAction.Done,
             ),
             value = state.phoneToken,
-            placeholder = stringResource(R.string.label_type_sms_code),
+            placeholderValue = stringResource(R.string.label_type_sms_code),
             onValueChange = remember(state) {
                 {
                     if (TextUtils.isDigitsOnly(it)) {
@@ -177,7 +177,7 @@ private fun AppleVerifyPhone(
         JldSmsAutofill(onSmsToken = remember(state) { { state.phoneToken = it } })
 
         JldTextButton(
-            label = stringResource(R.string.label_resend_code),
+            text = stringResource(R.string.label_resend_code),
             onClick = remember(onUiEvent) { { onUiEvent(AppleVerifyPhoneUiEvent.ResendPhoneCode) } },
         )
     }

@@ -10,7 +10,7 @@ import pl.melrinex.design.redesign.visualtrans.withVisualTransformation
  * copy() reuses the same MutableState, so every copy shares token edits.
  */
 data class AppleVerifyPhoneUiState(
-    val phoneNumber: String,
+    val phoneNumber: String = "",
     val phoneTokenState: MutableState<String> = mutableStateOf("")
 ) {
     var phoneToken: String

@@ -47,7 +47,7 @@ import pl.melrinex.login_ui.ui.social.apple.step3validate.AppleValidateUiEvent.V
 import pl.melrinex.user_data.domain.UserSex
 
 @Composable
-fun AppleValidateScreen(
+internal fun AppleValidateScreen(
     model: AppleValidateViewModel = hiltViewModel(),
 ) {
     val uiState by model.uiState.collectAsState()
@@ -84,21 +84,21 @@ private fun AppleValidateScreen(
     ) { paddings ->
         JldScreenLayoutTypeA(
             modifier = Modifier.padding(paddings),
-            isOverlayShown = isLoading,
-            scrollable = true,
+            showContentProgress = isLoading,
+            hasContentVerticalScroll = true,
             content = {
                 AppleValidateContent(
                     state = state,
                     onUiEvent = onUiEvent
                 )
             },
-            bottomContentType = {
+            bottomSection = {
                 JldBottomContentTypeA {
                     // Next stays disabled until state.isReadyToValidate() is true, so Validate is
                     // only sent for a complete form.
                     JldPrimaryButton(
                         modifier = Modifier.fillMaxWidth(),
-                        label = stringResource(R.string.label_next),
+                        text = stringResource(R.string.label_next),
                         enabled = state.isReadyToValidate(),
                         onClick = {
                             onUiEvent(Validate)
@@ -138,7 +138,7 @@ private fun AppleValidateContent(
             // shown above only refresh if those properties are Compose-observable.
             UatAutofillButton(
                 text = stringResource(R.string.label_uat_get_and_fill_sample_data),
-                fillMaxWidth = false,
+                popupImmediately = false,
                 onClick = {
                     state.apply {
                         firstName = "Jan"
@@ -150,25 +150,25 @@ private fun AppleValidateContent(
             )
 
             JldStandardTextField(
-                label = stringResource(R.string.label_firstname),
+                description = stringResource(R.string.label_firstname),
                 value = state.firstName,
                 onValueChange = {
                     state.firstName = it
                 },
-                placeholder = stringResource(R.string.label_your_firstname)
+                placeholderValue = stringResource(R.string.label_your_firstname)
             )
 
             JldStandardTextField(
-                label = stringResource(R.string.label_lastname),
+                description = stringResource(R.string.label_lastname),
                 value = state.lastName,
                 onValueChange = {
                     state.lastName = it
                 },
-                placeholder = stringResource(R.string.label_your_lastname)
+                placeholderValue = stringResource(R.string.label_your_lastname)
             )
 
             JldInputSection(
-                labelRes = R.string.label_sex
+                sectionNameRes = R.string.label_sex
             ) {
                 // Inside with(state), sex and availableSexEntries refer to the state's own
                 // members, so a selection writes state.sex.
@@ -177,8 +177,8 @@ private fun AppleValidateContent(
                     // looked up in that same list.
                     JldDropdownRadio(
                         items = availableSexEntries.map { stringResource(it.editableStringRes) },
-                        selectedItemIndex = sex?.ordinal,
-                        onItemSelected = { index ->
+                        selected = sex?.ordinal,
+                        onSelected = { index ->
                             sex = availableSexEntries[index]
                         },
                         modifier = Modifier.fillMaxWidth(),
@@ -199,9 +199,9 @@ private fun AppleValidateContent(
 
             // Taps on links in the consent text become NavigateOutside events, so the view model
             // decides how to open the URI.
-            JldText(GDPR.acceptRegulationsAndPrivacyPolicy { uri ->
+            JldText(GDPR.acceptRegulationsAndPrivacyPolicy(onUrlClick = { uri ->
                 onUiEvent(NavigateOutside(WebDestination.Uri(uri)))
-            })
+            }))
         }
 
         // Held with remember, not rememberSaveable, so it falls back to collapsed whenever this
@@ -209,16 +209,16 @@ private fun AppleValidateContent(
         var isExpanded by remember { mutableStateOf(false) }
 
         if (isExpanded) {
-            JldText(text = GDPR.statementEditProfile { uri ->
+            JldText(text = GDPR.statementEditProfile(onUrlClick = { uri ->
                 onUiEvent(NavigateOutside(WebDestination.Uri(uri)))
-            })
+            }))
         } else {
             // The collapsed copy is the statement turned into a String and cut to its first 122
             // characters. Its link handler is empty, so links do nothing until the full text is
             // shown. A tap anywhere on it expands it.
             JldExpandableText(
                 text = GDPR
-                    .statementEditProfile { }
+                    .statementEditProfile(onUrlClick = { })
                     .toString()
                     .take(122),
                 modifier = Modifier.clickableNoInteraction {

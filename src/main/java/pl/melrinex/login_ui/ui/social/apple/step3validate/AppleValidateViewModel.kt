@@ -20,7 +20,7 @@ internal class AppleValidateViewModel @Inject constructor(
     private val insideNavigator: InsideNavigator,
     @LoginNavigator private val outsideNavigator: OutsideNavigator,
 ) : StateViewModel<AppleValidateUiState>(
-    default = AppleValidateUiState(),
+    initUiState = AppleValidateUiState(),
 ), InsideNavigator by insideNavigator {
 
     /**
@@ -33,6 +33,7 @@ internal class AppleValidateViewModel @Inject constructor(
         when (event) {
             is AppleValidateUiEvent.Validate -> validate(event)
             is AppleValidateUiEvent.InterruptRegistration -> handleInterruptRegistration()
+            is AppleValidateUiEvent.NavigateOutside -> handleNavigateOutside(event)
         }
     }
 
@@ -49,7 +50,7 @@ internal class AppleValidateViewModel @Inject constructor(
         val param = AuthAppleValidateUseCase.Param(
             firstName = firstName,
             lastName = lastName,
-            requireSex = requireSex,
+            sex = requireSex,
             phoneNumber = phoneNumber,
             phoneToken = phoneToken,
         )
@@ -83,7 +84,7 @@ internal class AppleValidateViewModel @Inject constructor(
                 state = state,
                 phoneNumber = phoneNumber,
                 phoneToken = phoneToken,
-                requireSex = requireSex,
+                sex = requireSex,
                 firstName = firstName,
                 lastName = lastName,
             ),
@@ -95,6 +96,10 @@ internal class AppleValidateViewModel @Inject constructor(
         viewModelScope.launch {
             popToStartDestination()
         }
+    }
+
+    private fun handleNavigateOutside(uiEvent: AppleValidateUiEvent.NavigateOutside) {
+        viewModelScope.launch { outsideNavigator.navigateTo(uiEvent.navDestination) }
     }
 }
 

@@ -35,7 +35,7 @@ import pl.melrinex.user_data.domain.UserBirthday
  * Entry point that wires the Hilt view model's flows into the stateless overload below.
  */
 @Composable
-fun AppleRegisterScreen(
+internal fun AppleRegisterScreen(
     model: AppleRegisterViewModel = hiltViewModel(),
 ) {
     val uiState by model.uiState.collectAsState()
@@ -61,7 +61,7 @@ private fun AppleRegisterScreen(
     BirthdayBottomSheetScaffold(
         topBar = {
             InterruptTopAppBar(
-                onInterrupt = { onUiEvent(AppleRegisterUiEvent.InterruptRegistration) }
+                onClose = { onUiEvent(AppleRegisterUiEvent.InterruptRegistration) }
             )
         }
     ) {
@@ -70,8 +70,8 @@ private fun AppleRegisterScreen(
         // Confirming sends Register as it is and does not change any consent here. Dismissing only
         // hides the dialog.
         MarketingConsentDialog(
-            visible = showMarketingConsent.value,
-            onConfirm = { onUiEvent(AppleRegisterUiEvent.Register) },
+            openDialog = showMarketingConsent.value,
+            onSkip = { onUiEvent(AppleRegisterUiEvent.Register) },
             onDismiss = {
                 showMarketingConsent.value = false
             }
@@ -79,23 +79,23 @@ private fun AppleRegisterScreen(
         val showBirthdayDialog = remember { mutableStateOf(false) }
         // Confirming sends Register without storing a birthday from this dialog.
         BirthdayDialog(
-            visible = showBirthdayDialog.value,
-            onConfirm = { onUiEvent(AppleRegisterUiEvent.Register) },
+            openDialog = showBirthdayDialog.value,
+            onSkip = { onUiEvent(AppleRegisterUiEvent.Register) },
             onDismiss = {
                 showBirthdayDialog.value = false
             }
         )
         JldScreenLayoutTypeA(
-            loading = isLoading,
-            scrollable = true,
+            showContentProgress = isLoading,
+            hasContentVerticalScroll = true,
             content = {
                 AppleRegisterContent(state)
             },
-            bottomContent = {
+            bottomSection = {
                 JldBottomContentTypeA {
                     JldPrimaryButton(
                         modifier = Modifier.fillMaxWidth(),
-                        name = stringResource(R.string.label_user_register),
+                        text = stringResource(R.string.label_user_register),
                         onClick = remember(state, onUiEvent) {
                             {
                                 // Register only when everything is set, otherwise ask for what is missing
@@ -111,7 +111,7 @@ private fun AppleRegisterScreen(
                                         showMarketingConsent.value = true
                                     }
 
-                                    !state.isBirthdayValid() -> {
+                                    !state.isBirthdayValid -> {
                                         showBirthdayDialog.value = true
                                     }
                                 }
@@ -135,9 +135,9 @@ private fun AppleRegisterContent(
         horizontalAlignment = Alignment.Start
     ) {
         UserAdditionalBirthdaySection(
-            day = state.birthday?.day,
-            month = state.birthday?.month,
-            onChanged = remember(state) {
+            birthdayDay = state.birthday?.day,
+            birthdayMonth = state.birthday?.month,
+            onBirthdaySelect = remember(state) {
                 { day, month ->
                     state.birthday =
                         if (day != null && month != null)
@@ -147,12 +147,12 @@ private fun AppleRegisterContent(
             }
         )
         UserAdditionalConsentSection(
-            smsConsentChecked = state.smsConsent,
-            emailConsentChecked = state.emailConsent,
-            onSmsConsentChange = remember(state) {
+            smsConsent = state.smsConsent,
+            emailConsent = state.emailConsent,
+            onSmsConsent = remember(state) {
                 { b -> state.smsConsent = b }
             },
-            onEmailConsentChange = remember(state) {
+            onEmailConsent = remember(state) {
                 { b -> state.emailConsent = b }
             }
         )

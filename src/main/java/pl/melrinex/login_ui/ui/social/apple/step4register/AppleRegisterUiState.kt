@@ -54,7 +54,7 @@ internal data class AppleRegisterUiState(
      * A missing birthday counts as invalid.
      */
     val isBirthdayValid: Boolean
-        get() = birthday?.isValid ?: false
+        get() = birthday?.isValid() ?: false
 
     val allConsentGrantedAndBirthdaySet: Boolean
         get() = allConsentGranted && isBirthdayValid

@@ -8,4 +8,4 @@ import pl.melrinex.login_ui.ui.social.apple.AppleRegisterNav
 /**
  * Rebuilds the typed AppleRegister route from the navigation arguments stored here.
  */
-private fun SavedStateHandle.getNavArgs() = toRoute<AppleRegisterNav.AppleRegister>()
+internal fun SavedStateHandle.getNavArgs() = toRoute<AppleRegisterNav.AppleRegister>()

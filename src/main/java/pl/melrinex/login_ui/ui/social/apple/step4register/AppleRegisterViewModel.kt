@@ -27,7 +27,7 @@ internal class AppleRegisterViewModel
         private val insideNavigator: InsideNavigator,
         @LoginNavigator private val outsideNavigator: OutsideNavigator,
     ) : StateViewModel<AppleRegisterUiState>(
-            initialState =
+            initUiState =
                 AppleRegisterUiState(
                     birthday = null,
                     hasEmailConsent = false,
@@ -56,18 +56,18 @@ internal class AppleRegisterViewModel
                     firstName = navArgs.firstName,
                     lastName = navArgs.lastName,
                     sex = UserSex.fromServerValue(navArgs.sex),
-                    phone = navArgs.phoneNumber,
+                    phoneNumber = navArgs.phoneNumber,
                     phoneToken = navArgs.phoneToken,
-                    birthday = uiStateValue.birthday?.takeIf { it.isValid },
+                    userBirthday = uiStateValue.birthday?.takeIf { it.isValid() },
                     marketingConsents =
                         listOf(
                             UserMarketingConsent(
                                 channel = UserMarketingChannel.EMAIL,
-                                hasConsent = uiStateValue.hasEmailConsentState.value,
+                                granted = uiStateValue.hasEmailConsentState.value,
                             ),
                             UserMarketingConsent(
                                 channel = UserMarketingChannel.TELEMARKETING,
-                                hasConsent = uiStateValue.hasSmsConsentState.value,
+                                granted = uiStateValue.hasSmsConsentState.value,
                             ),
                         ),
                 )

@@ -28,13 +28,13 @@ import pl.melrinex.login_ui.ui.common.TitleSubtitleBoldingSection
 internal fun AppleSuccessScreen(viewModel: AppleSuccessViewModel = hiltViewModel()) {
     // An empty top bar shows no back arrow; leaving goes through the button or the back handler.
     JldScaffold(
-        topAppBar = { },
+        topBar = { },
     ) {
         JldScreenLayoutTypeA(
             modifier = Modifier.padding(it),
-            bottomContent = {
+            bottomSection = {
                 JldBottomContentTypeA(
-                    button = {
+                    content = {
                         JldPrimaryButton(
                             text = stringResource(R.string.label_continue),
                             modifier = Modifier.fillMaxWidth(),
@@ -70,7 +70,7 @@ private fun AppleSuccessContent() = Column(
     )
     TitleSubtitleBoldingSection(
         title = stringResource(R.string.label_registration_success),
-        subTitle = stringResource(R.string.label_registration_success_full_access)
+        subtitle = stringResource(R.string.label_registration_success_full_access)
     )
 }
 

@@ -37,7 +37,7 @@ import pl.melrinex.login_ui.ui.social.SocialButtonType
 import pl.melrinex.uat_data.UatSample
 
 @Composable
-fun GoogleSendPhoneScreen(
+internal fun GoogleSendPhoneScreen(
     viewModel: GoogleSendPhoneViewModel = hiltViewModel()
 ) {
     val state by viewModel.uiState.collectAsState()
@@ -67,7 +67,7 @@ private fun GoogleSendPhoneEffect(
     // leaves composition.
     var showAccountDialog by remember { mutableStateOf(false) }
     AccountAlreadyExistDialog(
-        showDialog = showAccountDialog,
+        openDialog = showAccountDialog,
         onDismiss = {
             showAccountDialog = false
             onUiEvent(GoogleSendPhoneUiEvent.InterruptRegistration)
@@ -76,7 +76,7 @@ private fun GoogleSendPhoneEffect(
 
     var showGoogleFetchUserError by remember { mutableStateOf(false) }
     GoogleFetchUserErrorDialog(
-        showDialog = showGoogleFetchUserError,
+        openDialog = showGoogleFetchUserError,
         onDismiss = {
             showGoogleFetchUserError = false
             onUiEvent(GoogleSendPhoneUiEvent.InterruptRegistration)
@@ -112,9 +112,9 @@ private fun GoogleSendPhoneScreen(
         JldScreenLayoutTypeA(
             modifier = Modifier.padding(paddingValues),
             content = { GoogleSendPhoneContent(state) },
-            isScrollable = true,
-            isLoading = isLoading,
-            bottomContent = {
+            hasContentVerticalScroll = true,
+            showContentProgress = isLoading,
+            bottomSection = {
                 JldBottomContentTypeA {
                     // Enabled only while the state holds a valid phone number, so SendPhoneNumber
                     // is never raised for invalid input.
@@ -159,20 +159,20 @@ private fun GoogleSendPhoneContent(
                 val sample = UatSample.createLoginPhoneNumber()
                 state.phoneNumber = sample
             },
-            fillMaxWidth = false,
+            popupImmediately = false,
         )
         Column(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
             JldInputSection(
-                label = stringResource(R.string.label_phone_number),
+                title = stringResource(R.string.label_phone_number),
             ) {
                 JldPhoneNumberField(
                     countryCodeList = state.countryCodeList,
-                    selectedCountryCode = state.countryCode,
-                    phoneNumber = state.nationalNumber,
-                    onCountryCodeChanged = { code, phone ->
+                    countryCode = state.countryCode,
+                    nationalNumber = state.nationalNumber,
+                    onPhoneNumber = { code, phone ->
                         state.countryCode = code
                         state.nationalNumber = phone
                     },

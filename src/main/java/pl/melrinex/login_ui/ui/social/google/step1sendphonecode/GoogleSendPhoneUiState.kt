@@ -11,7 +11,7 @@ data class GoogleSendPhoneUiState(
     private val countryCodeState: MutableState<String> = mutableStateOf(""),
     private val nationalNumberState: MutableState<String> = mutableStateOf("")
 ) {
-    val countryCodeList = PhoneUtil.areaCodeWithCountryList
+    val countryCodeList = PhoneUtil.getAreaCodeWithCountryList()
 
     var countryCode: String
         get() = countryCodeState.value

@@ -40,7 +40,7 @@ import pl.melrinex.login_ui.ui.common.TitleSubtitleBoldingSection
 import pl.melrinex.login_ui.ui.common.UatAutofillButton
 
 @Composable
-fun GoogleVerifyPhoneScreen(
+internal fun GoogleVerifyPhoneScreen(
     viewModel: GoogleVerifyPhoneViewModel = hiltViewModel()
 ) {
     val uiState by viewModel.uiState.collectAsState()
@@ -100,7 +100,7 @@ private fun GoogleVerifyPhoneEffect(
     // Dismissing this error also interrupts registration, so the user leaves the flow rather than
     // retrying.
     GoogleFetchUserErrorDialog(
-        shouldShowDialog = showGoogleFetchUserError,
+        openDialog = showGoogleFetchUserError,
         onDismiss = {
             showGoogleFetchUserError = false
             onUiEvent(GoogleVerifyPhoneUiEvent.InterruptRegistration)
@@ -108,8 +108,8 @@ private fun GoogleVerifyPhoneEffect(
     )
 
     InvalidCodeVerificationDialog(
-        shouldShowDialog = showResendDialog,
-        labelRes = R.string.label_registration,
+        openDialog = showResendDialog,
+        titleResId = R.string.label_registration,
         onResendCode = { onUiEvent(GoogleVerifyPhoneUiEvent.ResendPhoneCode) },
         onDismiss = { showResendDialog = false },
     )
@@ -117,18 +117,18 @@ private fun GoogleVerifyPhoneEffect(
     // Confirm and cancel both report a choice through OverrideEmail. The dialog is hidden only
     // through onDismiss.
     OverrideEmailAddressDialog(
-        shouldShowDialog = showOverrideDialog,
-        overrideEmailConfirmed = {
+        openDialog = showOverrideDialog,
+        onOverride = {
             onUiEvent(
                 GoogleVerifyPhoneUiEvent.OverrideEmail(
-                    confirmed = true
+                    shouldOverrideEmail = true
                 )
             )
         },
-        overrideEmailCancelled = {
+        onDoNotOverride = {
             onUiEvent(
                 GoogleVerifyPhoneUiEvent.OverrideEmail(
-                    confirmed = false
+                    shouldOverrideEmail = false
                 )
             )
         },
@@ -147,24 +147,23 @@ internal fun GoogleVerifyPhoneScreen(
     onUiEvent: (GoogleVerifyPhoneUiEvent) -> Unit = {}
 ) {
     JldScaffold(
-        topAppBar = {
+        topBar = {
             InterruptTopAppBar(
-                leadingButtonClick = { onUiEvent(GoogleVerifyPhoneUiEvent.InterruptRegistration) },
+                onClose = { onUiEvent(GoogleVerifyPhoneUiEvent.InterruptRegistration) },
             )
         },
         content = { paddingValues ->
             JldScreenLayoutTypeA(
                 modifier = Modifier.padding(paddingValues = paddingValues),
-                centralContent = { GoogleVerifyPhone(uiState, onUiEvent) },
-                isTopAppBarVisible = true,
-                isLoading = isLoading,
-                flexBottomContent = {
+                content = { GoogleVerifyPhone(uiState, onUiEvent) },
+                showContentProgress = isLoading,
+                bottomSection = {
                     JldBottomContentTypeA(
-                        button = {
+                        content = {
                             JldPrimaryButton(
                                 modifier = Modifier.fillMaxWidth(),
-                                label = stringResource(id = R.string.label_next),
-                                enabled = uiState.phoneToken.isValidPhoneCode,
+                                text = stringResource(id = R.string.label_next),
+                                enabled = uiState.phoneToken.isValidPhoneCode(),
                                 onClick = { onUiEvent(GoogleVerifyPhoneUiEvent.VerifyPhoneCode) }
                             )
                         }
@@ -195,7 +194,7 @@ private fun GoogleVerifyPhone(
                 state.phoneNumberSpaced
             ),
             modifier = Modifier.padding(top = 44.dp),
-            boldedText = state.phoneNumberSpaced,
+            boldTextOccurrence = state.phoneNumberSpaced,
         )
 
         UatAutofillButton({
@@ -203,9 +202,9 @@ private fun GoogleVerifyPhone(
         })
 
         JldStandardTextField(
-            label = stringResource(R.string.label_verification_code),
+            description = stringResource(R.string.label_verification_code),
             value = state.phoneToken,
-            onValueChanged = {
+            onValueChange = {
                 if (TextUtils.isDigitsOnly(it)) {
                     // Only all-digit input is accepted. A change with any non-digit is dropped
                     // whole, not filtered, so typing "12a" keeps "12". The rest is cut to 4
@@ -214,7 +213,7 @@ private fun GoogleVerifyPhone(
                     state.phoneToken = it.take(4)
                 }
             },
-            placeholder = stringResource(R.string.label_type_sms_code),
+            placeholderValue = stringResource(R.string.label_type_sms_code),
             modifier = Modifier.fillMaxWidth(),
             keyboardOptions = KeyboardOptions(
                 keyboardType = KeyboardType.Number,
@@ -228,7 +227,7 @@ private fun GoogleVerifyPhone(
         }
 
         JldTextButton(
-            label = stringResource(R.string.label_resend_code),
+            text = stringResource(R.string.label_resend_code),
             onClick = {
                 onUiEvent(GoogleVerifyPhoneUiEvent.ResendPhoneCode)
             }

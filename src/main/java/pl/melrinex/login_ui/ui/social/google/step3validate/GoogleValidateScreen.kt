@@ -46,7 +46,7 @@ import pl.melrinex.login_ui.ui.common.UatAutofillButton
 import pl.melrinex.user_data.domain.UserSex
 
 @Composable
-fun GoogleValidateScreen(
+internal fun GoogleValidateScreen(
     viewModel: GoogleValidateViewModel = hiltViewModel()
 ) {
     val state by viewModel.uiState.collectAsState()
@@ -117,16 +117,15 @@ private fun GoogleValidateScreen(
                     onUiEvent = onUiEvent
                 )
             },
-            withBottom = true,
-            isLoading = isLoading,
-            bottom = {
+            showContentProgress = isLoading,
+            bottomSection = {
                 JldBottomContentTypeA {
                     // Enabled only while state.isReadyToValidate() holds; the button itself does
                     // no other validation before sending Validate.
                     JldPrimaryButton(
                         modifier = Modifier.fillMaxWidth(),
                         text = stringResource(R.string.label_next),
-                        isEnabled = state.isReadyToValidate(),
+                        enabled = state.isReadyToValidate(),
                         onClick = {
                             onUiEvent(GoogleValidateUiEvent.Validate)
                         }
@@ -169,30 +168,30 @@ private fun GoogleValidateContent(
                     state.acceptConsent = true
                 },
                 text = stringResource(R.string.label_uat_get_and_fill_sample_data),
-                isFullWidth = false
+                popupImmediately = false
             )
             // Edits are written straight into state's properties rather than sent through
             // onUiEvent.
             JldStandardTextField(
-                label = stringResource(R.string.label_firstname),
+                description = stringResource(R.string.label_firstname),
                 value = state.firstName,
                 onValueChange = { state.firstName = it },
-                placeholder = stringResource(R.string.label_your_firstname)
+                placeholderValue = stringResource(R.string.label_your_firstname)
             )
             JldStandardTextField(
-                label = stringResource(R.string.label_lastname),
+                description = stringResource(R.string.label_lastname),
                 value = state.lastName,
                 onValueChange = { state.lastName = it },
-                placeholder = stringResource(R.string.label_your_lastname)
+                placeholderValue = stringResource(R.string.label_your_lastname)
             )
-            JldInputSection(labelTextResId = R.string.label_sex) {
+            JldInputSection(sectionNameRes = R.string.label_sex) {
                 val availableSexEntries = state.availableSexEntries
                 JldDropdownRadio(
                     items = availableSexEntries.map {
                         stringResource(it.editableStringRes)
                     },
-                    selectedItem = state.sex?.ordinal,
-                    onItemSelected = {
+                    selected = state.sex?.ordinal,
+                    onSelected = {
                         state.sex = availableSexEntries[it]
                     },
                     placeholder = stringResource(R.string.label_select),
@@ -208,7 +207,7 @@ private fun GoogleValidateContent(
             // The switch is bound directly to the consent state holder, so toggling it does not go
             // through onUiEvent.
             JLdSwitch(state.acceptConsentState)
-            JldText(text = GDPR.acceptRegulationsAndPrivacyPolicy { url ->
+            JldText(text = GDPR.acceptRegulationsAndPrivacyPolicy(onUrlClick = { url ->
                 onUiEvent(
                     GoogleValidateUiEvent.NavigateOutside(
                         WebDestination.Uri(
@@ -216,7 +215,7 @@ private fun GoogleValidateContent(
                         )
                     )
                 )
-            })
+            }))
 
         }
         // Remembered per composition, and nothing sets it back to false. Once expanded, the
@@ -225,7 +224,7 @@ private fun GoogleValidateContent(
         if (showMore) {
             // The expanded statement forwards its links as NavigateOutside events, unlike the
             // collapsed preview, which ignores them.
-            JldText(text = GDPR.statementEditProfile { url ->
+            JldText(text = GDPR.statementEditProfile(onUrlClick = { url ->
                 onUiEvent(
                     GoogleValidateUiEvent.NavigateOutside(
                         WebDestination.Uri(
@@ -233,11 +232,11 @@ private fun GoogleValidateContent(
                         )
                     )
                 )
-            })
+            }))
         } else {
             // Collapsed, plain-text preview of the statement; tapping expands it
             JldExpandableText(
-                text = GDPR.statementEditProfile {}.toString().take(122),
+                text = GDPR.statementEditProfile(onUrlClick = {}).toString().take(122),
                 modifier = Modifier.clickableNoInteraction { showMore = true }
             )
         }

@@ -14,7 +14,7 @@ import pl.melrinex.login_data.usecase.google.AuthGoogleValidateUseCase
 import pl.melrinex.login_ui.di.LoginNavigator
 import pl.melrinex.login_ui.ui.social.google.GoogleRegisterNav
 
-class GoogleValidateViewModel @Inject constructor(
+internal class GoogleValidateViewModel @Inject constructor(
     private val authGoogleValidateUseCase: AuthGoogleValidateUseCase,
     private val savedStateHandle: SavedStateHandle,
     private val insideNavigator: InsideNavigator,
@@ -35,10 +35,11 @@ class GoogleValidateViewModel @Inject constructor(
     private val _uiEffect = Channel<GoogleValidateUiEffect>()
     val uiEffect = _uiEffect.receiveAsFlow()
 
-    fun onUiEvent(event: GoogleValidateUiEvent) {
+    internal fun onUiEvent(event: GoogleValidateUiEvent) {
         when (event) {
             is GoogleValidateUiEvent.Validate -> validate(event)
             is GoogleValidateUiEvent.InterruptRegistration -> handleInterruptRegistration()
+            is GoogleValidateUiEvent.NavigateOutside -> handleNavigateOutside(event)
         }
     }
 
@@ -109,5 +110,9 @@ class GoogleValidateViewModel @Inject constructor(
         viewModelScope.launch {
             popToStartDestination()
         }
+    }
+
+    private fun handleNavigateOutside(uiEvent: GoogleValidateUiEvent.NavigateOutside) {
+        viewModelScope.launch { outsideNavigator.navigateTo(uiEvent.navDestination) }
     }
 }

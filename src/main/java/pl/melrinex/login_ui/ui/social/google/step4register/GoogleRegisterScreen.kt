@@ -34,7 +34,7 @@ import pl.melrinex.login_ui.ui.common.MarketingConsentDialog
 import pl.melrinex.user_data.domain.UserBirthday
 
 @Composable
-fun GoogleRegisterScreen(
+internal fun GoogleRegisterScreen(
     viewModel: GoogleRegisterViewModel = hiltViewModel(),
 ) {
     val uiState by viewModel.uiState.collectAsState()
@@ -56,7 +56,7 @@ fun GoogleRegisterScreen(
     )
 
     JldGenericErrorDialog(
-        throwable = error,
+        error = error,
     )
 }
 
@@ -77,7 +77,7 @@ private fun GoogleRegisterEffect(
     }
 
     GoogleFetchUserErrorDialog(
-        visible = showGoogleFetchUserError,
+        openDialog = showGoogleFetchUserError,
         onDismiss = {
             showGoogleFetchUserError = false
             onUiEvent(GoogleRegisterUiEvent.InterruptRegistration)
@@ -94,7 +94,7 @@ private fun GoogleRegisterScreen(
     BirthdayBottomSheetScaffold(
         topBar = {
             InterruptTopAppBar(
-                onInterruptRegistration = { onUiEvent(GoogleRegisterUiEvent.InterruptRegistration) }
+                onClose = { onUiEvent(GoogleRegisterUiEvent.InterruptRegistration) }
             )
         }
     ) {
@@ -103,17 +103,17 @@ private fun GoogleRegisterScreen(
         // the state again.
         var showMarketingConsentDialog by remember { mutableStateOf(false) }
         MarketingConsentDialog(
-            showMarketingConsentDialog = showMarketingConsentDialog,
-            onSaveMarketingConsent = {
+            openDialog = showMarketingConsentDialog,
+            onSkip = {
                 onUiEvent(GoogleRegisterUiEvent.Register)
             },
-            onDismissMarketingConsent = { showMarketingConsentDialog = false }
+            onDismiss = { showMarketingConsentDialog = false }
         )
 
         var showBirthdayDialog by remember { mutableStateOf(false) }
         BirthdayDialog(
-            showBirthdayDialog = showBirthdayDialog,
-            onSaveBirthdayClick = {
+            openDialog = showBirthdayDialog,
+            onSkip = {
                 onUiEvent(GoogleRegisterUiEvent.Register)
             },
             onDismiss = { showBirthdayDialog = false }
@@ -121,10 +121,10 @@ private fun GoogleRegisterScreen(
 
         JldScreenLayoutTypeA(
             modifier = Modifier,
-            contentSlot = { GoogleRegisterContent(state) },
-            isScrollable = true,
-            isLoading = isLoading,
-            bottomSlot = {
+            content = { GoogleRegisterContent(state) },
+            hasContentVerticalScroll = true,
+            showContentProgress = isLoading,
+            bottomSection = {
                 JldBottomContentTypeA {
                     JldPrimaryButton(
                         modifier = Modifier.fillMaxWidth(),
@@ -137,7 +137,7 @@ private fun GoogleRegisterScreen(
                                 // opens on this tap.
                                 state.allConsentGrantedAndBirthdaySet -> onUiEvent(GoogleRegisterUiEvent.Register)
                                 !state.allConsentGranted -> showMarketingConsentDialog = true
-                                !state.isBirthdayValid -> showBirthdayDialog = true
+                                !state.isBirthdayValid() -> showBirthdayDialog = true
                             }
                         },
                     )
@@ -158,9 +158,9 @@ private fun GoogleRegisterContent(
         val day = state.birthday?.day
         val month = state.birthday?.month
         UserAdditionalBirthdaySection(
-            day = day,
-            month = month,
-            onBirthdayChanged = { newDay, newMonth ->
+            birthdayDay = day,
+            birthdayMonth = month,
+            onBirthdaySelect = { newDay, newMonth ->
                 state.birthday = if (newDay != null && newMonth != null) {
                     UserBirthday(day = newDay, month = newMonth)
                 } else {
@@ -173,8 +173,8 @@ private fun GoogleRegisterContent(
         UserAdditionalConsentSection(
             smsConsent = state.smsConsent,
             emailConsent = state.emailConsent,
-            onSmsConsentChanged = { consent -> state.smsConsent = consent },
-            onEmailConsentChanged = { consent -> state.emailConsent = consent },
+            onSmsConsent = { consent -> state.smsConsent = consent },
+            onEmailConsent = { consent -> state.emailConsent = consent },
         )
     }
 }
@@ -187,6 +187,6 @@ private fun RegisterScreenPreview(
 ) {
     PreviewLayout(
         coreBrand = parameter.coreBrand,
-        content = { GoogleRegisterScreen(parameter.data) }
+        block = { GoogleRegisterScreen(parameter.data) }
     )
 }

@@ -23,7 +23,7 @@ internal class GoogleRegisterViewModel @Inject constructor(
     private val fetchUserUseCase: FetchUserUseCase,
     private val savedStateHandle: SavedStateHandle,
     private val insideNavigator: InsideNavigator
-) : StateViewModel<GoogleRegisterUiState>(initialValue = GoogleRegisterUiState()),
+) : StateViewModel<GoogleRegisterUiState>(initUiState = GoogleRegisterUiState()),
     InsideNavigator by insideNavigator {
 
     /**
@@ -51,15 +51,15 @@ internal class GoogleRegisterViewModel @Inject constructor(
             googleToken = googleToken,
             phoneNumber = phoneNumber,
             phoneToken = phoneToken,
-            birthday = uiStateValue.birthday?.takeIf { it.isValid },
+            userBirthday = uiStateValue.birthday?.takeIf { it.isValid() },
             marketingConsents = listOf(
                 UserMarketingConsent(
                     channel = UserMarketingChannel.EMAIL,
-                    hasConsent = uiStateValue.hasEmailConsentState.value
+                    granted = uiStateValue.hasEmailConsentState.value
                 ),
                 UserMarketingConsent(
                     channel = UserMarketingChannel.TELEMARKETING,
-                    hasConsent = uiStateValue.hasSmsConsentState.value
+                    granted = uiStateValue.hasSmsConsentState.value
                 )
             )
         )

@@ -9,7 +9,7 @@ import pl.melrinex.login_ui.R
 /**
  * Shared composable lambdas used by the Google sign-up success screen.
  */
-internal object `ComposableSingletons$GoogleSuccessScreenKt` {
+internal object ComposableSingletonsGoogleSuccessScreenKt {
   // Top bar with the registration title
   internal val `lambda$-1816370828`: @Composable () -> Unit = {
     JldTopAppBarTypeF(stringResource(R.string.label_registration))

@@ -34,11 +34,11 @@ fun GoogleSuccessScreen(
     // The empty top bar leaves no up arrow; the button and system back are the only ways out.
     JldScaffold(
         topBar = {},
-        scope = {
+        content = {
             JldScreenLayoutTypeA(
                 modifier = Modifier.padding(it),
                 content = { GoogleSuccessContent() },
-                bottomContent = {
+                bottomSection = {
                     JldBottomContentTypeA {
                         val text = stringResource(id = R.string.label_continue)
                         JldPrimaryButton(
@@ -57,7 +57,7 @@ fun GoogleSuccessScreen(
 }
 
 @Composable
-private fun GoogleSuccessContent() {
+internal fun GoogleSuccessContent() {
     // The 44 dp top padding is fixed, not centred in the available height.
     Column(
         modifier = Modifier.padding(top = 44.dp),
@@ -73,8 +73,8 @@ private fun GoogleSuccessContent() {
         )
 
         TitleSubtitleBoldingSection(
-            titleText = stringResource(R.string.label_registration_success),
-            subtitleText = stringResource(R.string.label_registration_success_full_access),
+            title = stringResource(R.string.label_registration_success),
+            subtitle = stringResource(R.string.label_registration_success_full_access),
         )
     }
 }
