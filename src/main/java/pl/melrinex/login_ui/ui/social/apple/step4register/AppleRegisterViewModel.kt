@@ -15,6 +15,7 @@ import pl.melrinex.user_data.domain.UserMarketingChannel
 import pl.melrinex.user_data.domain.UserMarketingConsent
 import pl.melrinex.user_data.domain.UserSex
 import pl.melrinex.user_data.usecase.FetchUserUseCase
+import androidx.navigation.toRoute
 
 @Suppress("LongParameterList")
 @HiltViewModel
@@ -101,3 +102,8 @@ internal class AppleRegisterViewModel
             }
         }
     }
+
+/**
+ * Rebuilds the typed AppleRegister route from the navigation arguments stored here.
+ */
+internal fun SavedStateHandle.getNavArgs() = toRoute<AppleRegisterNav.AppleRegister>()
