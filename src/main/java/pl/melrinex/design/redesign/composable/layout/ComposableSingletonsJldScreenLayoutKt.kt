@@ -12,7 +12,7 @@ import pl.melrinex.design.R
 import pl.melrinex.design.redesign.theme.JldTheme
 
 // Shared composable lambdas used by the screen layout and its previews.
-internal object `ComposableSingletons$JldScreenLayoutKt` {
+internal object ComposableSingletonsJldScreenLayoutKt {
 
     internal val `lambda$673878898`: @Composable () -> Unit = { }
 
@@ -35,7 +35,7 @@ internal object `ComposableSingletons$JldScreenLayoutKt` {
     internal val `lambda$_1758714797`: @Composable () -> Unit = { }
 
     internal val `lambda$_72814862`: @Composable () -> Unit = {
-        JldEmptyContentTypeA(title = "Lorem", iconRes = R.drawable.icon_news, description = "Lorem")
+        JldEmptyContentTypeA(message = "Lorem", iconRes = R.drawable.icon_news)
     }
 
     internal val `lambda$1452650156`: @Composable () -> Unit = { }
