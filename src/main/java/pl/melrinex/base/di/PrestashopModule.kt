@@ -46,6 +46,7 @@ object PrestashopModule {
 
     @Provides
     @Singleton
+    @PrestashopApi
     fun providesPrestaShopRetrofit(
         environment: Environment,
         prestaTokenInterceptor: PrestaTokenInterceptor,

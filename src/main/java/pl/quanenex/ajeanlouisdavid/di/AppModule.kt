@@ -45,7 +45,7 @@ object AppModule {
     ): LoginPromptStore = LoginPromptStoreImpl(
         userPresence = userPresence,
         appStateStore = appStateStore,
-        dataStoreUtil = dataStoreUtil
+        store = dataStoreUtil
     )
 
     /**
