@@ -25,7 +25,7 @@ class LocationListenerUseCaseImpl @Inject constructor(
      * catchEmitDataState.
      */
     override fun run(params: Unit): Flow<DataState<Location>> = callbackFlow {
-        context.isLocationPermissionGranted // Fixme: Good idea is check permission
+        context.isLocationPermissionGranted() // Fixme: Good idea is check permission
         // Either fine or coarse location permission is enough to pass this check.
         if (ActivityCompat.checkSelfPermission(
                 context,
