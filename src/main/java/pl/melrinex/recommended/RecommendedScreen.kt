@@ -214,11 +214,11 @@ fun RecommendedSheetContent(
                 ProductTile(
                     product = productList[index],
                     modifier = Modifier,
-                    onClick = { product ->
+                    onProductClick = { product ->
                         onNavigate(PrestashopDestination.Product.Details(product))
                     },
                     onFavoriteClick = onFavoriteClick,
-                    onRecommendedClick = { product ->
+                    onAddToCartClick = { product ->
                         onNavigate(PrestashopDestination.Recommended(product))
                     }
                 )

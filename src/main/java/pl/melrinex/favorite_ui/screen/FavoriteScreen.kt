@@ -62,7 +62,7 @@ fun FavoriteScreen(
     // The bound reference is remembered per view model instance for the same reason, so it stays
     // equal while favoriteViewModel is unchanged.
     val onFavoriteClick: (Product) -> Unit = remember(favoriteViewModel) {
-        favoriteViewModel::flipProductFavoriteState
+        { product -> favoriteViewModel.flipProductFavoriteState(product) }
     }
 
     FavoriteScreen(

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 data class CategoryProduct(
-        override val product: Product?,
+        override val product: Product? = null,
         override var facetList: List<Facet>,
         override var sortOrderList: List<SortOrder>,
         override var sortSelected: String,

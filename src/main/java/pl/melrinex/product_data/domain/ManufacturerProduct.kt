@@ -8,7 +8,7 @@ import android.os.Parcelable
  * Parcel by hand through writeToParcel and Creator.
  */
 data class ManufacturerProduct(
-    override val product: Product?,
+    override val product: Product? = null,
     override var sortOrderList: List<SortOrder>,
     override var facetList: List<Facet>,
     override var sortSelected: String,

@@ -2,6 +2,7 @@ package pl.melrinex.product_data.domain
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import pl.melrinex.base.contract.ProductContract
 
 data class Product(
@@ -71,7 +72,7 @@ data class Product(
         mediaList = mutableListOf<ProductMedia>().apply {
             // The count written before each list says how many entries to read back.
             repeat(parcel.readInt()) {
-                add(ProductMedia.createFromParcel(parcel))
+                add(parcelableCreator<ProductMedia>().createFromParcel(parcel))
             }
         },
         productInfoList = mutableListOf<ProductInfo>().apply {
@@ -79,10 +80,10 @@ data class Product(
                 add(ProductInfo.createFromParcel(parcel))
             }
         },
-        voucherData = if (parcel.readInt() == 0) null else VoucherData.createFromParcel(parcel),
+        voucherData = if (parcel.readInt() == 0) null else parcelableCreator<VoucherData>().createFromParcel(parcel),
         productLabelList = mutableListOf<ProductLabel>().apply {
             repeat(parcel.readInt()) {
-                add(ProductLabel.createFromParcel(parcel))
+                add(parcelableCreator<ProductLabel>().createFromParcel(parcel))
             }
         },
         productType = ProductType.valueOf(parcel.readString()!!),
@@ -171,3 +172,15 @@ data class Product(
         }
     }
 }
+
+inline val List<ProductType>.hasSimpleProduct get() = any { it == ProductType.SIMPLE }
+
+inline val List<ProductType>.hasCarnet get() = any { it == ProductType.CARNET }
+
+inline val List<ProductType>.hasGiftCard get() = any { it == ProductType.GIFTCARD }
+
+/**
+ * Also true for an empty list, since all() holds when there are no elements.
+ */
+inline val List<ProductType>.hasOnlyGiftCard
+    get() = all { it == ProductType.GIFTCARD }

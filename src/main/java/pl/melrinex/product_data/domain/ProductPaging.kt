@@ -7,13 +7,13 @@ import android.os.Parcelable
  */
 interface ProductPaging : Parcelable {
 
-    val product: Product
+    val product: Product?
 
-    var sortOrderList: List<SortOrder>?
+    var sortOrderList: List<SortOrder>
 
-    var facetList: List<Facet>?
+    var facetList: List<Facet>
 
     var totalItems: Int
 
-    var sortSelected: String?
+    var sortSelected: String
 }

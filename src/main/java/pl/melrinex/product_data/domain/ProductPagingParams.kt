@@ -80,7 +80,7 @@ data class ProductPagingParams(
     private val facetsBody: Map<String, JsonArray>
         get() = facets?.filter {
             it.multipleSelectionAllowed
-        }.orEmpty().map { it.label to it.filters.getOnlyActive() }
+        }.orEmpty().map { it.label to it.filters.onlyActive }
             .filter { it.second.isNotEmpty() }.associate { first ->
                 first.first to first.second.map { JsonPrimitive(it.label) }
             }.mapValues { JsonArray(it.value) }
@@ -91,7 +91,7 @@ data class ProductPagingParams(
     private val priceBody: Map<String, JsonObject>
         get() = facets?.firstOrNull {
             !it.multipleSelectionAllowed
-        }?.filters?.getOnlyActive()?.firstOrNull()?.price?.let {
+        }?.filters?.onlyActive?.firstOrNull()?.price?.let {
             mapOf(
                 "price" to JsonObject(
                     mapOf(

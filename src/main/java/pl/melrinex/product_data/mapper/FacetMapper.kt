@@ -24,7 +24,7 @@ object FacetMapper : ModelMapper<FacetDto, Facet> {
                         nextEncodedFacets = it.nextEncodedFacets,
                         type = it.type,
                         // only two-element array values become a pair
-                        value = (it.value as? JsonArray)?.takeIf { it.size == 2 }
+                        price = (it.value as? JsonArray)?.takeIf { it.size == 2 }
                             ?.run { Pair((first() as JsonPrimitive).content, (last() as JsonPrimitive).content) }
                     )
                 },

@@ -30,12 +30,12 @@ class CategoryProductPagingSource(
             // A null idCategory throws here, and the catch below turns it into LoadResult.Error
             // like any API failure.
             val categoryPageDto = productApi.getCategoryProductPage(
-                page = page,
-                limit = params.loadSize,
+                pageId = page,
+                resultsPerPage = params.loadSize,
                 idCategory = productPagingParams.idCategory!!,
-                sortOrderString = productPagingParams.sortOrderString,
-                facetLinks = productPagingParams.facetLinks,
-                body = CategoryPageBodyDto(productPagingParams.filtersBody?.let(::JsonObject))
+                sortOrder = productPagingParams.sortOrderString,
+                facets = productPagingParams.facetLinks,
+                body = CategoryPageBodyDto(productPagingParams.getFiltersBody()?.let(::JsonObject))
             ).categoryPageDto
             val products = categoryPageDto.products
             // Every product entry repeats the same page-level facets, sort orders, total,
@@ -43,24 +43,24 @@ class CategoryProductPagingSource(
             val categoryProductList = ProductMapper.mapToTargetList(products).map { product ->
                 CategoryProduct(
                     product = product,
-                    facets = FacetMapper.mapToTargetList(categoryPageDto.facets),
-                    sortOrders = SortOrderMapper.mapToTargetList(
+                    facetList = FacetMapper.mapToTargetList(categoryPageDto.facets),
+                    sortOrderList = SortOrderMapper.mapToTargetList(
                         categoryPageDto.sortOrderDtos
                     ),
                     sortSelected = categoryPageDto.sortSelected,
-                    productsTotal = categoryPageDto.pagination.totalItems,
+                    totalItems = categoryPageDto.pagination.totalItems,
                     description = categoryPageDto.description,
                     label = categoryPageDto.label,
                 )
             }.plus(
                 // Trailing entry without a product that carries the page metadata
                 CategoryProduct(
-                    facets = FacetMapper.mapToTargetList(categoryPageDto.facets),
-                    sortOrders = SortOrderMapper.mapToTargetList(
+                    facetList = FacetMapper.mapToTargetList(categoryPageDto.facets),
+                    sortOrderList = SortOrderMapper.mapToTargetList(
                         categoryPageDto.sortOrderDtos
                     ),
                     sortSelected = categoryPageDto.sortSelected,
-                    productsTotal = categoryPageDto.pagination.totalItems,
+                    totalItems = categoryPageDto.pagination.totalItems,
                     description = categoryPageDto.description,
                     label = categoryPageDto.label,
                 )

@@ -29,10 +29,10 @@ class ManufacturerProductPagingSource(
             // A null idManufacturer throws here, and the catch below turns it into
             // LoadResult.Error.
             val manufacturerPageResult = productApi.getManufacturerProductPage(
-                page = page,
-                limit = params.loadSize,
+                pageId = page,
+                resultsPerPage = params.loadSize,
                 idManufacturer = productPagingParams.idManufacturer!!,
-                sortOrderString = productPagingParams.sortOrderString,
+                sortOrder = productPagingParams.sortOrderString,
             )
 
             val manufacturerPageDto = manufacturerPageResult.manufacturerPageDto
@@ -41,35 +41,35 @@ class ManufacturerProductPagingSource(
             val sortOrders = SortOrderMapper.mapToTargetList(manufacturerPageDto.sortOrderDtos)
 
             // sortSelected falls back to the label of the sort order marked current, then to the
-            // fixed default label. Null facets become an empty list. productsTotal counts only
+            // fixed default label. Null facets become an empty list. totalItems counts only
             // this page's products, for example 20 for a page of 20.
             val manufacturerProducts = ProductMapper.mapToTargetList(productsDto).map {
                 ManufacturerProduct(
                     product = it,
-                    sortOrders = sortOrders,
+                    sortOrderList = sortOrders,
                     logo = manufacturerPageDto.logo,
                     label = manufacturerPageDto.label,
                     shortDescription = manufacturerPageDto.shortDescription,
                     sortSelected = manufacturerPageDto.sortSelected ?: sortOrders
                         .find { sortOrder -> sortOrder.current }?.label ?: "Domyślne",
-                    facets = manufacturerPageDto.facets
+                    facetList = manufacturerPageDto.facets
                         ?.let { facetDtoList -> FacetMapper.mapToTargetList(facetDtoList) }
                         ?: emptyList(),
-                    productsTotal = productsDto.size,
+                    totalItems = productsDto.size,
                 )
             }
             // Trailing entry without a product that carries the page metadata
             val lastElement = ManufacturerProduct(
-                sortOrders = sortOrders,
+                sortOrderList = sortOrders,
                 logo = manufacturerPageDto.logo,
                 label = manufacturerPageDto.label,
                 shortDescription = manufacturerPageDto.shortDescription,
                 sortSelected = manufacturerPageDto.sortSelected ?: sortOrders
                     .find { sortOrder -> sortOrder.current }?.label ?: "Domyślne",
-                facets = manufacturerPageDto.facets
+                facetList = manufacturerPageDto.facets
                     ?.let { facetDtoList -> FacetMapper.mapToTargetList(facetDtoList) }
                     ?: emptyList(),
-                productsTotal = productsDto.size,
+                totalItems = productsDto.size,
             )
             // The metadata entry goes last, so data holds products.size + 1 entries and never
             // fewer than one.

@@ -26,33 +26,33 @@ class SearchProductPagingSource(
             val loadSize = params.loadSize
             // A null idSearch throws here, and the catch below turns that into LoadResult.Error.
             val searchPageResult = productApi.getSearchProductPage(
-                idSearch = productPagingParams.idSearch!!,
-                pages = currentPage,
-                loadSize = loadSize,
-                sortOrderString = productPagingParams.sortOrderString
+                searchQuery = productPagingParams.idSearch!!,
+                pageId = currentPage,
+                resultsPerPage = loadSize,
+                sortOrder = productPagingParams.sortOrderString
             )
             val realProductList = searchPageResult.searchPageDto.products
             val realProductItems = ProductMapper.mapToTargetList(realProductList).map {
-                // totalCount is the size of this page only, not a grand total: a page of 20
+                // totalItems is the size of this page only, not a grand total: a page of 20
                 // products puts 20 on every item.
                 SearchProduct(
                     product = it,
                     label = searchPageResult.searchPageDto.label,
                     sortSelected = searchPageResult.searchPageDto.sortSelected,
-                    sortOrders = SortOrderMapper.mapToTargetList(searchPageResult.searchPageDto.sortOrderDtos),
-                    facets = searchPageResult.searchPageDto.facets?.let { FacetMapper.mapToTargetList(it) }
+                    sortOrderList = SortOrderMapper.mapToTargetList(searchPageResult.searchPageDto.sortOrderDtos),
+                    facetList = searchPageResult.searchPageDto.facets?.let { FacetMapper.mapToTargetList(it) }
                         .orEmpty(),
-                    totalCount = searchPageResult.searchPageDto.products.size,
+                    totalItems = searchPageResult.searchPageDto.products.size,
                 )
             }
             // Trailing item without a product carries the page's sort and filter data
             val dummyItem = SearchProduct(
                 label = searchPageResult.searchPageDto.label,
                 sortSelected = searchPageResult.searchPageDto.sortSelected,
-                sortOrders = SortOrderMapper.mapToTargetList(searchPageResult.searchPageDto.sortOrderDtos),
-                facets = searchPageResult.searchPageDto.facets?.let { FacetMapper.mapToTargetList(it) }
+                sortOrderList = SortOrderMapper.mapToTargetList(searchPageResult.searchPageDto.sortOrderDtos),
+                facetList = searchPageResult.searchPageDto.facets?.let { FacetMapper.mapToTargetList(it) }
                     .orEmpty(),
-                totalCount = searchPageResult.searchPageDto.products.size,
+                totalItems = searchPageResult.searchPageDto.products.size,
             )
             // Every page, even an empty one, ends with one item that has no product, so N products
             // give N+1 items.

@@ -28,30 +28,30 @@ class SeoProductPagingSource(
             val loadSize = params.loadSize
             // A null idSeo throws here, and the catch below turns that into LoadResult.Error.
             val productResult = productApi.getSeoProductPage(
-                pages = currentPage,
-                loadSize = loadSize,
+                pageId = currentPage,
+                resultsPerPage = loadSize,
                 idSeo = productPagingParams.idSeo!!,
-                sortOrderString = productPagingParams.sortOrderString
+                sortOrder = productPagingParams.sortOrderString
             )
             val realProductList = productResult.seoPageDto.products
             val realProductItems = ProductMapper.mapToTargetList(realProductList).map {
-                // totalCount counts only this page's products: 20 products put 20 on every item.
+                // totalItems counts only this page's products: 20 products put 20 on every item.
                 SeoProduct(
                     product = it,
                     sortSelected = productResult.seoPageDto.sortSelected,
-                    sortOrders = SortOrderMapper.mapToTargetList(productResult.seoPageDto.sortOrderDtos),
-                    facets = productResult.seoPageDto.facets?.let { FacetMapper.mapToTargetList(it) }
+                    sortOrderList = SortOrderMapper.mapToTargetList(productResult.seoPageDto.sortOrderDtos),
+                    facetList = productResult.seoPageDto.facets?.let { FacetMapper.mapToTargetList(it) }
                         .orEmpty(),
-                    totalCount = productResult.seoPageDto.products.size,
+                    totalItems = productResult.seoPageDto.products.size,
                 )
             }
             // Trailing item without a product carries the page's sort and filter data
             val dummyItem = SeoProduct(
                 sortSelected = productResult.seoPageDto.sortSelected,
-                sortOrders = SortOrderMapper.mapToTargetList(productResult.seoPageDto.sortOrderDtos),
-                facets = productResult.seoPageDto.facets?.let { FacetMapper.mapToTargetList(it) }
+                sortOrderList = SortOrderMapper.mapToTargetList(productResult.seoPageDto.sortOrderDtos),
+                facetList = productResult.seoPageDto.facets?.let { FacetMapper.mapToTargetList(it) }
                     .orEmpty(),
-                totalCount = productResult.seoPageDto.products.size,
+                totalItems = productResult.seoPageDto.products.size,
             )
             // Each page, even an empty one, gets one trailing item that has no product, so N
             // products give N+1 items.

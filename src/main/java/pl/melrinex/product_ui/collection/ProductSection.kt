@@ -65,8 +65,8 @@ fun ProductSection(
             contentPadding = contentPadding,
             pageContent = {
                 ProductSlide(
-                    product1 = twoElementGroups[it].getOrNull(0),
-                    product2 = twoElementGroups[it].getOrNull(1),
+                    leftProduct = twoElementGroups[it].getOrNull(0),
+                    rightProduct = twoElementGroups[it].getOrNull(1),
                     onProductClick = onProductClick,
                     onFavoriteClick = onFavoriteClick,
                     onAddToCartClick = onAddToCartClick
@@ -79,7 +79,7 @@ fun ProductSection(
             val (circle, moreButton) = createRefs()
 
             CircleIndicator(
-                paresCount = twoElementGroups.size,
+                count = twoElementGroups.size,
                 currentPage = currentPage,
                 modifier = Modifier.constrainAs(circle) {
                     top.linkTo(parent.top)

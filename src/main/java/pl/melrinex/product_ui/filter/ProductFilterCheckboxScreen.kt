@@ -48,10 +48,10 @@ fun ProductFilterCheckboxContent(
         // The counter shows active filters in the draft, not the saved facet. Back leaves the
         // draft unsaved.
         ProductFilterContentTopNavBar(
-            label = editableFacet.label,
-            counter = state.value.count { it.active },
-            onShowMainList = onBackToMainList,
-            onClear = { state.value = state.value.clearedFilters() },
+            name = editableFacet.label,
+            count = state.value.count { it.active },
+            onBackClick = onBackToMainList,
+            onClearAll = { state.value = state.value.clearedFilters() },
         )
         // Weight 1 lets the list scroll in the space left, keeping the Save button in view below
         // it.

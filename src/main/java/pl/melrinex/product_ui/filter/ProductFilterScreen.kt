@@ -94,8 +94,8 @@ private fun ProductFilterScreen(
         topBar = {
             JldTopAppBarTypeE(
                 title = stringResource(id = R.string.label_clear_filters),
-                iconId = R.drawable.icon_20_close_white,
-                onIconClick = onClose,
+                iconRes = R.drawable.icon_20_close_white,
+                onClick = onClose,
             )
         },
         contentWindowInsets = WindowInsets(0.dp)
@@ -135,12 +135,12 @@ private fun ProductFilterScreen(
                     )
                 }
                 composable(route = FilterScreen.FacetCheckbox.route) {
-                    ProductFilterCheckboxContent(resource, onBack = {
+                    ProductFilterCheckboxContent(resource, onBackToMainList = {
                         navController.popBackStack()
                     })
                 }
                 composable(route = FilterScreen.FacetSlider.route) {
-                    ProductFilterSliderContent(resource, onBack = {
+                    ProductFilterSliderContent(resource, onBackToMainList = {
                         navController.popBackStack()
                     })
                 }
@@ -187,7 +187,7 @@ private fun ProductFilterMainContent(
                 .padding(horizontal = dimen40dp, vertical = dimen20dp),
         ) {
             JldSecondaryButton(
-                title = stringResource(id = R.string.label_clear_all).uppercase(),
+                text = stringResource(id = R.string.label_clear_all).uppercase(),
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(bottom = dimen16dp),
@@ -196,7 +196,7 @@ private fun ProductFilterMainContent(
             // The product count is appended after a space, so the label reads as the localized
             // text followed by the count.
             JldPrimaryButton(
-                title = stringResource(id = R.string.label_show_results) + " " + resource.requireProductCountString,
+                text = stringResource(id = R.string.label_show_results) + " " + resource.requireProductCountString,
                 modifier = Modifier
                     .fillMaxWidth(),
                 onClick = resource::showResults,
@@ -353,16 +353,15 @@ private fun ProductFilterListItem(
             // fits.
             facet.filters.onlyActive.forEach { filter ->
                 val displayName = filter.getDisplayName(context)
-                ProductFilterChip(label = displayName) {
+                ProductFilterChip(name = displayName, onClick = {
                     // Removing a chip sends the whole facet list, rebuilt from the current list
                     // with this filter marked not current, rather than only the changed filter.
                     resource.onSaveFacetList(
-                        updateFacetWithFilter(
-                            facetList = resource.requireFacetList,
-                            filter = filter.copy(current = false)
+                        resource.requireFacetList.updateFacetWithFilter(
+                            filter.copy(active = false)
                         )
                     )
-                }
+                })
             }
         }
 

@@ -52,10 +52,10 @@ fun ProductFilterSliderContent(
 
     Column(modifier = modifier) {
         ProductFilterContentTopNavBar(
-            title = facet.label,
+            name = facet.label,
             count = countSelected,
-            onArrowBackClick = onBackToMainList,
-            onClearClick = {
+            onBackClick = onBackToMainList,
+            onClearAll = {
                 pricesFrom.value = ""
                 pricesTo.value = ""
 
@@ -64,7 +64,7 @@ fun ProductFilterSliderContent(
                         filters = facet.filters.map {
                             // Clearing deselects every filter but leaves each filter's stored
                             // price pair untouched.
-                            it.copy(selected = false)
+                            it.copy(active = false)
                         }
                     )
                 )
@@ -88,9 +88,9 @@ fun ProductFilterSliderContent(
                 JldTextFieldBordered(
                     modifier = Modifier
                         .weight(0.4f),
-                    state = "".takeIf { pricesFrom.value == 0.toString() } ?: pricesFrom.value,
+                    value = "".takeIf { pricesFrom.value == 0.toString() } ?: pricesFrom.value,
                     onValueChange = { pricesFrom.value = it },
-                    label = stringResource(id = R.string.label_from),
+                    placeholderValue = stringResource(id = R.string.label_from),
                     keyboardOptions = KeyboardOptions(
                         keyboardType = KeyboardType.Number
                     )
@@ -108,9 +108,9 @@ fun ProductFilterSliderContent(
                 JldTextFieldBordered(
                     modifier = Modifier
                         .weight(0.4f),
-                    state = pricesTo.value.takeIf { (it.toIntOrNull() ?: PRICE_MAX_VALUE) < PRICE_MAX_VALUE } ?: "",
+                    value = pricesTo.value.takeIf { (it.toIntOrNull() ?: PRICE_MAX_VALUE) < PRICE_MAX_VALUE } ?: "",
                     onValueChange = { pricesTo.value = it },
-                    label = stringResource(id = R.string.label_to),
+                    placeholderValue = stringResource(id = R.string.label_to),
                     keyboardOptions = KeyboardOptions(
                         keyboardType = KeyboardType.Number
                     )
@@ -140,11 +140,12 @@ fun ProductFilterSliderContent(
                     // A row is checked when both bounds fall inside its range, so overlapping rows
                     // can be checked together, e.g. 100..200 checks both 0..500 and 100..300.
                     ProductFilterCheckBox(
-                        isChecked = (from in min..max) && (to in min..max)
-                    ) {
-                        pricesFrom.value = min.toString()
-                        pricesTo.value = max.toString()
-                    }
+                        checked = (from in min..max) && (to in min..max),
+                        onCheckedChange = {
+                            pricesFrom.value = min.toString()
+                            pricesTo.value = max.toString()
+                        }
+                    )
 
                     // The min == 0 case is tested first, so a 0..10000 row reads as "less than
                     // 10000zł".
@@ -166,11 +167,11 @@ fun ProductFilterSliderContent(
 
         // Shown only after a save where the lower bound exceeded the upper one.
         JldStandardDialog(
-            isVisible = isPriceError.value,
-            header = R.string.label_error_occurred,
-            textBody = R.string.label_price_tag_invalid,
-            textAction = R.string.label_ok,
-            onActionDismiss = { isPriceError.value = false }
+            openDialog = isPriceError.value,
+            titleResId = R.string.label_error_occurred,
+            messageResId = R.string.label_price_tag_invalid,
+            primaryTextResId = R.string.label_ok,
+            onDismiss = { isPriceError.value = false }
         )
 
         Column(
@@ -181,7 +182,7 @@ fun ProductFilterSliderContent(
         ) {
             JldPrimaryButton(
                 modifier = Modifier.fillMaxWidth(),
-                textLabel = stringResource(id = R.string.label_save),
+                text = stringResource(id = R.string.label_save),
                 onClick = {
                     val from = pricesFrom.value.toIntOrNull() ?: 0
                     val to = pricesTo.value.toIntOrNull() ?: PRICE_MAX_VALUE
@@ -198,7 +199,7 @@ fun ProductFilterSliderContent(
                                     // upper bound of PRICE_MAX_VALUE or more is stored as "",
                                     // meaning no upper limit.
                                     it.copy(
-                                        selected = true,
+                                        active = true,
                                         price = pricesFrom.value to pricesTo
                                             .value
                                             .takeIf {

@@ -1,13 +1,17 @@
 package pl.melrinex.product_ui.listing
 
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.grid.GridItemSpan
 import androidx.compose.foundation.lazy.grid.LazyGridScope
+import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
@@ -62,7 +66,7 @@ fun ProductListingContent(
                     ProductTile(
                         product = item,
                         modifier = Modifier,
-                        onClick = onProductClick,
+                        onProductClick = onProductClick,
                         onFavoriteClick = onFavoriteClick,
                         onAddToCartClick = onAddToCartClick,
                     )
@@ -87,5 +91,15 @@ private fun LazyGridScope.renderLoading(loadState: CombinedLoadStates) {
         span = { GridItemSpan(2) },
     ) {
         LoadingCircular()
+    }
+}
+
+@Composable
+private fun LoadingCircular() {
+    Box(
+        contentAlignment = Alignment.Center,
+        modifier = Modifier.fillMaxWidth().padding(16.dp),
+    ) {
+        CircularProgressIndicator(color = JldTheme.colors.iconTan)
     }
 }

@@ -38,7 +38,7 @@ import pl.melrinex.product_data.domain.Facet
 import pl.melrinex.product_data.domain.ManufacturerProduct
 import pl.melrinex.product_data.domain.Product
 import pl.melrinex.product_data.domain.ProductPaging
-import pl.melrinex.product_data.domain.getActiveFilters
+import pl.melrinex.product_data.domain.activeFilters
 import pl.melrinex.product_data.domain.updateFacetWithFilter
 import pl.melrinex.product_ui.filter.component.ProductFilterChip
 
@@ -94,7 +94,7 @@ fun ProductPageContent(
                     // refresh returns no items, nothing renders: no filter button, no chips and no
                     // listing.
                     snapshotList.items.firstOrNull()?.let { product ->
-                        val activeFilters = product.facetList.getActiveFilters()
+                        val activeFilters = product.facetList.activeFilters
                         Column(
                             modifier = Modifier.fillMaxWidth(),
                             verticalArrangement = Arrangement.Top,
@@ -135,11 +135,11 @@ fun ProductPageContent(
                                     val context = LocalContext.current
                                     activeFilters.forEach { facet ->
                                         ProductFilterChip(
-                                            text = facet.getDisplayName(context),
-                                            onRemove = {
+                                            name = facet.getDisplayName(context),
+                                            onClick = {
                                                 onRemoveFilter(
                                                     product.facetList.updateFacetWithFilter(
-                                                        facet.copy(is_checked = false)
+                                                        facet.copy(active = false)
                                                     )
                                                 )
                                             }
@@ -169,7 +169,7 @@ fun ProductPageContent(
                             onAddToCartClick = onAddToCartClick,
                             onFavoriteClick = onFavoriteClick,
                             modifier = modifier.fillMaxSize(),
-                            listingHeaderContent = {
+                            header = {
                                 item(
                                     span = { GridItemSpan(2) }
                                 ) {
@@ -209,7 +209,7 @@ private fun ProductManufacturerPageHeader(
         verticalAlignment = Alignment.CenterVertically,
     ) {
         JldSimpleWebImage(
-            url = product.logo,
+            imageUrl = product.logo,
             modifier = Modifier.size(80.dp),
             contentScale = ContentScale.Fit
         )

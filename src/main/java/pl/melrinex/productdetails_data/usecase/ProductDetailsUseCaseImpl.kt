@@ -9,7 +9,7 @@ import pl.melrinex.productdetails.ProductDetailsApi
 import pl.melrinex.productdetails_data.domain.ProductDetails
 import pl.melrinex.productdetails_data.mapper.ProductDetailsMapper
 
-internal class ProductDetailsUseCaseImpl @Inject constructor(
+class ProductDetailsUseCaseImpl @Inject constructor(
     private val productDetailsApi: ProductDetailsApi
 ) : ProductDetailsUseCase() {
     override fun run(params: String): Flow<DataState<ProductDetails>> {

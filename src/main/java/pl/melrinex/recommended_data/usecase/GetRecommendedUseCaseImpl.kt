@@ -49,9 +49,9 @@ class GetRecommendedUseCaseImpl(
     override suspend fun getRecommended(params: Params): List<Product> {
         return recommendedApi
             .getRecommendedProductList(
-                productId = params.productId,
-                productNumber = params.quantity,
-                storeId = 1
+                idProduct = params.productId,
+                qty = params.quantity,
+                add = 1
             )
             .run { ProductMapper.mapToTargetList(recommendedList) }
     }

@@ -22,7 +22,7 @@ class ReorderPageSource(private val reorderApi: ReorderApi) :
                 resultsPerPage = params.loadSize
             ).reorderListDto
 
-            val orderedList = ProductMapper.mapToTargetList(sourceList = response)
+            val orderedList = ProductMapper.mapToTargetList(modelList = response)
 
             LoadResult.Page(
                 data = orderedList,

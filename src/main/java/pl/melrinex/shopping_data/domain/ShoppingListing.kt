@@ -10,7 +10,7 @@ interface ShoppingListing : Parcelable {
     val name: String
 
     // SEO id takes precedence, then category, then manufacturer.
-    fun getListingParams(): ShoppingListingParams? {
+    val listingParams: ShoppingListingParams? get() {
         idSeo?.let { id -> return ShoppingListingParams(name, "seo", id, facetLinks) }
         idCategory?.let { id ->
             return ShoppingListingParams(name, "category", id, facetLinks)

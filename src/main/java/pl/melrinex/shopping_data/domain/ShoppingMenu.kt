@@ -16,3 +16,12 @@ data class ShoppingMenu(
     @IgnoredOnParcel
     val shoppingListingList: List<ShoppingListing> = menuList + columnList + elementList
 }
+
+/**
+ * These are compile-time constants, inlined wherever they are used.
+ */
+const val CATEGORY_VOUCHERS = "Karnety"
+const val LIST_TYPE_CATEGORY = "category"
+const val LIST_TYPE_MANUFACTURER = "manufacturer"
+const val LIST_TYPE_SEO = "seo"
+const val LIST_TYPE_SEARCH = "search"

@@ -21,7 +21,7 @@ data class ShoppingMenuMenu(
      */
     val hasChildren get() = listMenuColumn.isNotEmpty()
 
-    override val listingParams: ShoppingListingParams
+    override val listingParams: ShoppingListingParams?
         get() = super.listingParams
 
     /**

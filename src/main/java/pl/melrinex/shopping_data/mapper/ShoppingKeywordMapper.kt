@@ -6,14 +6,14 @@ import pl.melrinex.shopping_data.domain.ShoppingKeyword
 
 object ShoppingKeywordMapper : ModelMapper<ShoppingKeywordsResponseDto, List<ShoppingKeyword>> {
     override fun mapToTarget(model: ShoppingKeywordsResponseDto): List<ShoppingKeyword> {
-        // This gives one keyword per psdata entry, in response order. The name is always left
-        // null.
+        // This gives one keyword per psdata entry, in response order. Keywords carry no facet
+        // links.
         return model.psdata.map { keyword ->
             ShoppingKeyword(
                 idCategory = keyword.idCategory,
                 idManufacturer = keyword.idManufacturer,
                 idSeo = keyword.idSeo,
-                name = null,
+                facetLinks = null,
                 type = keyword.type,
                 value = keyword.value
             )

@@ -39,7 +39,7 @@ object ShoppingMenuMapper : ModelMapper<ShoppingMenuResponseDto, ShoppingMenu> {
                 position = column.position,
                 totalProducts = column.totalProducts,
                 type = column.type,
-                listOfMenuElement = elementCollection,
+                listMenuElement = elementCollection,
                 facetLinks = column.linkFacets?.nullOnBlank,
             )
         }
@@ -59,9 +59,9 @@ object ShoppingMenuMapper : ModelMapper<ShoppingMenuResponseDto, ShoppingMenu> {
             )
         }
         return ShoppingMenu(
-            menu = menus,
-            columns = columns,
-            elements = elements
+            menuList = menus,
+            columnList = columns,
+            elementList = elements
         )
     }
 

@@ -34,7 +34,7 @@ class ShoppingMenuUseCaseImpl @Inject constructor(
             val shoppingMenu = ShoppingMenuMapper.mapToTarget(shoppingMenuDeferred.await())
             val shoppingKeywords = ShoppingKeywordMapper.mapToTarget(shoppingKeywordsDeferred.await())
 
-            Data(shoppingMenu = shoppingMenu, shoppingKeywords = shoppingKeywords)
+            Data(shoppingMenu = shoppingMenu, keywordList = shoppingKeywords)
         }.also {
             emit(DataState.Data(it))
         }

@@ -127,27 +127,27 @@ class HomeShoppingMenuViewModel @Inject constructor(
         type: String? = null,
         param: String? = null,
         newFacetLinks: String? = null,
-        newSortOrder: SortOrder? = null,
-        newFacetList: List<Facet>? = null,
-        isForTopBar: Boolean = false,
+        sortOrder: SortOrder? = null,
+        filters: List<Facet>? = null,
+        isTopBar: Boolean = false,
     ) {
         // The default of false updates the menu listing, and only an explicit true updates the top
         // bar listing.
-        if (isForTopBar) {
+        if (isTopBar) {
             homeTopBarProductListingParamsFlow.value = homeTopBarProductListingParamsFlow.value.updated(
                 type,
                 param,
-                newSortOrder,
+                sortOrder,
                 newFacetLinks,
-                newFacetList
+                filters
             )
         } else {
             homeMenuProductListingParamsFlow.value = homeMenuProductListingParamsFlow.value.updated(
                 type,
                 param,
-                newSortOrder,
+                sortOrder,
                 newFacetLinks,
-                newFacetList
+                filters
             )
         }
     }

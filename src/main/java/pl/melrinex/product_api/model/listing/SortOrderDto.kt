@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Every field is required and non-null, so decoding fails when any of these keys is missing.
  */
 @Serializable
-internal data class SortOrderDto(
+data class SortOrderDto(
     @SerialName("current")
     val current: Boolean,
     @SerialName("direction")

@@ -33,7 +33,7 @@ fun ProductPackListItem(
         modifier = modifier.clickableNoInteraction { onProductClick(product) }
     ) {
         JldSimpleWebImage(
-            url = product.image,
+            imageUrl = product.image,
             modifier = Modifier
                 .size(64.dp)
         )

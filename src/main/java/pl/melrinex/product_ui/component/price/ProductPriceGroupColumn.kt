@@ -31,8 +31,8 @@ fun ProductPriceGroupColumn(
             )
 
             ProductPrice(
-                price = discountPrice,
-                isDiscounted = true,
+                value = discountPrice,
+                shouldUseProminentColor = true,
                 modifier = Modifier.padding(top = dimen4dp),
             )
         }
@@ -46,8 +46,8 @@ fun ProductPriceGroupColumn(
         ) {
 
             ProductPrice(
-                price = price,
-                isDiscounted = false,
+                value = price,
+                shouldUseProminentColor = false,
             )
 
         }

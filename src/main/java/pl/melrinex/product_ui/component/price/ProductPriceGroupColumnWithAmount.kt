@@ -33,7 +33,7 @@ fun ProductPriceWithAmount(
         // With a reduction, totalDiscountPrice is shown above the total, and the total switches to
         // the prominent colour.
         if (hasReduction) {
-            ProductDiscountPrice(priceSum = totalDiscountPrice)
+            ProductDiscountPrice(price = totalDiscountPrice)
         }
         ProductPrice(
             value = totalPrice,

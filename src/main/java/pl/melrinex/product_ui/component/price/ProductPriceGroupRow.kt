@@ -22,7 +22,7 @@ fun ProductPriceGroupRow(
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.CenterVertically
         ) {
-            ProductDiscountPrice(priceSum = product.price)
+            ProductDiscountPrice(price = product.price)
             ProductPrice(
                 value = product.discountPrice,
                 modifier = Modifier.padding(start = dimen8dp),

@@ -28,7 +28,9 @@ import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import pl.melrinex.design.redesign.composable.AspectRatioScaleHeight
+import pl.melrinex.design.redesign.composable.FavoriteIcon
 import pl.melrinex.design.redesign.composable.JldIconButton
+import pl.melrinex.design.redesign.composable.JldSimpleWebImage
 import pl.melrinex.design.redesign.composable.text.JldText
 import pl.melrinex.design.redesign.parseColor
 import pl.melrinex.design.redesign.roundedGrayBorder5dp
@@ -38,6 +40,7 @@ import pl.melrinex.design.redesign.theme.dimen8dp
 import pl.melrinex.design.redesign.theme.fontSize12sp
 import pl.melrinex.product.product_ui.R
 import pl.melrinex.product_data.domain.Product
+import pl.melrinex.product_ui.component.price.ProductPriceGroupRow
 
 /**
  * Size in dp, shared by the image and the out-of-stock overlay. Change both together by editing
@@ -49,13 +52,13 @@ private const val IMAGE_SIZE = 168
 fun ProductTile(
     product: Product,
     modifier: Modifier = Modifier,
-    onClick: (Product) -> Unit,
+    onProductClick: (Product) -> Unit,
     onFavoriteClick: (Product) -> Unit,
     onAddToCartClick: (Product) -> Unit,
 ) {
     AspectRatioScaleHeight(
         modifier = modifier
-            .clickable { onClick(product) }
+            .clickable { onProductClick(product) }
             .roundedGrayBorder5dp()
             .padding(dimen8dp),
     ) { boxWidth, boxHeight ->
@@ -68,22 +71,23 @@ fun ProductTile(
                 name,
                 labels,
                 cartButton,
-                availability) = createRefs()
-            JldImage(
+                availability,
+                price) = createRefs()
+            JldSimpleWebImage(
                 modifier = Modifier
                     .constrainAs(image) {
                         top.linkTo(parent.top)
                         end.linkTo(parent.end)
                     }.size(IMAGE_SIZE.dp),
-                model = product.imageUrl
+                imageUrl = product.image
             )
-            ProductTileFavoriteButton(
+            FavoriteIcon(
                 modifier = Modifier.constrainAs(favoriteButton) {
                     top.linkTo(parent.top)
                     start.linkTo(parent.start)
                 },
                 isFavorite = isFavorite,
-                onClick = {
+                onFavoriteChange = {
                     isFavorite = !isFavorite
                     onFavoriteClick(product)
                 }
@@ -96,6 +100,14 @@ fun ProductTile(
                     // Spans the full tile width rather than the image width, so long names can use
                     // the whole row.
                     width = Dimension.value(boxWidth)
+                },
+                product = product
+            )
+            ProductPriceGroupRow(
+                modifier = Modifier.constrainAs(price) {
+                    top.linkTo(name.bottom)
+                    absoluteLeft.linkTo(parent.absoluteLeft)
+                    absoluteRight.linkTo(parent.absoluteRight)
                 },
                 product = product
             )

@@ -55,9 +55,9 @@ internal fun HomeShoppingMenuColumnContent(
                 // Arrow and tap both follow hasChildren, so an item with children opens a submenu,
                 // never a listing.
                 HomeShoppingMenuItem(
-                    text = menuColumn.name,
-                    showArrow = menuColumn.hasChildren,
-                    onNavigate = {
+                    name = menuColumn.name,
+                    shouldShowChevron = menuColumn.hasChildren,
+                    onClick = {
                         if (menuColumn.hasChildren) {
                             onNavigateToElement(menuColumn.idColumn)
                         } else {

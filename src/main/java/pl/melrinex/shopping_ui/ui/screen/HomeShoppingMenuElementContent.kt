@@ -21,7 +21,7 @@ fun HomeShoppingMenuElementContent(
     shoppingMenu: ShoppingMenu,
     modifier: Modifier = Modifier,
     onBackClick: () -> Unit,
-    onNavigateToListing: (String, String, String, String) -> Unit
+    onNavigateToListing: (String, String, String, String?) -> Unit
 ) {
     Column(
         modifier = modifier
@@ -32,7 +32,7 @@ fun HomeShoppingMenuElementContent(
         val itemsListing = column.listingParams
         val listMenuElement = column.listMenuElement
         HomeShoppingMenuTopBar(
-            title = column.name,
+            name = column.name,
             onBackClick = onBackClick,
             modifier = Modifier,
         )
@@ -63,9 +63,9 @@ fun HomeShoppingMenuElementContent(
             items(listMenuElement) { element ->
                 Column {
                     HomeShoppingMenuItem(
-                        title = element.name,
-                        isExpandedVisible = false,
-                        onMenuItemClicked = {
+                        name = element.name,
+                        shouldShowChevron = false,
+                        onClick = {
                             element.listingParams?.let { listingParams ->
                                 val (search, searchType, categoryType, idCategory) = listingParams
                                 // Elements with null listingParams ignore the click and navigate

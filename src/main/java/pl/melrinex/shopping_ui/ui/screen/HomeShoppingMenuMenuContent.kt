@@ -27,7 +27,7 @@ fun HomeShoppingMenuMenuContent(
     shoppingMenu: ShoppingMenu,
     modifier: Modifier = Modifier,
     onNavigateToColumn: (String) -> Unit,
-    onNavigateToListing: (String, String, String, String) -> Unit,
+    onNavigateToListing: (String, String, String, String?) -> Unit,
 ) {
     Column(
         modifier = modifier,
@@ -54,7 +54,7 @@ fun HomeShoppingMenuMenuContent(
                 Column {
                     HomeShoppingMenuItem(
                         name = menu.name,
-                        hasChildren = menu.hasChildren,
+                        shouldShowChevron = menu.hasChildren,
                         onClick = {
                             when {
                                 // Children win over listing params: an item with both always opens

@@ -135,8 +135,8 @@ internal fun HomeShoppingMenuScreen(
         menuMenuContent = {
             HomeShoppingMenuMenuContent(
                 shoppingMenu = shoppingMenuData.requireData.shoppingMenu,
-                onNavigateColumn = { controller.navigateColumn(it) },
-                onNavigateMenuListing = { name: String, type: String, param: String, facetLinks: String? ->
+                onNavigateToColumn = { controller.navigateColumn(it) },
+                onNavigateToListing = { name: String, type: String, param: String, facetLinks: String? ->
                     controller.navigateMenuListing(name, type, param, facetLinks)
                 }
             )
@@ -145,9 +145,9 @@ internal fun HomeShoppingMenuScreen(
             HomeShoppingMenuColumnContent(
                 idMenu = idMenu,
                 shoppingMenu = shoppingMenuData.requireData.shoppingMenu,
-                onPop = { controller.popToMenu() },
-                onNavigateElement = { controller.navigateElement(it) },
-                onNavigateMenuListing = { name: String, type: String, param: String, facetLinks: String? ->
+                onBackClick = { controller.popToMenu() },
+                onNavigateToElement = { controller.navigateElement(it) },
+                onNavigateToListing = { name: String, type: String, param: String, facetLinks: String? ->
                     controller.navigateMenuListing(name, type, param, facetLinks)
                 }
             )
@@ -156,8 +156,8 @@ internal fun HomeShoppingMenuScreen(
             HomeShoppingMenuElementContent(
                 idColumn = idColumn,
                 shoppingMenu = shoppingMenuData.requireData.shoppingMenu,
-                onPop = { controller.popToMenu() },
-                onNavigateMenuListing = { name: String, type: String, param: String, facetLinks: String? ->
+                onBackClick = { controller.popToMenu() },
+                onNavigateToListing = { name: String, type: String, param: String, facetLinks: String? ->
                     controller.navigateMenuListing(name, type, param, facetLinks)
                 }
             )
@@ -168,7 +168,7 @@ internal fun HomeShoppingMenuScreen(
                 HomeShoppingMenuTopBar(
                     name,
                     onBackClick = { controller.popBackStack() },
-                    onCloseClick = { controller.popToMenu() },
+                    onBackAllClick = { controller.popToMenu() },
                 )
                 // Remembered per listing entry, so the filter dialog starts closed each time a
                 // listing is opened.
@@ -205,7 +205,7 @@ internal fun HomeShoppingMenuScreen(
                     homeMenuProductListingData,
                     { homeShoppingMenuViewModel.onNavigate(PrestashopDestination.Product.Details(it)) },
                     { homeShoppingMenuViewModel.onNavigate(PrestashopDestination.Recommended(it)) },
-                    homeShoppingMenuViewModel::addToCart,
+                    homeShoppingMenuViewModel::flipProductFavoriteState,
                     { showFilter = true },
                     { homeShoppingMenuViewModel.updateProductListingParams(filters = it, isTopBar = false) },
                 )
@@ -259,7 +259,7 @@ internal fun HomeShoppingMenuScreen(
         topBarKeywordsContent = {
             HomeShoppingMenuKeywordContent(
                 shoppingMenuData.requireData.keywordList,
-                onSelectKeyword = homeShoppingMenuViewModel::updateSelectedKeyword,
+                onKeywordClick = homeShoppingMenuViewModel::updateSelectedKeyword,
             )
         },
         topBarProductListingContent = { type, param ->
@@ -291,7 +291,7 @@ internal fun HomeShoppingMenuScreen(
                 homeTopBarProductListingData,
                 { homeShoppingMenuViewModel.onNavigate(PrestashopDestination.Product.Details(it)) },
                 { homeShoppingMenuViewModel.onNavigate(PrestashopDestination.Recommended(it)) },
-                homeShoppingMenuViewModel::addToCart,
+                homeShoppingMenuViewModel::flipProductFavoriteState,
                 { showFilter = true },
                 { homeShoppingMenuViewModel.updateProductListingParams(filters = it, isTopBar = true) },
             )
@@ -400,17 +400,17 @@ private fun HomeShoppingNavHost(
 |                      |
  ---------------------- */
 
-private fun NavHostController.navigateColumn(idMenu: String) {
+internal fun NavHostController.navigateColumn(idMenu: String) {
     // The id is inserted into the route unescaped. A value containing "/" would not match this
     // destination.
     navigate(route = "menuColumn/$idMenu")
 }
 
-private fun NavHostController.navigateElement(idColumn: String) {
+internal fun NavHostController.navigateElement(idColumn: String) {
     navigate(route = "menuElement/$idColumn")
 }
 
-private fun NavHostController.navigateMenuListing(
+internal fun NavHostController.navigateMenuListing(
     name: String,
     type: String,
     param: String,
@@ -439,14 +439,14 @@ private fun HomeShoppingMenuViewModel.onNavigate(destination: NavDestination) {
  * Non-inclusive, so the menu root stays visible. Returns false when nothing was popped, for
  * example when the menu root is already on top.
  */
-private fun NavHostController.popToMenu(): Boolean {
+internal fun NavHostController.popToMenu(): Boolean {
     return popBackStack(
         route = "menuMenu",
         inclusive = false
     )
 }
 
-private fun NavHostController.navigateTopBarListing(
+internal fun NavHostController.navigateTopBarListing(
     type: String,
     param: String
 ) {

@@ -116,9 +116,9 @@ fun HomeShoppingTopAppBar(
             // Shown only when no keyword chip is selected. The focus handler repeats the two
             // checks above because a focus change alone may not recompose with the new state.
             JldTopAppBarSearchBoxTypeA(
-                query = searchQuery,
-                onQueryChange = onSearchQueryChanged,
-                onFocusChanged = { hasFocus ->
+                searchText = searchQuery,
+                onSearchTextChange = onSearchQueryChanged,
+                onFocusChange = { hasFocus ->
                     focused.value = hasFocus
 
                     onShouldShowKeywords(
@@ -140,8 +140,8 @@ fun HomeShoppingTopAppBar(
                     }
                 },
                 modifier = Modifier.weight(1F),
-                placeholder = stringResource(id = R.string.label_search_product),
-                onSearchFocused = {
+                hintText = stringResource(id = R.string.label_search_product),
+                onCancel = {
                     focusManager.clearFocus(true)
                     onCancel()
                 },
@@ -152,8 +152,8 @@ fun HomeShoppingTopAppBar(
         // The cart badge shows counterCart from the shared counter data, whatever the search
         // state.
         JldTopAppBarIconAction(
-            icon = R.drawable.icon_20_cart,
-            counter = counter.counterCart,
+            iconRes = R.drawable.icon_20_cart,
+            counterBadgeValue = counter.counterCart,
             onClick = {
                 onNavigate(PrestashopDestination.Cart)
             }

@@ -9,6 +9,6 @@ internal class NavigateColumnFunction(
     private val navController: NavHostController
 ) : (String) -> Unit {
     override fun invoke(column: String) {
-        navigateColumn(navController, column)
+        navController.navigateColumn(column)
     }
 }

@@ -9,6 +9,6 @@ internal class NavigateElementFunction(
     private val navController: NavHostController
 ) : (String) -> Unit {
     override fun invoke(element: String) {
-        navigateElement(navController, element)
+        navController.navigateElement(element)
     }
 }

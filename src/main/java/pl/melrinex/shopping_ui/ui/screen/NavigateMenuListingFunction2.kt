@@ -9,6 +9,6 @@ internal class NavigateMenuListingFunction2(
     private val navController: NavHostController
 ) : (String, String, String, String?) -> Unit {
     override fun invoke(first: String, second: String, third: String, fourth: String?) {
-        navigateMenuListing(navController, first, second, third, fourth)
+        navController.navigateMenuListing(first, second, third, fourth)
     }
 }

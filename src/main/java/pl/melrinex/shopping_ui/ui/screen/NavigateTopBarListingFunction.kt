@@ -9,6 +9,6 @@ internal class NavigateTopBarListingFunction(
     private val navController: NavHostController
 ) : (String, String) -> Unit {
     override fun invoke(first: String, second: String) {
-        navigateTopBarListing(navController, first, second)
+        navController.navigateTopBarListing(first, second)
     }
 }

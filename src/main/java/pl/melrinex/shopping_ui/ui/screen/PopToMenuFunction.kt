@@ -9,6 +9,6 @@ internal class PopToMenuFunction(
     private val navController: NavHostController
 ) : () -> Unit {
     override fun invoke() {
-        popToMenu(navController)
+        navController.popToMenu()
     }
 }

@@ -8,7 +8,7 @@ import kotlinx.serialization.json.JsonElement
  * Facets stay raw JSON; a missing key decodes to null instead of failing.
  */
 @Serializable
-internal data class CategoryPageBodyDto(
+data class CategoryPageBodyDto(
     @SerialName("facets")
     val facets: JsonElement? = null,
 )

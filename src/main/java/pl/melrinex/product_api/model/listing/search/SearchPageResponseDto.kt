@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Wraps the page under the "psdata" key; code and success must be present.
  */
 @Serializable
-internal data class SearchPageResponseDto(
+data class SearchPageResponseDto(
     val code: Int,
     @SerialName("psdata")
     val searchPageDto: SearchPageDto,

@@ -11,7 +11,7 @@ import pl.melrinex.product_api.model.listing.SortOrderDto
  * sort_selected and products are required.
  */
 @Serializable
-internal data class SeoPageDto(
+data class SeoPageDto(
     @SerialName("sort_orders")
     val sortOrderDtos: List<SortOrderDto>,
     @SerialName("sort_selected")
