@@ -47,7 +47,7 @@ fun ProductDetailsScreen(
 
     // The lock is drawn before the early return, so the progress shows while the product is still
     // loading and during a cart change.
-    JldLockableProgress(locked = productState.value.isLoading || modifyResultState.value.isLoading)
+    JldLockableProgress(isLoading = productState.value.isLoading || modifyResultState.value.isLoading)
 
     // Nothing else renders until product data exists. The flows above are already collected, so a
     // later emission recomposes and gets past this line.
@@ -61,11 +61,11 @@ fun ProductDetailsScreen(
     val resource = ProductDetailsScreenResource(
         product = product,
         counter = counter,
-        productDetails = productDetails,
-        blogCategories = blogCategories,
-        ytLinks = ytLinks,
-        onFlipFavoriteState = productDetailsViewModel::flipProductFavoriteState,
-        onModifyCart = productDetailsViewModel::modifyCart,
+        productDetailsState = productDetails,
+        blogCategoryState = blogCategories,
+        ytLinkState = ytLinks,
+        onFavoriteClick = productDetailsViewModel::flipProductFavoriteState,
+        onAddToCart = productDetailsViewModel::modifyCart,
         onNavigate = { navigator.navigateTo(navDestination = it) },
     )
 
@@ -100,8 +100,8 @@ fun ProductDetailsScreen(screenResource: ProductDetailsScreenResource) {
         sheetContent = {
             ProductDetailsGalleryBottomSheet(
                 product = screenResource.product,
-                onClose = { scope.launch { sheetState.bottomSheetState.hide() } },
-                onNavigateToVideo = { screenResource.onNavigate(WebDestination.Video(url = it)) },
+                onCloseClick = { scope.launch { sheetState.bottomSheetState.hide() } },
+                onOpenProductVideo = { screenResource.onNavigate(WebDestination.Video(uriString = it)) },
                 modifier = Modifier.statusBarsPadding()
 
             )
@@ -120,9 +120,9 @@ fun ProductDetailsScreen(screenResource: ProductDetailsScreenResource) {
             }
             JldTopAppBarTypeD(
                 title = stringResource(titleRes),
-                previousIcon = R.drawable.icon_20_cart,
-                counterInfo = screenResource.counter.counterCart,
-                onClickPrevious = { screenResource.onNavigate(PrestashopDestination.Cart) },
+                iconRes = R.drawable.icon_20_cart,
+                counterBadgeValue = screenResource.counter.counterCart,
+                onClick = { screenResource.onNavigate(PrestashopDestination.Cart) },
             )
         },
         containerColor = JldTheme.colors.container,
@@ -132,19 +132,19 @@ fun ProductDetailsScreen(screenResource: ProductDetailsScreenResource) {
         // sheet can't be opened from voucher content.
         when (screenResource.product.productType) {
             ProductType.SIMPLE -> ProductDetailsProductContent(
-                resource = screenResource,
-                onExpandGallery = { scope.launch { sheetState.bottomSheetState.expand() } },
-                onNavigateToVideo = { screenResource.onNavigate(WebDestination.Video(url = it)) }
+                screenResource = screenResource,
+                onOpenGallery = { scope.launch { sheetState.bottomSheetState.expand() } },
+                onOpenProductVideo = { screenResource.onNavigate(WebDestination.Video(uriString = it)) }
             )
 
             ProductType.GIFTCARD -> ProductDetailsGiftCardContent(
-                resource = screenResource,
-                onExpandGallery = { scope.launch { sheetState.bottomSheetState.expand() } },
-                onNavigateToVideo = { screenResource.onNavigate(WebDestination.Video(url = it)) }
+                screenResource = screenResource,
+                onOpenGallery = { scope.launch { sheetState.bottomSheetState.expand() } },
+                onOpenProductVideo = { screenResource.onNavigate(WebDestination.Video(uriString = it)) }
             )
 
             ProductType.CARNET -> ProductDetailsVoucherContent(
-                resource = screenResource
+                screenResource = screenResource
             )
         }
     }

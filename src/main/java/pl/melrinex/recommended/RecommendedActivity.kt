@@ -40,8 +40,8 @@ class RecommendedActivity : Hilt_RecommendedActivity() {
             MelriNexTheme {
                 RecommendedScreen(
                     recommendedViewModel = recommendedViewModel,
-                    navigate = navigator::navigateTo,
-                    onClose = ::finish,
+                    onNavigate = navigator::navigateTo,
+                    onCloseRecommended = ::finish,
                 )
             }
         }

@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SheetValue
 import androidx.compose.material3.rememberBottomSheetScaffoldState
 import androidx.compose.material3.rememberStandardBottomSheetState
@@ -73,6 +74,7 @@ fun RecommendedScreen(
     )
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun RecommendedScreen(
     product: Product?,
@@ -145,9 +147,9 @@ fun RecommendedScreen(
         sheetPeekHeight = sheetPeekHeight,
         containerColor = JldTheme.colors.container,
         contentColor = JldTheme.colors.content,
-        shape = RoundedCornerShape(topStart = dimen20dp, topEnd = dimen20dp),
+        sheetShape = RoundedCornerShape(topStart = dimen20dp, topEnd = dimen20dp),
         scaffoldState = rememberBottomSheetScaffoldState(sheetState),
-        dragHandle = null
+        sheetDragHandle = null
     ) { }
 
     // Placed after the scaffold so the dialog draws above the sheet.
@@ -179,9 +181,9 @@ fun RecommendedSheetContent(
         ) {
             SimpleProductListItem(
                 modifier = Modifier.fillMaxWidth(),
-                imageUrl = product.image,
-                text = product.name,
-                trailingContent = {
+                productImageUrl = product.image,
+                productName = product.name,
+                productPrice = {
                     ProductPriceGroupColumn(product.price, product.discountPrice)
                 },
             )

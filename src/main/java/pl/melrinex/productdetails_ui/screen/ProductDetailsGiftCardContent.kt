@@ -99,9 +99,9 @@ fun ProductDetailsGiftCardContent(
                         // quantity.
                         val amountState = remember { mutableStateOf(1) }
                         PlusMinusCounter(
-                            amount = amountState.value,
-                            onAmountChange = { amountState.value = it },
-                            maxValue = screenResource.product.quantity
+                            count = amountState.value,
+                            onCountChange = { amountState.value = it },
+                            max = screenResource.product.quantity
                         )
                     }
                     // This spacer and the amount column share the leftover width equally, which
@@ -119,8 +119,8 @@ fun ProductDetailsGiftCardContent(
                     // heart never shows a value that is still loading.
                     AnimatedVisibility(visible = screenResource.productDetailsState.isSuccess) {
                         FavoriteIcon(
-                            isFavourite = isFavouriteState.value,
-                            isUserLoggedIn = UserPresence.isLoggedInMemo
+                            isFavorite = isFavouriteState.value,
+                            showFavorite = UserPresence.isLoggedInMemo
                         ) {
                             // The local state flips before the callback runs, so the icon changes
                             // at once. The callback gets only the product, not the new value.
@@ -155,14 +155,14 @@ fun ProductDetailsGiftCardContent(
         // appear independently, below the padded card.
         screenResource.productDetailsState.maybeData?.let {
             ProductDetailsProductSlidersSection(
-                product = it,
+                productDetails = it,
                 onFavoriteClick = screenResource.onFavoriteClick,
                 onNavigate = screenResource.onNavigate
             )
         }
         screenResource.blogCategoryState.maybeData?.let { data ->
             ProductDetailsBlogSlidersSection(
-                blogCategories = data,
+                blogCategoryList = data,
                 onBlogCategoryClick = {
                     screenResource.onNavigate(PrestashopDestination.Blog.CategoryById(it.id))
                 }
@@ -170,9 +170,9 @@ fun ProductDetailsGiftCardContent(
         }
         screenResource.ytLinkState.maybeData?.let { data ->
             ProductDetailsYtLinkSlidersSection(
-                ytLinks = data,
-                onYtLinkClick = { screenResource.onNavigate(WebDestination.Uri(it.link)) },
-                onAllVideosClick = { screenResource.onNavigate(PrestashopDestination.Video) }
+                ytLinkList = data,
+                onVideoLinkClick = { screenResource.onNavigate(WebDestination.Uri(it.link)) },
+                onMoreVideoClick = { screenResource.onNavigate(PrestashopDestination.Video) }
             )
         }
     }

@@ -112,7 +112,7 @@ fun ProductDetailsVoucherContent(
                         PlusMinusCounter(
                             count = count,
                             onCountChange = { count = it },
-                            maxCount = screenResource.product.quantity,
+                            max = screenResource.product.quantity,
                         )
                     }
                     // With the counter column also weighted 1, this spacer splits the row evenly
@@ -130,11 +130,11 @@ fun ProductDetailsVoucherContent(
                     }
                     // The favorite icon appears only once product details have loaded
                     // successfully, and it animates in when that state arrives.
-                    AnimatedVisibility(visible = screenResource.productDetailsState.isSuccess()) {
+                    AnimatedVisibility(visible = screenResource.productDetailsState.isSuccess) {
                         FavoriteIcon(
                             isFavorite = isFavorite,
-                            isLoggedIn = UserPresence.isLoggedInMemo,
-                            onClick = {
+                            showFavorite = UserPresence.isLoggedInMemo,
+                            onFavoriteChange = {
                                 isFavorite = it
                                 screenResource.onFavoriteClick(screenResource.product)
                             },
@@ -170,15 +170,15 @@ fun ProductDetailsVoucherContent(
         }
         screenResource.blogCategoryState.maybeData?.let {
             ProductDetailsBlogSlidersSection(
-                blogs = it,
-                onClick = { screenResource.onNavigate(PrestashopDestination.Blog.CategoryById(it.id)) },
+                blogCategoryList = it,
+                onBlogCategoryClick = { screenResource.onNavigate(PrestashopDestination.Blog.CategoryById(it.id)) },
             )
         }
         screenResource.ytLinkState.maybeData?.let {
             ProductDetailsYtLinkSlidersSection(
-                ytLinks = it,
-                onClick = { screenResource.onNavigate(WebDestination.Uri(it.link)) },
-                onSeeAllClick = { screenResource.onNavigate(PrestashopDestination.Video) },
+                ytLinkList = it,
+                onVideoLinkClick = { screenResource.onNavigate(WebDestination.Uri(it.link)) },
+                onMoreVideoClick = { screenResource.onNavigate(PrestashopDestination.Video) },
             )
         }
     }
@@ -231,7 +231,7 @@ private fun ProductDetailsVoucherInfoSection(
                 )
             } else {
                 HtmlText(
-                    text = voucherData.shortDescription,
+                    text = voucherData.getShortDescription(),
                     style = textStyle,
                     textLinkStyles = textLinkStyles,
                     onLinkClick = { resource.onNavigate(WebDestination.Uri(it)) },

@@ -22,9 +22,9 @@ fun RecommendedModifyProductDialog(
     // The title and button always use fixed labels. Only the centred body text changes with the
     // message.
     JldDialogTypeA(
-        showDialog = showDialog,
+        openDialog = showDialog,
         title = stringResource(id = R.string.label_something_went_wrong),
-        configuration = {
+        content = {
             JldText(
                 text = message,
                 modifier = Modifier.fillMaxWidth(),
@@ -33,7 +33,7 @@ fun RecommendedModifyProductDialog(
                 style = JldTheme.typography.textNormal.copy(fontSize = 14.sp),
             )
         },
-        buttonText = stringResource(id = R.string.label_understood),
-        onDismissRequest = onDismiss,
+        primaryText = stringResource(id = R.string.label_understood),
+        onDismiss = onDismiss,
     )
 }

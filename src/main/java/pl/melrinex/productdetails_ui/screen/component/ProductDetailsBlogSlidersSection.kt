@@ -23,8 +23,8 @@ fun ProductDetailsBlogSlidersSection(
     // Only the section receives the caller's modifier, so the gap above it stays fixed.
     BlogCategorySection(
         title = stringResource(R.string.label_inspire_yourself),
-        blogCategories = blogCategoryList,
-        onCategoryClick = onBlogCategoryClick,
+        items = blogCategoryList,
+        onBlogCategoryClick = onBlogCategoryClick,
         modifier = modifier
     )
 }

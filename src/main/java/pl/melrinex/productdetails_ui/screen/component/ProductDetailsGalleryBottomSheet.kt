@@ -1,5 +1,6 @@
 package pl.melrinex.productdetails_ui.screen.component
 
+import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -14,14 +15,17 @@ import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import kotlinx.coroutines.launch
+import pl.melrinex.design.redesign.clickableNoInteraction
 import pl.melrinex.design.redesign.composable.JldIconButton
 import pl.melrinex.design.redesign.composable.JldSimpleWebImage
 import pl.melrinex.design.redesign.icons.JldRedesignIcons
@@ -33,6 +37,7 @@ import pl.melrinex.design.redesign.theme.dimen2dp
 import pl.melrinex.design.redesign.theme.dimen8dp
 import pl.melrinex.product_data.domain.Product
 import pl.melrinex.product_data.domain.ProductMedia
+import pl.melrinex.productdetails_ui.R
 
 @Composable
 fun ProductDetailsGalleryBottomSheet(
@@ -164,5 +169,38 @@ private fun ProductDetailGalleryPickerListItem(
                 .padding(dimen2dp)
                 .clickable { onMediaClick() },
         )
+    }
+}
+
+/**
+ * One gallery page: the media image, with a play icon over videos; tapping a video opens it.
+ */
+@Composable
+private fun ProductMedia.render(
+    modifier: Modifier = Modifier,
+    contentScale: ContentScale,
+    onOpenProductVideo: (String) -> Unit,
+) {
+    val onClick = remember(this, onOpenProductVideo) {
+        OpenProductVideoAction(
+            media = this,
+            onOpenProductVideo = onOpenProductVideo,
+        )
+    }
+    Box(
+        modifier = modifier.clickableNoInteraction(onClick),
+        contentAlignment = Alignment.Center,
+    ) {
+        JldSimpleWebImage(
+            imageUrl = src,
+            modifier = Modifier.fillMaxWidth(),
+            contentScale = contentScale,
+        )
+        if (isVideo) {
+            Image(
+                painter = painterResource(id = R.drawable.icon_64_play),
+                contentDescription = "",
+            )
+        }
     }
 }

@@ -22,7 +22,7 @@ fun ProductDetailsYtLinkSlidersSection(
     Spacer(Modifier.padding(top = dimen20dp))
     YtSection(
         title = stringResource(R.string.label_our_videos),
-        list = ytLinkList,
+        items = ytLinkList,
         onVideoLinkClick = onVideoLinkClick,
         onMoreVideoClick = onMoreVideoClick,
         modifier = modifier,
