@@ -14,7 +14,7 @@ import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Query
 
-internal interface AddressApi {
+interface AddressApi {
 
     @POST("rest/address")
     suspend fun addAddress(

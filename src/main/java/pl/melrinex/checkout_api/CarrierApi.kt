@@ -8,7 +8,7 @@ import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
 
-internal interface CarrierApi {
+interface CarrierApi {
 
     @GET("rest/carriers")
     suspend fun getCarrierList(): CarrierResponseDto

@@ -7,7 +7,7 @@ import retrofit2.http.GET
 /**
  * Merges all checkout endpoints so one Retrofit proxy serves them.
  */
-internal interface CheckoutApi :
+interface CheckoutApi :
     CommentApi,
     AddressApi,
     CarrierApi,

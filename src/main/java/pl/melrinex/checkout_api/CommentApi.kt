@@ -11,7 +11,7 @@ import retrofit2.http.PUT
 /**
  * Every call returns Response<Unit>, so failures show as status codes, not exceptions.
  */
-internal interface CommentApi {
+interface CommentApi {
 
     @POST("rest/ordermessage")
     suspend fun addComment(

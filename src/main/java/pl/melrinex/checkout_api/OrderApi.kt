@@ -3,7 +3,7 @@ package pl.melrinex.checkout_api
 import retrofit2.Response
 import retrofit2.http.POST
 
-internal interface OrderApi {
+interface OrderApi {
 
     /**
      * Sends no body; success or failure is read only from the response status.

@@ -8,7 +8,7 @@ import retrofit2.http.Query
 /**
  * All three calls hit rest/inpost; the view value selects the query mode.
  */
-internal interface ParcelApi {
+interface ParcelApi {
 
     @GET("rest/inpost")
     suspend fun getInpostByForMapList(
@@ -27,7 +27,7 @@ internal interface ParcelApi {
         @Query("per_page") perPage: Int = 100,
         @Query("page") page: Int = 1,
         @Query("view") view: String = "from_destination_with_radius",
-        @Query("relative_point") relativePoint: String,
+        @Query("relative_point") relativePoint: String?,
     ): ParcelResponseDto
 
     @GET("rest/inpost")
@@ -35,7 +35,7 @@ internal interface ParcelApi {
         @Query("per_page") perPage: Int = 100,
         @Query("page") page: Int = 1,
         @Query("view") view: String = "from_destination_search",
-        @Query("relative_point") relativePoint: String,
+        @Query("relative_point") relativePoint: String?,
         @Query("search") search: String,
     ): ParcelResponseDto
 }

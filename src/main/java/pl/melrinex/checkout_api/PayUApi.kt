@@ -8,7 +8,7 @@ import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
 
-internal interface PayUApi {
+interface PayUApi {
     @GET("rest/payu")
     suspend fun getPaymentMethods(): PayuPaymentMethodsResponseDto
 

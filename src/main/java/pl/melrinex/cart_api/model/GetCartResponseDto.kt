@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Every field lacks a default, so a response missing any of these keys fails to decode.
  */
 @Serializable
-internal data class GetCartResponseDto(
+data class GetCartResponseDto(
     @SerialName("allow_use_giftcard") val allowUseGiftcard: Boolean,
     @SerialName("allow_use_discount") val allowUseDiscount: Boolean,
     @SerialName("use_simple_payment") val useSimplePayment: Boolean,

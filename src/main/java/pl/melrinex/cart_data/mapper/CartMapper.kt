@@ -1,6 +1,7 @@
 package pl.melrinex.cart_data.mapper
 
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.decodeFromJsonElement
 import pl.melrinex.cart_api.model.CartGiftCardDto
 import pl.melrinex.cart_api.model.CartGiftDto
 import pl.melrinex.cart_api.model.CartGiftWrapperDto
@@ -44,43 +45,43 @@ class CartMapper(private val json: Json) : ModelMapper<GetCartResponseDto, Cart>
             allowUseDiscount = model.allowUseDiscount,
             useSimplePayment = model.useSimplePayment,
             isFreeOrder = model.isFreeOrder,
-            products = model.cartListItemDto.find { it.block == "products" }?.let {
+            cartProducts = model.cartListItemDto.find { it.block == "products" }?.let {
                 // The decode target type is inferred from the mapper's parameter type. Changing a
                 // mapper's input type therefore changes the JSON shape expected here, with no
                 // other edit.
                 CartProductMapper.mapToTargetList(json.decodeFromJsonElement(it.dataJsonElement))
             } ?: emptyList(),
-            giftWrapper = model.cartListItemDto.find { it.block == "bestkit_gifts" }?.let {
+            cartGiftsWrapper = model.cartListItemDto.find { it.block == "bestkit_gifts" }?.let {
                 CartGiftWrapperMapper.mapToTarget(
                     model = json.decodeFromJsonElement(it.dataJsonElement)
                 )
             },
-            vouchers = model.cartListItemDto.find { it.block == "vouchers" }?.let {
+            cartVouchers = model.cartListItemDto.find { it.block == "vouchers" }?.let {
                 CartVoucherMapper.mapToTarget(model = json.decodeFromJsonElement(it.dataJsonElement))
             },
-            summary = model.cartListItemDto.find { it.block == "summary" }?.let {
+            cartSummary = model.cartListItemDto.find { it.block == "summary" }?.let {
                 CartSummaryMapper.mapToTarget(model = json.decodeFromJsonElement(it.dataJsonElement))
             },
-            shipping = model.cartListItemDto.find { it.block == "shipping" }?.let {
+            cartShipping = model.cartListItemDto.find { it.block == "shipping" }?.let {
                 // Shipping, selectedgift and giftcards decode into nullable DTOs. A block that is
                 // present but has JSON null data maps to null here instead of throwing.
                 CartShippingMapper.mapToTarget(model = json.decodeFromJsonElement(it.dataJsonElement))
             },
-            selectedgift = model.cartListItemDto.find { it.block == "selectedgift" }?.let {
+            cartSelectedGift = model.cartListItemDto.find { it.block == "selectedgift" }?.let {
                 CartSelectedGiftMapper.mapToTarget(model = json.decodeFromJsonElement(it.dataJsonElement))
             },
-            bestsellers = model.cartListItemDto.find { it.block == "bestsellers" }?.let {
+            cartBestSellerList = model.cartListItemDto.find { it.block == "bestsellers" }?.let {
                 // Bestsellers go through the product module's mapper, not CartProductMapper, so
                 // they take the general product shape rather than the cart line shape.
                 ProductMapper.mapToTargetList(json.decodeFromJsonElement(it.dataJsonElement))
             } ?: emptyList(),
-            giftcards = model.cartListItemDto.find { it.block == "giftcards" }?.let {
+            cartGiftCard = model.cartListItemDto.find { it.block == "giftcards" }?.let {
                 GiftCardMapper.mapToTarget(model = json.decodeFromJsonElement(it.dataJsonElement))
             },
             productTypes = model.cartListItemDto.find { it.block == "product_types" }?.let {
                 ProductTypeMapper.mapToTargetList(json.decodeFromJsonElement(it.dataJsonElement))
             } ?: emptyList(),
-            totals = model.cartListItemDto.find { it.block == "totals" }?.let {
+            cartTotals = model.cartListItemDto.find { it.block == "totals" }?.let {
                 CartTotalsMapper.mapToTarget(json.decodeFromJsonElement(it.dataJsonElement))
             }
         )
@@ -91,12 +92,12 @@ class CartMapper(private val json: Json) : ModelMapper<GetCartResponseDto, Cart>
         override fun mapToTarget(model: CartProductDto): CartProduct {
             return CartProduct(
                 id = model.id,
-                idProduct = model.idProduct,
+                productId = model.idProduct,
                 name = model.name,
-                coverImage = model.coverImage,
-                totalWt = model.totalWt,
-                priceWt = model.priceWt,
-                reduction = model.reduction,
+                image = model.coverImage,
+                totalPrice = model.totalWt,
+                unitPrice = model.priceWt,
+                unitReduction = model.reduction,
                 quantity = model.quantity,
                 voucherDiscountName = model.voucherDiscountName,
                 voucherDiscountAmount = model.voucherDiscountAmount
@@ -109,7 +110,7 @@ class CartMapper(private val json: Json) : ModelMapper<GetCartResponseDto, Cart>
         override fun mapToTarget(model: CartGiftWrapperDto): CartGiftWrapper {
             return CartGiftWrapper(
                 amount = model.amount,
-                gifts = CartGiftMapper.mapToTargetList(model.list)
+                list = CartGiftMapper.mapToTargetList(model.list)
             )
         }
     }
@@ -120,7 +121,7 @@ class CartMapper(private val json: Json) : ModelMapper<GetCartResponseDto, Cart>
             return CartGift(
                 cartAmount = model.cartAmount,
                 name = model.name,
-                properties = ProductMapper.mapToTargetList(model.productsListDto)
+                productList = ProductMapper.mapToTargetList(model.productsListDto)
             )
         }
     }
@@ -130,7 +131,7 @@ class CartMapper(private val json: Json) : ModelMapper<GetCartResponseDto, Cart>
         override fun mapToTarget(model: CartVoucherDto): CartVoucher {
             return CartVoucher(
                 allowed = model.allowed,
-                added = CartVoucherItemMapper.mapToTargetList(model.added)
+                cartVoucherList = CartVoucherItemMapper.mapToTargetList(model.added)
             )
         }
     }
@@ -188,7 +189,7 @@ class CartMapper(private val json: Json) : ModelMapper<GetCartResponseDto, Cart>
             return model?.let {
                 CartSelectedGift(
                     isDeleted = it.isDeleted,
-                    product = ProductMapper.mapToTargetList(it.product)
+                    productList = ProductMapper.mapToTargetList(it.product)
                 )
             }
         }

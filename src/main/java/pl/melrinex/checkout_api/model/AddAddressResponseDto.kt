@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * Both addAddress and addInvoice decode into this, unwrapping the psdata field.
  */
 @Serializable
-internal data class AddAddressResponseDto(
+data class AddAddressResponseDto(
     val psdata: CheckoutAddressDeliveryDto,
 )

@@ -8,7 +8,7 @@ import kotlinx.serialization.json.JsonElement
  * The JSON key "data" stays a raw JsonElement, so any payload shape decodes.
  */
 @Serializable
-internal data class CheckoutResponseItemDto(
+data class CheckoutResponseItemDto(
     val block: String,
     @SerialName(
         value = "data"

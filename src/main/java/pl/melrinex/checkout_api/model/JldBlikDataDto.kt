@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * appKey has no default, so decoding fails when the key is absent.
  */
 @Serializable
-internal data class JldBlikDataDto(
+data class JldBlikDataDto(
     val appKey: String,
 )

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * No field has a default, so a body missing any one fails to decode.
  */
 @Serializable
-internal data class OrderErrorResponseDto(
+data class OrderErrorResponseDto(
     val code: Int,
     val messages: List<String>,
     val success: Boolean

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * All three fields are required and non-null, so each is always encoded.
  */
 @Serializable
-internal data class PayUCreateBodyDto(
+data class PayUCreateBodyDto(
     val authorizationCode: String,
     val type: String,
     val value: String,

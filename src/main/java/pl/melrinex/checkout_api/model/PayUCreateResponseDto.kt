@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * null.
  */
 @Serializable
-internal data class PayUCreateResponseDto(
+data class PayUCreateResponseDto(
     val status: PayUStatusDto,
     val redirectUri: String? = null,
     val orderId: String? = null,

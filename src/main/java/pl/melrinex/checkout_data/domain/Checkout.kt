@@ -53,10 +53,10 @@ data class Checkout constructor(
      * A null payment method gives false here and in the cash-on-delivery check.
      */
     val isPaymentMethodOnlinePayU: Boolean
-        get() = checkoutPaymentMethod != null && checkoutPaymentMethod.isOnlinePayU()
+        get() = checkoutPaymentMethod != null && checkoutPaymentMethod.isOnlinePayU
 
     val isPaymentMethodCashOnDelivery: Boolean
-        get() = checkoutPaymentMethod != null && checkoutPaymentMethod.isCashOnDelivery()
+        get() = checkoutPaymentMethod != null && checkoutPaymentMethod.isCashOnDelivery
 
     /**
      * Only null counts as no comment, so an empty string gives true.

@@ -185,22 +185,22 @@ class CheckoutMapper(
         // These three flags come from the top level of the response, not from the blocks, so they
         // are set even when no blocks are present.
         Checkout(
-            isAllowedToUseGiftCard = model.allowUseGiftcard,
-            isSimplePayment = model.useSimplePayment,
+            allowUseGiftcard = model.allowUseGiftcard,
+            useSimplePayment = model.useSimplePayment,
             isFreeOrder = model.isFreeOrder,
-            customer = customer,
-            addressDelivery = addressDelivery,
-            addressInvoice = addressInvoice,
-            carrier = carrier,
+            checkoutCustomer = customer,
+            checkoutAddressDelivery = addressDelivery,
+            checkoutAddressInvoice = addressInvoice,
+            checkoutCarrier = carrier,
             checkoutPaymentMethod = paymentMethod,
-            orderSummary = orderSummary,
-            orderComment = orderComment,
+            checkoutOrderSummary = orderSummary,
+            comment = orderComment,
             cartProducts = cartProducts,
             cartVouchers = vouchers,
             cartShipping = shippingSummary,
             cartSelectedGift = selectedGift,
-            cartProductsType = productTypes,
-            cartGiftCards = giftCards,
+            productTypes = productTypes,
+            cartGiftCard = giftCards,
             cartTotals = totals,
         )
     }
@@ -215,8 +215,8 @@ class CheckoutMapper(
             CheckoutParcelLocker(
                 name = name,
                 locationDescription = locationDescription,
-                line1 = address.line1,
-                line2 = address.line2,
+                addressLine1 = address.line1,
+                addressLine2 = address.line2,
                 addressDetails = CheckoutParcelLockerAddressDetails(
                     city = addressDetails.city,
                     buildingNumber = addressDetails.buildingNumber,
@@ -288,7 +288,7 @@ class CheckoutMapper(
                 id = idAddress,
                 firstname = firstname,
                 lastname = lastname,
-                phone = phoneMobile,
+                phoneMobile = phoneMobile,
                 address1 = address1,
                 address2 = address2,
                 postcode = postcode,

@@ -75,9 +75,9 @@ class CreateOrderUseCaseImpl @Inject constructor(
         params: Params.PayU,
     ): Result.PayU {
         val dto = PayUBodyDto(
-            payType = params.jldPaymentType,
-            paymentMethodName = params.jldPaymentMethodName,
-            googlePayToken = params.blikAuthorizationCode
+            type = params.jldPaymentType,
+            value = params.jldPaymentMethodName,
+            authorizationCode = params.blikAuthorizationCode
         )
         val payUCreateResponseDto = checkoutApi.createPayU(dto)
         val internalId = payUCreateResponseDto.internalId
@@ -167,7 +167,7 @@ class CreateOrderUseCaseImpl @Inject constructor(
         val extractSelectedBlikResult = BlikAmbiguityService.extractSelectedBlikResult(paymentResult!!)
         // Retries with the chosen BLIK method. If the retry gets ERROR_TOKEN again, it goes
         // through this selection once more.
-        handleRegularPayU(params.copy(method = extractSelectedBlikResult))
+        handleRegularPayU(params.copy(blikAmbiguity = extractSelectedBlikResult))
     }
 
     private suspend fun handlePayUGooglePay(params: Params.PayU): Result.PayU? {
@@ -195,9 +195,9 @@ class CreateOrderUseCaseImpl @Inject constructor(
         // The response status is not checked here; only internalId is returned.
         val payUCreateResponseDto = checkoutApi.createPayU(
             PayUBodyDto(
-                payType = params.jldPaymentType,
-                paymentMethodName = params.jldPaymentMethodName,
-                googlePayToken = createTokenResultData?.googlePayToken
+                type = params.jldPaymentType,
+                value = params.jldPaymentMethodName,
+                authorizationCode = createTokenResultData?.googlePayToken
             )
         )
 

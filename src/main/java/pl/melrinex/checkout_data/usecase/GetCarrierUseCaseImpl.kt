@@ -30,14 +30,14 @@ class GetCarrierUseCaseImpl @Inject constructor(
         }.catchEmitDataState()
 
     object CarrierMapper : ModelMapper<CarrierItemDtoItem, Carrier> {
-        // isParcel is true only when isPaczkomat is exactly the string "1". Any other value,
+        // isPaczkomat is true only when the DTO's isPaczkomat is exactly the string "1". Any other value,
         // including null, gives false. The other fields are copied unchanged.
         override fun mapToTarget(model: CarrierItemDtoItem): Carrier =
             Carrier(
                 name = model.name,
                 delay = model.delay,
-                isParcel = model.isPaczkomat == "1",
-                price = model.priceWithTax,
+                isPaczkomat = model.isPaczkomat == "1",
+                priceWithTax = model.priceWithTax,
                 id = model.id,
                 idReference = model.idReference,
                 position = model.position,

@@ -28,7 +28,7 @@ class GetParcelLockerUseCaseImpl @Inject constructor(
 
     private suspend fun handleParamPoint(params: GetParcelLockerUseCase.Params.Point): GetParcelLockerUseCase.Result {
         val dto = checkoutApi.getInpostByLocationList(
-            asRelativePoint = params.asRelativePoint,
+            relativePoint = params.asRelativePoint,
         )
         return GetParcelLockerUseCase.Result(GetParcelLockerUseCase.ParcelMapper.mapToTarget(dto))
     }
@@ -39,8 +39,8 @@ class GetParcelLockerUseCaseImpl @Inject constructor(
         params.query?.nullOnBlank ?: return GetParcelLockerUseCase.Result(emptyList())
 
         val dto = checkoutApi.getInpostBySearchList(
-            asRelativePoint = params.asRelativePoint,
-            query = params.query,
+            relativePoint = params.asRelativePoint,
+            search = params.query,
         )
         return GetParcelLockerUseCase.Result(GetParcelLockerUseCase.ParcelMapper.mapToTarget(dto))
     }

@@ -32,8 +32,8 @@ class GetPayUPaymentMethodUseCaseImpl @Inject constructor(
             // The provider is filled before Data is emitted, so anything reacting to Data already
             // finds these payment methods and the POS id there. If the call or the mapping throws,
             // neither setter runs and the provider keeps whatever it held before.
-            paymentsMethodsProvider.setPaymentMethods(paymentMethods)
-            paymentsMethodsProvider.setPosId(posId = environment.paymentConfig.posId)
+            paymentsMethodsProvider.paymentMethods = paymentMethods
+            paymentsMethodsProvider.posId = environment.paymentConfig.posId
 
             emit(DataState.Data(Result(paymentMethods)))
         }.catchEmitDataState()
@@ -87,10 +87,10 @@ class GetPayUPaymentMethodUseCaseImpl @Inject constructor(
             }
 
             return PayUPaymentMethod(
-                cardPaymentMethods = cardPaymentMethods,
-                pblPaymentMethods = payByLinkPaymentMethods,
-                blikPaymentMethods = blikPaymentMethods,
-                pexPaymentMethods = pexPaymentMethods,
+                cardTokens = cardPaymentMethods,
+                payByLinks = payByLinkPaymentMethods,
+                blikTokens = blikPaymentMethods,
+                pexTokens = pexPaymentMethods,
             )
         }
     }

@@ -33,11 +33,11 @@ class ModifyAddressUseCaseImpl @Inject constructor(
             when (params) {
                 is Params.AddAddress -> {
                     checkoutApi.addAddress(
-                        checkoutAddressBodyDto = CheckoutAddressBodyDto(
+                        body = CheckoutAddressBodyDto(
                             address1 = params.address1,
                             city = params.city,
                             firstname = params.firstname,
-                            countryId = params.countryId,
+                            idCountry = params.countryId,
                             lastname = params.lastname,
                             phoneMobile = params.phoneMobile,
                             postcode = params.postcode,
@@ -48,12 +48,12 @@ class ModifyAddressUseCaseImpl @Inject constructor(
 
                 is Params.EditAddress -> {
                     checkoutApi.editAddress(
-                        checkoutAddressBodyDto = CheckoutAddressBodyDto(
+                        body = CheckoutAddressBodyDto(
                             address1 = params.address1,
                             city = params.city,
                             firstname = params.firstname,
                             idAddress = params.addressId,
-                            countryId = params.countryId,
+                            idCountry = params.countryId,
                             lastname = params.lastname,
                             phoneMobile = params.phoneMobile,
                             postcode = params.postcode,
@@ -65,21 +65,20 @@ class ModifyAddressUseCaseImpl @Inject constructor(
                 is Params.DeleteAddress -> {
                     // Only the id is sent; every other field keeps the DTO default.
                     checkoutApi.deleteAddress(
-                        checkoutAddressBodyDto = CheckoutAddressBodyDto(
+                        body = CheckoutAddressBodyDto(
                             idAddress = params.addressId,
                         )
                     )
                 }
 
                 is Params.AddInvoice -> {
-                    // idCountry is always 1, whatever countryId holds.
                     checkoutApi.addInvoice(
-                        checkoutInvoiceBodyDto = CheckoutInvoiceBodyDto(
+                        body = CheckoutInvoiceBodyDto(
                             address1 = params.address1,
                             city = params.city,
                             company = params.company,
-                            countryId = params.countryId,
-                            idCountry = 1,
+                            idCountry = params.countryId,
+                            isInvoice = 1,
                             postcode = params.postcode,
                             vatNumber = params.vatNumber
                         )
@@ -88,15 +87,15 @@ class ModifyAddressUseCaseImpl @Inject constructor(
 
                 is Params.EditInvoice -> {
                     checkoutApi.editInvoice(
-                        checkoutInvoiceBodyDto = CheckoutInvoiceBodyDto(
+                        body = CheckoutInvoiceBodyDto(
                             address1 = params.address1,
                             city = params.city,
                             company = params.company,
-                            countryId = params.countryId,
-                            idCountry = 1,
+                            idCountry = params.countryId,
+                            isInvoice = 1,
                             postcode = params.postcode,
                             vatNumber = params.vatNumber,
-                            idAddressInvoice = params.addressId
+                            idAddress = params.addressId
                         )
                     )
                 }
@@ -116,11 +115,11 @@ class ModifyAddressUseCaseImpl @Inject constructor(
                     // feeds setCheckoutAddress. countryId is read from the outer params, not from
                     // addAddress.
                     val addedAddress = checkoutApi.addAddress(
-                        checkoutAddressBodyDto = CheckoutAddressBodyDto(
+                        body = CheckoutAddressBodyDto(
                             address1 = params.addAddress.address1,
                             city = params.addAddress.city,
                             firstname = params.addAddress.firstname,
-                            countryId = params.countryId,
+                            idCountry = params.countryId,
                             lastname = params.addAddress.lastname,
                             phoneMobile = params.addAddress.phoneMobile,
                             postcode = params.addAddress.postcode,
@@ -140,12 +139,12 @@ class ModifyAddressUseCaseImpl @Inject constructor(
                     // The invoice id is read from the response's idAddress field and feeds
                     // setCheckoutAddress below.
                     val addedInvoice = checkoutApi.addInvoice(
-                        checkoutInvoiceBodyDto = CheckoutInvoiceBodyDto(
+                        body = CheckoutInvoiceBodyDto(
                             address1 = params.addInvoice.address1,
                             city = params.addInvoice.city,
                             company = params.addInvoice.company,
-                            countryId = params.countryId,
-                            idCountry = 1,
+                            idCountry = params.countryId,
+                            isInvoice = 1,
                             postcode = params.addInvoice.postcode,
                             vatNumber = params.addInvoice.vatNumber
                         )

@@ -6,7 +6,7 @@ import pl.melrinex.core.usecase.FlowUseCase
 /**
  * idCarrier is required; paczkomatName defaults to null. Result carries no data.
  */
-abstract class ModifyCarrierUseCase : FlowUseCase<DataState<Result>, Params>() {
+abstract class ModifyCarrierUseCase : FlowUseCase<DataState<ModifyCarrierUseCase.Result>, ModifyCarrierUseCase.Params>() {
     data class Params(val idCarrier: String, val paczkomatName: String? = null)
     object Result
 }

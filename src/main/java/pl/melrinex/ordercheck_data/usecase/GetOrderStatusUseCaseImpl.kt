@@ -17,7 +17,7 @@ class GetOrderStatusUseCaseImpl(
     // Polls the order payment status until it is settled or the attempts run out
     override fun run(params: Params): Flow<DataState<Result>> = flow {
         // Runs at most 24 attempts, 5 seconds apart, so about 2 minutes. If neither PAID nor
-        // CANCELLED appears by then, the flow completes with Processing as its last value.
+        // CANCELLED appears by then, the flow completes with ProcessingCard as its last value.
         for (i in 1 until 25) {
             val data = orderHistoryDetailUseCase.getOrderHistoryDetail(params.orderId)
             // A settled status emits its final state and stops polling with no further delay.
@@ -31,8 +31,8 @@ class GetOrderStatusUseCaseImpl(
                 break
             }
 
-            // Any other status reports Processing and waits before the next query.
-            emit(DataState.Data(Result(OrderCheckState.Processing)))
+            // Any other status reports ProcessingCard and waits before the next query.
+            emit(DataState.Data(Result(OrderCheckState.ProcessingCard)))
             delay(5.seconds)
         }
     }.catchEmitDataState()

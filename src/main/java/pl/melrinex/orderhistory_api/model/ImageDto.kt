@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * No field has a default, so decoding throws when any key is missing.
  */
 @Serializable
-internal data class ImageDto(
+data class ImageDto(
     @SerialName("cover") val cover: String,
     @SerialName("force_id") val forceId: Boolean,
     @SerialName("id") val id: Int,

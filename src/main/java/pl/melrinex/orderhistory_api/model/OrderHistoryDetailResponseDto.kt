@@ -7,6 +7,6 @@ import kotlinx.serialization.Serializable
  * Here psdata is a single object, unlike the list response's array.
  */
 @Serializable
-internal data class OrderHistoryDetailResponseDto(
+data class OrderHistoryDetailResponseDto(
     @SerialName("psdata") val psdata: OrderHistoryPsdataDto
 )

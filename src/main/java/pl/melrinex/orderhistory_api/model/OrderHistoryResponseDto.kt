@@ -7,6 +7,6 @@ import kotlinx.serialization.Serializable
  * An empty psdata array decodes to an empty list, not an error.
  */
 @Serializable
-internal data class OrderHistoryResponseDto(
+data class OrderHistoryResponseDto(
     @SerialName("psdata") val psdata: List<Psdata>
 )

@@ -46,7 +46,7 @@ class GetOrderHistoryDetailUseCaseImpl(
                 OrderHistoryShipping(
                     carrierName = carrierName,
                     cost = model.psdata.amounts.subtotals?.shipping?.amount?.toDoubleOrNull(),
-                    pickupPointName = paczkomatInfo?.let { CheckoutMapper.ParcelLockerMapper.mapToTarget(it).displayName }
+                    parcelInfo = paczkomatInfo?.let { CheckoutMapper.ParcelLockerMapper.mapToTarget(it).displayName }
                 )
             }
             val comment = model.psdata.orderComment
@@ -67,12 +67,12 @@ class GetOrderHistoryDetailUseCaseImpl(
             val vouchers = CartMapper.CartVoucherItemMapper.mapToTargetList(model.psdata.vouchers)
             val products = model.psdata.products.map { productDto ->
                 OrderHistoryProduct(
-                    idProductAttribute = productDto.idProduct,
+                    idProduct = productDto.idProduct,
                     name = productDto.name,
-                    coverImage = productDto.coverImage,
+                    url = productDto.coverImage,
                     totalPrice = productDto.totalWt.toDouble(),
-                    priceWt = productDto.productPriceWt,
-                    productQuantity = productDto.quantity.toInt(),
+                    unitPrice = productDto.productPriceWt,
+                    quantity = productDto.quantity.toInt(),
                     voucherDiscountName = productDto.voucherDiscountName,
                     voucherDiscountAmount = productDto.voucherDiscountAmount
                 )

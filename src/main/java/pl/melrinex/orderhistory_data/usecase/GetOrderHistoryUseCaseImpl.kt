@@ -31,9 +31,9 @@ class GetOrderHistoryUseCaseImpl @Inject constructor(
             // fails the whole list.
             return OrderHistory(
                 orderId = model.idOrder,
-                dateFormatted = model.dateUpd,
-                orderStateFormatted = model.orderState,
-                totalPaidFormatted = model.totalPaid.toDouble()
+                date = model.dateUpd,
+                status = model.orderState,
+                value = model.totalPaid.toDouble()
             )
         }
 
