@@ -1,6 +1,7 @@
 package pl.melrinex.user_api
 
 import pl.melrinex.user_api.model.ConfirmEditDto
+import pl.melrinex.user_api.model.FakeEmailCodeDto
 import pl.melrinex.user_api.model.OverrideEmailBodyDto
 import pl.melrinex.user_api.model.UpdateBirthdayBodyDto
 import pl.melrinex.user_api.model.UpdateEmailBodyDto
@@ -53,4 +54,10 @@ interface UserApi {
 
     @DELETE("/api/users/me")
     suspend fun deleteUser(): Response<Unit>
+
+    /**
+     * The e-mails the test environment sent.
+     */
+    @GET("/api/email")
+    suspend fun getFakeEmailList(): List<FakeEmailCodeDto>
 }
