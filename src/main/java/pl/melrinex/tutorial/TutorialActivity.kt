@@ -6,9 +6,10 @@ import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
-import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.ExperimentalAnimationApi
 import androidx.compose.animation.core.tween
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.getValue
@@ -18,14 +19,13 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.res.stringResource
 import androidx.navigation.NavBackStackEntry
-import com.google.accompanist.navigation.animation.AnimatedNavHost
-import com.google.accompanist.navigation.animation.composable
-import com.google.accompanist.navigation.animation.rememberAnimatedNavController
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import pl.melrinex.base.error.ErrorHandler
 import pl.melrinex.base.navigator.IntegrationDestination
-import pl.melrinex.base.navigator.Navigator
 import pl.melrinex.design.redesign.composable.JldTopAppBarTypeB
 import pl.melrinex.design.redesign.theme.MelriNexTheme
 import pl.melrinex.tutorial.ui.TutorialBirthdayScreen
@@ -43,9 +43,6 @@ class TutorialActivity : Hilt_TutorialActivity() {
     lateinit var errorHandler: ErrorHandler
 
     @Inject
-    lateinit var navigator: Navigator
-
-    @Inject
     lateinit var userStore: UserStore
 
     /**
@@ -55,6 +52,7 @@ class TutorialActivity : Hilt_TutorialActivity() {
     val tutorialViewModel: TutorialViewModel by viewModels()
 
     @ExperimentalAnimationApi
+    @ExperimentalFoundationApi
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -80,7 +78,7 @@ class TutorialActivity : Hilt_TutorialActivity() {
                     verticalArrangement = Arrangement.Top,
                     horizontalAlignment = Alignment.Start,
                 ) {
-                    val controller = rememberAnimatedNavController()
+                    val controller = rememberNavController()
 
                     // The shared top bar reads this title, and each destination writes it while
                     // composing. It stays empty until the first destination composes.
@@ -90,8 +88,8 @@ class TutorialActivity : Hilt_TutorialActivity() {
 
                     JldTopAppBarTypeB(
                         title = title,
-                        nextButtonTitle = stringResource(id = R.string.label_skip_capitalized),
-                        onClickNext = {
+                        textAction = stringResource(id = R.string.label_skip_capitalized),
+                        onClick = {
                             val currentDestination = controller.currentDestination
 
                             when {
@@ -107,7 +105,7 @@ class TutorialActivity : Hilt_TutorialActivity() {
                         }
                     )
 
-                    AnimatedNavHost(
+                    NavHost(
                         navController = controller,
                         startDestination = startDestination.name
                     ) {
@@ -213,26 +211,26 @@ class TutorialActivity : Hilt_TutorialActivity() {
      * Forward navigation slides both screens left, and pops slide them right, each over 300 ms.
      */
     @ExperimentalAnimationApi
-    private fun AnimatedContentScope<NavBackStackEntry>.enterTransition() = slideIntoContainer(
-        AnimatedContentScope.SlideDirection.Left,
+    private fun AnimatedContentTransitionScope<NavBackStackEntry>.enterTransition() = slideIntoContainer(
+        AnimatedContentTransitionScope.SlideDirection.Left,
         animationSpec = tween(300)
     )
 
     @ExperimentalAnimationApi
-    private fun AnimatedContentScope<NavBackStackEntry>.exitTransition() = slideOutOfContainer(
-        AnimatedContentScope.SlideDirection.Left,
+    private fun AnimatedContentTransitionScope<NavBackStackEntry>.exitTransition() = slideOutOfContainer(
+        AnimatedContentTransitionScope.SlideDirection.Left,
         animationSpec = tween(300)
     )
 
     @ExperimentalAnimationApi
-    private fun AnimatedContentScope<NavBackStackEntry>.popEnterTransition() = slideIntoContainer(
-        AnimatedContentScope.SlideDirection.Right,
+    private fun AnimatedContentTransitionScope<NavBackStackEntry>.popEnterTransition() = slideIntoContainer(
+        AnimatedContentTransitionScope.SlideDirection.Right,
         animationSpec = tween(300)
     )
 
     @ExperimentalAnimationApi
-    private fun AnimatedContentScope<NavBackStackEntry>.popExitTransition() = slideOutOfContainer(
-        AnimatedContentScope.SlideDirection.Right,
+    private fun AnimatedContentTransitionScope<NavBackStackEntry>.popExitTransition() = slideOutOfContainer(
+        AnimatedContentTransitionScope.SlideDirection.Right,
         animationSpec = tween(300)
     )
 

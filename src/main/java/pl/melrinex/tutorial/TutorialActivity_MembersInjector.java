@@ -42,7 +42,7 @@ public final class TutorialActivity_MembersInjector implements MembersInjector<T
   public void injectMembers(TutorialActivity instance) {
     // The screen analytics field is inherited from JldActivity, so that class's injector sets it.
     // The inherited field is set before this class's own fields.
-    JldActivity_MembersInjector.injectScreenAnalytics(instance, screenAnalyticsProvider.get());
+    JldActivity_MembersInjector.injectAnalytics(instance, screenAnalyticsProvider.get());
     injectNavigator(instance, navigatorProvider.get());
     injectErrorHandler(instance, errorHandlerProvider.get());
     injectUserStore(instance, userStoreProvider.get());

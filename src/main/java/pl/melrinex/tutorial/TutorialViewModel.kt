@@ -6,11 +6,13 @@ import androidx.lifecycle.viewModelScope
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 import pl.melrinex.base.ext.postValueEvent
 import pl.melrinex.base.store.UserPresence
 import pl.melrinex.core.datastate.DataState
 import pl.melrinex.core.datastate.Event
+import pl.melrinex.core.usecase.catchEmitDataState
 import pl.melrinex.core.viewmodel.BaseViewModel
 import pl.melrinex.user_data.domain.User
 import pl.melrinex.user_data.store.UserStore
@@ -26,8 +28,8 @@ class TutorialViewModel @Inject constructor(
     /**
      * Reads from the store on every call instead of caching the user here.
      */
-    internal fun getCurrentUser() = userStore.user
-    internal fun getUserPresence() = userStore as UserPresence
+    internal val currentUser get() = userStore.user
+    internal val userPresence get() = userStore as UserPresence
 
     private val _updateUser = MutableLiveData<Event<DataState<Boolean>>>()
     val updateUser: LiveData<Event<DataState<Boolean>>> = _updateUser
@@ -37,7 +39,10 @@ class TutorialViewModel @Inject constructor(
      * ViewModel is cleared, and every state the use case emits is forwarded.
      */
     fun updateUser(user: User) = viewModelScope.launch {
-        updateAndFetchUserUseCase.invoke(user).collect {
+        flow {
+            emit(DataState.Loading)
+            emit(DataState.Data(updateAndFetchUserUseCase(user)))
+        }.catchEmitDataState().collect {
             _updateUser.postValueEvent(it)
         }
     }

@@ -96,10 +96,10 @@ private fun TutorialBirthdayContent(
             textAlign = TextAlign.Center,
         )
         BirthdayComponent(
-            dayOfMonthState = dayOfMonthState,
-            monthState = monthState,
+            day = dayOfMonthState.value,
+            month = monthState.value,
             modifier = Modifier.padding(top = 44.dp),
-            chooseDateCallback = {
+            onClick = {
                 DateTimeDialogs.createBirthdayDialog(context) { day, month ->
                     dayOfMonthState.value = day
                     monthState.value = month
@@ -122,7 +122,7 @@ private fun TutorialBirthdayContent(
                     val dayOfMonth = dayOfMonthState.value ?: 0
                     val month = monthState.value ?: 0
                     if (listOf(dayOfMonth, month).all { it > 0 }) {
-                        model.updateBirthday(dayOfMonth = dayOfMonth, month = month)
+                        model.updateBirthday(day = dayOfMonth, month = month)
                     } else {
                         TutorialDialogs.createNonBirthdayFormatDialog(context).show()
                     }

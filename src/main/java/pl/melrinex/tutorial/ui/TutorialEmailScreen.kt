@@ -42,10 +42,10 @@ import pl.melrinex.core.ext.invalidEmail
 import pl.melrinex.design.redesign.composable.GDPR
 import pl.melrinex.design.redesign.composable.MelriNexLogo
 import pl.melrinex.design.redesign.composable.JldContentProgress
-import pl.melrinex.design.redesign.composable.JldGDPRText
 import pl.melrinex.design.redesign.composable.JldPrimaryButton
 import pl.melrinex.design.redesign.composable.JldSwitchWithText
-import pl.melrinex.design.redesign.composable.JldTextFieldBorderTypeD
+import pl.melrinex.design.redesign.composable.JldStandardTextField
+import pl.melrinex.design.redesign.composable.text.JldText
 import pl.melrinex.design.redesign.theme.robotoMediumBlack
 import pl.melrinex.design.redesign.theme.robotoNormalWarmGray16
 import pl.melrinex.tutorial.TutorialViewModel
@@ -140,10 +140,10 @@ fun TutorialEmailScreen(
                 verticalAlignment = Alignment.Top
             ) {
                 JldPrimaryButton(
-                    stringResource(R.string.button_next), modifier = Modifier
+                    text = stringResource(R.string.button_next), modifier = Modifier
                         .fillMaxWidth()
                         .padding(20.dp),
-                    true,
+                    enabled = true,
                     onClick = {
                         val email = emailState.value
                         val emailConsent =
@@ -221,12 +221,12 @@ private fun TutorialEmailContent(
         }
         val coroutineScope = rememberCoroutineScope()
 
-        JldTextFieldBorderTypeD(
-            stringResource(R.string.email),
-            emailState.value,
-            R.drawable.icon_20_contact_default,
-            stringResource(R.string.label_sample_email_address),
-            { emailState.value = it },
+        JldStandardTextField(
+            description = stringResource(R.string.email),
+            value = emailState.value,
+            iconDrawableRes = R.drawable.icon_20_contact_default,
+            placeholderValue = stringResource(R.string.label_sample_email_address),
+            onValueChange = { emailState.value = it },
             modifier = Modifier
                 .padding(top = 40.dp)
                 .bringIntoViewRequester(bringIntoViewRequester)
@@ -255,19 +255,18 @@ private fun TutorialEmailContent(
         // The SMS switch writes into the state that becomes the TELEMARKETING consent on submit.
         // The switch gets the MutableState itself, so toggling it updates the parent directly.
         JldSwitchWithText(
-            textResource = stringResource(R.string.switch_text_sms),
-            isChecked = smsMarketingConsent, modifier = Modifier.fillMaxWidth()
+            text = stringResource(R.string.switch_text_sms),
+            checkedState = smsMarketingConsent, modifier = Modifier.fillMaxWidth()
         )
         JldSwitchWithText(
-            textResource = stringResource(R.string.switch_text_email),
-            isChecked = emailMarketingConsent, modifier = Modifier.fillMaxWidth()
+            text = stringResource(R.string.switch_text_email),
+            checkedState = emailMarketingConsent, modifier = Modifier.fillMaxWidth()
         )
         // Links in the GDPR text are wrapped as WebDestination.Uri and passed to the caller's
         // navigator.
-        JldGDPRText(
-            text = GDPR.STATEMENT_MARKETING_CONSENTS,
+        JldText(
+            text = GDPR.statementProfile(onUrlClick = { data -> urlClick(WebDestination.Uri(data)) }),
             modifier = Modifier.padding(),
-            urlClick = { data -> urlClick(WebDestination.Uri(data)) }
         )
     }
 }

@@ -43,8 +43,8 @@ fun UserAdditionalScreen(
         topBar = {
             JldTopAppBarTypeB(
                 title = stringResource(R.string.label_complete_data),
-                skipLabel = stringResource(id = R.string.label_skip),
-                onSkip = { onUiEvent(UserAdditionalUiEvent.onSkip) }
+                textAction = stringResource(id = R.string.label_skip),
+                onClick = { onUiEvent(UserAdditionalUiEvent.onSkip) }
             )
         }
     ) {
@@ -79,8 +79,8 @@ fun UserAdditionalScreen(
     onUiEvent: (UserAdditionalUiEvent) -> Unit,
     modifier: Modifier = Modifier
 ) {
-    // Day and month start at 0, meaning "not chosen", and OnSaveClick sends them as they are. When
-    // the birthday section is hidden, the save still carries 0 for both.
+    // Day and month start at 0, meaning "not chosen"; the section and OnSaveClick get null for 0,
+    // so a save without a chosen birthday leaves the birthday alone.
     val day = remember { mutableIntStateOf(0) }
     val month = remember { mutableIntStateOf(0) }
     // remember has no key, so consents are seeded from renderData once; a later renderData with
@@ -104,10 +104,10 @@ fun UserAdditionalScreen(
         ) {
             if (!renderData.hasBirthday) {
                 UserAdditionalBirthdaySection(
-                    day = day.intValue,
-                    month = month.intValue,
+                    birthdayDay = day.intValue.takeIf { it != 0 },
+                    birthdayMonth = month.intValue.takeIf { it != 0 },
                     // A cleared field is stored as 0
-                    onBirthdayChange = { newDay, newMonth ->
+                    onBirthdaySelect = { newDay, newMonth ->
                         day.intValue = newDay ?: 0
                         month.intValue = newMonth ?: 0
                     }
@@ -119,8 +119,8 @@ fun UserAdditionalScreen(
                 UserAdditionalConsentSection(
                     smsConsent = smsConsent.value,
                     emailConsent = emailConsent.value,
-                    onSmsChecked = { smsConsent.value = it },
-                    onEmailChecked = { emailConsent.value = it }
+                    onSmsConsent = { smsConsent.value = it },
+                    onEmailConsent = { emailConsent.value = it }
                 )
             }
         }
@@ -133,7 +133,8 @@ fun UserAdditionalScreen(
             val sendEvent = {
                 onUiEvent(
                     UserAdditionalUiEvent.OnSaveClick(
-                        day.intValue, month.intValue, smsConsent.value, emailConsent.value
+                        day.intValue.takeIf { it != 0 }, month.intValue.takeIf { it != 0 },
+                        smsConsent.value, emailConsent.value
                     )
                 )
             }
@@ -141,7 +142,7 @@ fun UserAdditionalScreen(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(dimen20dp),
-                label = label,
+                text = label,
                 onClick = sendEvent
             )
         }

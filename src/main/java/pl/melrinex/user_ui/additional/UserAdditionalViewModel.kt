@@ -38,7 +38,7 @@ class UserAdditionalViewModel @Inject constructor(
      */
     init {
         _uiState.value = UserAdditionalUiState.RenderData(
-            userBirthMonthDay = userStore.user.birthday,
+            userBirthday = userStore.user.birthday,
             hasSmsConsent = userStore.hasSmsMarketingConsent,
             hasEmailConsent = userStore.hasEmailMarketingConsent
         )
@@ -47,7 +47,7 @@ class UserAdditionalViewModel @Inject constructor(
     fun onUiEvent(event: UserAdditionalUiEvent) {
         when (event) {
             is UserAdditionalUiEvent.onSkip -> {
-                _uiState.value = UserAdditionalUiState.Finish(hasEmail = userStore.hasEmail)
+                _uiState.value = UserAdditionalUiState.Finish(hasEmailSet = userStore.hasEmail)
             }
 
             is UserAdditionalUiEvent.OnSaveClick -> {
@@ -101,7 +101,7 @@ class UserAdditionalViewModel @Inject constructor(
             }.collect {
                 // Runs only when every update finished without throwing; on failure the state
                 // stays RenderData and only the error flag changes.
-                _uiState.value = UserAdditionalUiState.Finish(hasEmail = userStore.hasEmail)
+                _uiState.value = UserAdditionalUiState.Finish(hasEmailSet = userStore.hasEmail)
             }
         }
     }

@@ -23,11 +23,11 @@ class UserBirthdayActivity : Hilt_UserBirthdayActivity() {
         super.onCreate(savedInstanceState)
         setContent {
             MelriNexTheme {
-                // The screen calls onSuccessfullySet after the birthday is saved, handing control
+                // The screen calls positiveCallback after the birthday is saved, handing control
                 // to finishWithOk.
                 UserBirthdayScreen(
-                    viewModel = userBirthdayViewModel,
-                    onSuccessfullySet = ::finishWithOk
+                    userBirthdayViewModel = userBirthdayViewModel,
+                    positiveCallback = ::finishWithOk
                 )
             }
         }

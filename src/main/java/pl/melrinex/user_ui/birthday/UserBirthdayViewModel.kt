@@ -14,7 +14,7 @@ import pl.melrinex.user_data.usecase.UpdateBirthdayUseCase
 class UserBirthdayViewModel @Inject constructor(
     private val updateBirthdayUseCase: UpdateBirthdayUseCase,
     private val fetchUserUseCase: FetchUserUseCase
-) : StateViewModel<Unit>(null) {
+) : StateViewModel<Unit?>(null) {
 
     fun updateBirthday(userBirthday: UserBirthday): Job =
         viewModelScope.launch {

@@ -5,7 +5,6 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 import pl.melrinex.base.analytics.Analytics;
-import pl.melrinex.base.error.ErrorHandler;
 import pl.melrinex.base.navigator.Navigator;
 import pl.melrinex.base.ui.compose.JldActivity_MembersInjector;
 
@@ -18,19 +17,15 @@ public final class UserEditProfileActivity_MembersInjector implements MembersInj
 
   private final Provider<Navigator> navigatorProvider;
 
-  private final Provider<ErrorHandler> errorHandlerProvider;
-
   public UserEditProfileActivity_MembersInjector(Provider<Analytics> analyticsProvider,
-      Provider<Navigator> navigatorProvider, Provider<ErrorHandler> errorHandlerProvider) {
+      Provider<Navigator> navigatorProvider) {
     this.analyticsProvider = analyticsProvider;
     this.navigatorProvider = navigatorProvider;
-    this.errorHandlerProvider = errorHandlerProvider;
   }
 
   public static MembersInjector<UserEditProfileActivity> create(
-      Provider<Analytics> analyticsProvider, Provider<Navigator> navigatorProvider,
-      Provider<ErrorHandler> errorHandlerProvider) {
-    return new UserEditProfileActivity_MembersInjector(analyticsProvider, navigatorProvider, errorHandlerProvider);
+      Provider<Analytics> analyticsProvider, Provider<Navigator> navigatorProvider) {
+    return new UserEditProfileActivity_MembersInjector(analyticsProvider, navigatorProvider);
   }
 
   @Override
@@ -39,15 +34,5 @@ public final class UserEditProfileActivity_MembersInjector implements MembersInj
     // throws, the fields assigned before it stay set.
     JldActivity_MembersInjector.injectAnalytics(instance, analyticsProvider.get());
     JldActivity_MembersInjector.injectNavigator(instance, navigatorProvider.get());
-    injectErrorHandler(instance, errorHandlerProvider.get());
-  }
-
-  /**
-   * This is a direct field write, so errorHandler must stay non-private in
-   * UserEditProfileActivity.
-   */
-  public static void injectErrorHandler(UserEditProfileActivity instance,
-      ErrorHandler errorHandler) {
-    instance.errorHandler = errorHandler;
   }
 }

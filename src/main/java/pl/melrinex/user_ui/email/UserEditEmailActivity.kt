@@ -14,7 +14,6 @@ import androidx.compose.ui.res.stringResource
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import pl.melrinex.base.error.ErrorHandler
-import pl.melrinex.base.navigator.Navigator
 import pl.melrinex.design.redesign.composable.JldTopAppBarTypeA
 import pl.melrinex.design.redesign.theme.MelriNexTheme
 import pl.melrinex.user_ui.R
@@ -31,9 +30,6 @@ class UserEditEmailActivity : Hilt_UserEditEmailActivity() {
 
     @Inject
     lateinit var errorHandler: ErrorHandler
-
-    @Inject
-    lateinit var navigator: Navigator
 
     @ExperimentalFoundationApi
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -53,7 +49,7 @@ class UserEditEmailActivity : Hilt_UserEditEmailActivity() {
                         title = stringResource(id = R.string.switch_text_email)
                     )
                     UserEditEmailScreen(
-                        viewModel = userEditEmailViewModel,
+                        userEditEmailViewModel = userEditEmailViewModel,
                         errorHandler = errorHandler,
                         navigator = navigator,
                         modifier = Modifier,

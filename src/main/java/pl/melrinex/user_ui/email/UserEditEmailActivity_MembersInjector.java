@@ -37,7 +37,7 @@ public final class UserEditEmailActivity_MembersInjector implements MembersInjec
   public void injectMembers(UserEditEmailActivity instance) {
     // The analytics field is inherited from JldActivity, so that class's injector sets it, and it
     // is set first.
-    JldActivity_MembersInjector.injectScreenAnalytics(instance, screenAnalyticsProvider.get());
+    JldActivity_MembersInjector.injectAnalytics(instance, screenAnalyticsProvider.get());
     injectNavigator(instance, navigatorProvider.get());
     injectErrorHandler(instance, errorHandlerProvider.get());
   }

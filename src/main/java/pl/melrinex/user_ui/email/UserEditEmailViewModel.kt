@@ -6,11 +6,13 @@ import androidx.lifecycle.viewModelScope
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 import pl.melrinex.base.ext.postValueEvent
 import pl.melrinex.base.store.UserPresence
 import pl.melrinex.core.datastate.DataState
 import pl.melrinex.core.datastate.Event
+import pl.melrinex.core.usecase.catchEmitDataState
 import pl.melrinex.core.viewmodel.BaseViewModel
 import pl.melrinex.user_data.domain.User
 import pl.melrinex.user_data.store.UserStore
@@ -24,8 +26,8 @@ class UserEditEmailViewModel @Inject constructor(
     private val _updateUser: MutableLiveData<Event<DataState<Boolean>>> = MutableLiveData()
     val updateUser: LiveData<Event<DataState<Boolean>>> get() = _updateUser
 
-    internal fun getCurrentUser(): User = userStore.user
-    internal fun getUserPresence(): UserPresence = userStore
+    internal val currentUser: User get() = userStore.user
+    internal val userPresence: UserPresence get() = userStore
 
     /**
      * Each call starts a new coroutine and returns its Job; earlier updates are not cancelled.
@@ -33,7 +35,10 @@ class UserEditEmailViewModel @Inject constructor(
     fun updateUser(user: User) = viewModelScope.launch {
         // Every state the use case emits is wrapped in a one-shot Event, so each is handled once
         // rather than replayed to a new observer.
-        updateAndFetchUserUseCase(user).collect { result ->
+        flow {
+            emit(DataState.Loading)
+            emit(DataState.Data(updateAndFetchUserUseCase(user)))
+        }.catchEmitDataState().collect { result ->
             _updateUser.postValueEvent(result)
         }
     }

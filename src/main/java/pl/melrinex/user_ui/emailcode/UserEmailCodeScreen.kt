@@ -70,7 +70,7 @@ fun UserEmailCodeScreen(
         composable(UserEmailCodeScreenType.Email.destination) {
             UserEmailCodeEmailScreen(
                 isOptional = renderData.isOptional,
-                onEmailSubmitted = {
+                onSendEmail = {
                     navController.navigate(UserEmailCodeScreenType.Code.destination) {
                         // Removing Email inclusively leaves Code as the only back-stack entry, so
                         // Back from Code exits the host instead of returning to Email.
@@ -80,7 +80,7 @@ fun UserEmailCodeScreen(
                     }
                     onUiEvent(UserEmailCodeUiEvent.SendEmailCode(it))
                 },
-                onCloseClick = navigator::finish
+                onSkip = navigator::finish
             )
 
             UserEmailCodeEmailEffect(uiEffect = uiEffect)
@@ -88,13 +88,13 @@ fun UserEmailCodeScreen(
 
         composable(UserEmailCodeScreenType.Code.destination) {
             UserEmailCodeCodeScreen(
-                data = renderData,
-                onCodeSubmitted = { onUiEvent(UserEmailCodeUiEvent.ConfirmEmailCode(it)) },
-                onResendCodeClick = { onUiEvent(UserEmailCodeUiEvent.ResendEmailCode) },
-                onCanNotConfirmAccountClick = {
+                renderData = renderData,
+                onSendCode = { onUiEvent(UserEmailCodeUiEvent.ConfirmEmailCode(it)) },
+                onResendEmailCode = { onUiEvent(UserEmailCodeUiEvent.ResendEmailCode) },
+                onRequestFakeEmailCode = {
                     onUiEvent(UserEmailCodeUiEvent.RequestFakeEmailCode)
                 },
-                onCloseClick = navigator::finish
+                onSkip = navigator::finish
             )
 
             UserEmailCodeCodeEffect(uiEffect = uiEffect)
@@ -168,13 +168,13 @@ private fun EmailAlreadyExistDialog(
     onDismiss: () -> Unit
 ) {
     JldDialogTypeA(
-        isOpen = openDialog,
+        openDialog = openDialog,
         onDismiss = onDismiss,
         title = stringResource(R.string.label_error_occurred),
         content = {
             Text(text = stringResource(R.string.label_email_already_exist))
         },
-        buttonText = stringResource(R.string.label_ok)
+        primaryText = stringResource(R.string.label_ok)
     )
 }
 
@@ -184,12 +184,12 @@ private fun InvalidCodeDialog(
     onDismiss: () -> Unit
 ) {
     JldDialogTypeA(
-        isOpen = openDialog,
+        openDialog = openDialog,
         onDismiss = onDismiss,
         title = stringResource(R.string.label_error_occurred),
         content = {
             Text(text = stringResource(R.string.label_invalid_code))
         },
-        buttonText = stringResource(R.string.label_ok)
+        primaryText = stringResource(R.string.label_ok)
     )
 }

@@ -1,6 +1,6 @@
 package pl.melrinex.user_ui.emailcode
 
-internal sealed interface UserEmailCodeUiEffect {
+sealed interface UserEmailCodeUiEffect {
     /**
      * The default timestamp keeps repeated effects from comparing equal, unless both are created
      * in the same millisecond.

@@ -4,7 +4,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 
-internal sealed interface UserEmailCodeUiState {
+sealed interface UserEmailCodeUiState {
 
     data object Empty : UserEmailCodeUiState
     data class RenderData(val startScreen: UserEmailCodeScreenType, val email: String? = null, val isOptional: Boolean) : UserEmailCodeUiState {

@@ -48,14 +48,14 @@ class UserEmailCodeViewModel @Inject constructor(
 
     private fun handleTypeEmail(args: UserEmailCodeArgs.TypeEmail) {
         _uiState.value = UserEmailCodeUiState.RenderData(
-            screenType = UserEmailCodeScreenType.Email,
+            startScreen = UserEmailCodeScreenType.Email,
             isOptional = args.isOptional
         )
     }
 
     private fun handleTypeCode(args: UserEmailCodeArgs.TypeCode) {
         _uiState.value = UserEmailCodeUiState.RenderData(
-            screenType = UserEmailCodeScreenType.Code,
+            startScreen = UserEmailCodeScreenType.Code,
             email = args.email,
             isOptional = args.isOptional
         )

@@ -2,12 +2,12 @@ package pl.melrinex.user_ui.qrcode
 
 import androidx.compose.runtime.Composable
 
-internal object `ComposableSingletons$QrCodeScreenKt` {
+internal object ComposableSingletonsQrCodeScreenKt {
   /**
-   * Shows the screen with fixed sample text, a null second argument and an empty callback.
+   * Shows the screen with fixed sample text and an empty callback.
    */
   internal val `lambda$1132809318`: @Composable () -> Unit = {
-    QrCodeScreen(qrCode = "Lorem ipsum", null) {
+    QrCodeScreen(cardNumber = "Lorem ipsum") {
     }
   }
 }

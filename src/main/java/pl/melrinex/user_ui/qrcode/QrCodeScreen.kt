@@ -106,7 +106,7 @@ private fun QrCodeContent(
             QRCodeImage(
                 modifier = Modifier
                     .size(300.dp),
-                value = cardNumber
+                cardNumber = cardNumber
             )
         }
 

@@ -24,8 +24,8 @@ class UserProfileViewModel @Inject constructor(
 ) : StateViewModel<UserProfileUIState>(
     UserProfileUIState(
         user = userStore.user,
-        hasEmailMarketingConsent = userStore.hasEmailMarketingConsent,
-        hasSmsMarketingConsent = userStore.hasSmsMarketingConsent,
+        emailConsent = userStore.hasEmailMarketingConsent,
+        smsConsent = userStore.hasSmsMarketingConsent,
         points = userStore.user.points ?: 0,
         args = savedStateHandle.get<UserProfileArgs>("USER_PROFILE_ARGS")
     )
@@ -46,8 +46,8 @@ class UserProfileViewModel @Inject constructor(
             val user = updateAndFetchUserUseCase.fetchAndRefreshUserData()
             _uiState.value = uiStateValue.copy(
                 user = user,
-                hasEmailMarketingConsent = userStore.hasEmailMarketingConsent,
-                hasSmsMarketingConsent = userStore.hasSmsMarketingConsent,
+                emailConsent = userStore.hasEmailMarketingConsent,
+                smsConsent = userStore.hasSmsMarketingConsent,
                 points = user?.points ?: 0
             )
         } catch (e: Exception) {
@@ -65,8 +65,8 @@ class UserProfileViewModel @Inject constructor(
             // the use case left stored.
             _uiState.value = uiStateValue.copy(
                 user = userStore.user,
-                hasEmailMarketingConsent = userStore.hasEmailMarketingConsent,
-                hasSmsMarketingConsent = userStore.hasSmsMarketingConsent,
+                emailConsent = userStore.hasEmailMarketingConsent,
+                smsConsent = userStore.hasSmsMarketingConsent,
                 points = userStore.user.points ?: 0
             )
             // Sent only after state is updated. A failure sends no success effect.

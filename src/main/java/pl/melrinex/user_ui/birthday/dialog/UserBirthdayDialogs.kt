@@ -13,10 +13,10 @@ object UserBirthdayDialogs {
         // Error dialog for a birthday in an invalid format; visibility comes entirely from the
         // caller's flag.
         JldStandardDialog(
-            visible = visible,
-            titleId = R.string.error_occurred,
-            messageId = R.string.error_invalid_birthday_date_format,
-            positiveButtonStringId = R.string.button_ok,
+            openDialog = visible,
+            titleResId = R.string.error_occurred,
+            messageResId = R.string.error_invalid_birthday_date_format,
+            primaryTextResId = R.string.button_ok,
             onDismiss = onDismiss,
         )
     }

@@ -54,7 +54,7 @@ fun UserBirthdayScreen(
     val monthState = remember {  mutableStateOf<Int?>(null) }
 
     BirthdayBottomSheetScaffold(
-        discardChanges = { },
+        topBar = birthdayTopAppBar,
         content = {
             JldScreenLayoutTypeA(
                 content = {
@@ -88,7 +88,7 @@ fun UserBirthdayScreen(
                                         BirthdayVerticalCarouselPicker(
                                             day = dayState.value,
                                             month = monthState.value,
-                                            onConfirm = remember(controller) {
+                                            onBirthdaySelect = remember(controller) {
                                                 { day: Int?, month: Int? ->
                                                     dayState.value = day
                                                     // Picked values are stored before the sheet hides,
@@ -104,10 +104,10 @@ fun UserBirthdayScreen(
                         )
                     }
                 },
-                scrollable = false,
-                contentPadding = PaddingValues(20.dp),
-                isLoading = isLoading,
-                bottomContent = {
+                hasContentVerticalScroll = false,
+                contentPaddingValues = PaddingValues(20.dp),
+                showContentProgress = isLoading,
+                bottomSection = {
                     val data = UserBirthday(
                         day = dayState.value ?: 0,
                         month = monthState.value ?: 0

@@ -13,11 +13,11 @@ object UserEditProfileDialogs {
         // Only one button label is passed, and onDismiss is the sole callback handed to the
         // dialog.
         JldStandardDialog(
-            visible = visible,
-            title = R.string.label_error_occurred,
-            text = R.string.label_data_could_not_be_changed,
-            button1text = R.string.label_ok,
-            dismisser = onDismiss,
+            openDialog = visible,
+            titleResId = R.string.label_error_occurred,
+            messageResId = R.string.label_data_could_not_be_changed,
+            primaryTextResId = R.string.label_ok,
+            onDismiss = onDismiss,
         )
     }
 }

@@ -54,7 +54,7 @@ fun UserEditConfirmProfileScreen(
         val showError = remember { mutableStateOf(false) }
 
         JldGenericErrorDialog(
-            toggle = showError.value
+            showError = showError.value
         )
 
         val isLoading by userEditProfileViewModel.isLoading.collectAsState()
@@ -95,9 +95,9 @@ fun UserEditConfirmProfileScreen(
                     smsCodeState = smsCode
                 )
             },
-            isScrollable = true,
-            isLoading = isLoading,
-            bottomBar = {
+            hasContentVerticalScroll = true,
+            showContentProgress = isLoading,
+            bottomSection = {
                 JldBottomContentTypeA {
                     // A blank or whitespace-only code keeps the button disabled.
                     JldPrimaryButton(
@@ -142,9 +142,9 @@ fun UserEditConfirmProfileScreenContent(
         // The Number keyboard is only an input hint. onValueChange stores the text unfiltered.
         JldStandardTextField(
             modifier = Modifier.padding(top = 24.dp),
-            title = stringResource(R.string.label_sms_code),
+            description = stringResource(R.string.label_sms_code),
             value = smsCodeState.value,
-            placeholder = stringResource(R.string.label_sms_code),
+            placeholderValue = stringResource(R.string.label_sms_code),
             keyboardOptions = KeyboardOptions.Default.copy(
                 keyboardType = KeyboardType.Number
             ),
@@ -159,10 +159,10 @@ fun UserEditConfirmProfileScreenContent(
 
         JldText(
             modifier = Modifier.padding(top = 24.dp),
-            text = GDPR.statementProfile {
+            text = GDPR.statementProfile({
                 // Links in the statement open as web destinations through the shared navigator.
                 navigator.navigateTo(WebDestination.Uri(it))
-            }
+            })
         )
     }
 }

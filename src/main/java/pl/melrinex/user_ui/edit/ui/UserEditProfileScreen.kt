@@ -32,7 +32,7 @@ import pl.melrinex.design.redesign.composable.JldPhoneNumberField
 import pl.melrinex.design.redesign.composable.JldPrimaryButton
 import pl.melrinex.design.redesign.composable.JldScaffold
 import pl.melrinex.design.redesign.composable.JldStandardTextField
-import pl.melrinex.design.redesign.composable.JldStandardTopBar
+import pl.melrinex.design.redesign.composable.JldTopAppBarTypeA
 import pl.melrinex.design.redesign.composable.JldTextFieldBordered
 import pl.melrinex.design.redesign.composable.layout.JldBottomContentTypeA
 import pl.melrinex.design.redesign.composable.layout.JldInputSection
@@ -54,10 +54,10 @@ fun UserEditProfileScreen(
     modifier: Modifier = Modifier,
 ) = JldScaffold(
     modifier = modifier.imePadding(),
-    topBar = { JldStandardTopBar() }
+    topBar = { JldTopAppBarTypeA(title = stringResource(R.string.label_edit_profile)) }
 ) { contentPadding ->
 
-    val isLoading by userEditProfileViewModel.isLoading().collectAsState()
+    val isLoading by userEditProfileViewModel.isLoading.collectAsState()
     val uiState by userEditProfileViewModel.uiState.collectAsState()
     // Starts at null so the screen can compose before the first effect is emitted.
     val uiEffect by userEditProfileViewModel.uiEffect.collectAsState(initial = null)
@@ -67,12 +67,12 @@ fun UserEditProfileScreen(
             .fillMaxSize()
             .padding(contentPadding),
         content = { UserEditProfileForm(navigator, uiState) },
-        isLoading = isLoading,
-        bottomTabBar = {
+        showContentProgress = isLoading,
+        bottomSection = {
             JldBottomContentTypeA(paddingValues = defaultBottomSectionPaddingValues) {
                 // The callbacks are remembered by their inputs, so SaveButton gets stable lambda
                 // instances across recompositions.
-                val onUiEvent = remember(userEditProfileViewModel) { userEditProfileViewModel::onUIEvent }
+                val onUiEvent: (UserEditProfileUIEvent) -> Unit = remember(userEditProfileViewModel) { { userEditProfileViewModel.onUIEvent(it) } }
                 val onNewEmail = remember(navigator) {
                     { email: String ->
                         navigator.navigateTo(PragmatistsDestination.Profile.EmailCodeWithEmail(email, false))
@@ -112,9 +112,9 @@ fun UserEditProfileForm(
     // The callbacks assign uiState.editableUser directly instead of sending an event. The lambda
     // is remembered per uiState instance, so a new state object gets a new callback bound to it.
     JldStandardTextField(
-        label = stringResource(R.string.label_firstname),
+        description = stringResource(R.string.label_firstname),
         modifier = Modifier.padding(top = 20.dp),
-        placeholder = stringResource(R.string.label_your_firstname),
+        placeholderValue = stringResource(R.string.label_your_firstname),
         value = uiState.editableUser.firstName.orEmpty(),
         onValueChange = remember(uiState) { { value: String ->
             uiState.editableUser = uiState
@@ -123,8 +123,8 @@ fun UserEditProfileForm(
         } },
     )
     JldStandardTextField(
-        label = stringResource(R.string.label_lastname),
-        placeholder = stringResource(R.string.label_your_lastname),
+        description = stringResource(R.string.label_lastname),
+        placeholderValue = stringResource(R.string.label_your_lastname),
         value = uiState.editableUser.lastName.orEmpty(),
         onValueChange = remember(uiState) { { value: String ->
             uiState.editableUser = uiState.editableUser.copy(
@@ -134,7 +134,7 @@ fun UserEditProfileForm(
     )
 
     JldInputSection(
-        titleRes = R.string.label_sex,
+        sectionNameRes = R.string.label_sex,
         content = {
             Column {
                 val values = UserSex.entries
@@ -142,9 +142,9 @@ fun UserEditProfileForm(
                 // ordinal and the index passed back to onSelectionChange both refer to that same
                 // list.
                 JldDropdownRadio(
-                    options = values.map { stringResource(it.editableStringRes) },
-                    selectedIndex = UserSex.fromServerValue(uiState.editableUser.sex).ordinal,
-                    onSelectionChange = remember(uiState, values) { { index ->
+                    items = values.map { stringResource(it.editableStringRes) },
+                    selected = UserSex.fromServerValue(uiState.editableUser.sex).ordinal,
+                    onSelected = remember(uiState, values) { { index ->
                         uiState.editableUser = uiState.editableUser.copy(
                             sex = values[index].serverValue
                         )
@@ -157,7 +157,7 @@ fun UserEditProfileForm(
     )
 
     JldInputSection(
-        titleRes = R.string.label_phone_number,
+        sectionNameRes = R.string.label_phone_number,
         content = {
             val phoneNumberParts = uiState.editableUser.phone?.let {
                 // A null phone yields null parts, and both fields then show empty strings. On
@@ -166,10 +166,10 @@ fun UserEditProfileForm(
             }
 
             JldPhoneNumberField(
-                areaCodeWithCountry = PhoneUtil.getAreaCodeWithCountryList(),
-                phoneAreaCode = phoneNumberParts?.first.orEmpty(),
-                phoneNumber = phoneNumberParts?.second.orEmpty(),
-                onPhoneNumberChange = remember(uiState) { { areaCode: String, phoneNumber: String ->
+                countryCodeList = PhoneUtil.getAreaCodeWithCountryList(),
+                countryCode = phoneNumberParts?.first.orEmpty(),
+                nationalNumber = phoneNumberParts?.second.orEmpty(),
+                onPhoneNumber = remember(uiState) { { areaCode: String, phoneNumber: String ->
                     uiState.editableUser = uiState.editableUser.copy(
                         phone = "$areaCode$phoneNumber"
                     )
@@ -185,11 +185,11 @@ fun UserEditProfileForm(
         content = {
             JldTextFieldBordered(
                 value = uiState.editableUser.unconfirmedEmail ?: uiState.editableUser.email.orEmpty(),
-                label = stringResource(R.string.label_type_email),
+                placeholderValue = stringResource(R.string.label_type_email),
                 onValueChange = remember(uiState) { { value: String ->
                     uiState.editableUser = uiState.editableUser.copy(unconfirmedEmail = value)
                 }} ,
-                trailingIcon = {
+                suffix = {
                     Image(
                         modifier = Modifier.size(24.dp),
                         painter = painterResource(R.drawable.ic_tick_rounded_green),
@@ -203,7 +203,7 @@ fun UserEditProfileForm(
     // recompositions.
     val onGdprLinkClick = remember(navigator) { { url: String -> navigator.navigateTo(WebDestination.Uri(url)) } }
     JldText(
-        text = GDPR.statementEditProfile(onLinkClick = onGdprLinkClick),
+        text = GDPR.statementEditProfile(onUrlClick = onGdprLinkClick),
     )
 }
 
@@ -216,15 +216,15 @@ private fun SaveButton(
     // Save is enabled only when both names pass validation. A null name is checked as an empty
     // string.
     val isEnabled = listOf(
-        isValidNameOrSurname(uiState.editableUser.firstName.orEmpty()),
-        isValidNameOrSurname(uiState.editableUser.lastName.orEmpty()),
+        uiState.editableUser.firstName.orEmpty().isValidNameOrSurname(),
+        uiState.editableUser.lastName.orEmpty().isValidNameOrSurname(),
     ).all { it }
 
     // This is the stored user, compared against the edited email on click.
     val user = uiState.user
     JldPrimaryButton(
-        label = stringResource(R.string.label_save),
-        isEnabled = isEnabled,
+        text = stringResource(R.string.label_save),
+        enabled = isEnabled,
         onClick = remember(uiState, user, onUiEvent, onNewEmail) { {
             val unconfirmedEmail = uiState.editableUser.unconfirmedEmail
             // Opens the email-code flow only for an address that differs from both the confirmed

@@ -43,10 +43,10 @@ import pl.melrinex.core.ext.invalidEmail
 import pl.melrinex.design.redesign.composable.GDPR
 import pl.melrinex.design.redesign.composable.MelriNexLogo
 import pl.melrinex.design.redesign.composable.JldContentProgress
-import pl.melrinex.design.redesign.composable.JldGDPRText
 import pl.melrinex.design.redesign.composable.JldPrimaryButton
 import pl.melrinex.design.redesign.composable.JldSwitchWithText
-import pl.melrinex.design.redesign.composable.JldTextFieldBorderTypeD
+import pl.melrinex.design.redesign.composable.JldStandardTextField
+import pl.melrinex.design.redesign.composable.text.JldText
 import pl.melrinex.design.redesign.theme.robotoMediumBlack
 import pl.melrinex.design.redesign.theme.robotoNormalWarmGray16
 import pl.melrinex.user_data.domain.UserMarketingChannel
@@ -150,8 +150,8 @@ fun UserEditEmailScreen(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(20.dp),
-                    isEnabled = true,
-                    onClickListener = {
+                    enabled = true,
+                    onClick = {
                         val email = emailState.value
                         val marketingConsentEmail =
                             UserMarketingConsent(UserMarketingChannel.EMAIL, emailMarketingConsentState.value)
@@ -217,11 +217,11 @@ private fun UserEditEmailContent(
         // bringIntoView scrolls the enclosing verticalScroll until the field is visible.
         val bringIntoViewRequester = remember { BringIntoViewRequester() }
         val coroutineScope = rememberCoroutineScope()
-        JldTextFieldBorderTypeD(
-            text = stringResource(R.string.email),
-            state = emailState.value,
-            labelIcon = R.drawable.icon_20_contact_default,
-            hint = stringResource(id = R.string.label_sample_email_address),
+        JldStandardTextField(
+            description = stringResource(R.string.email),
+            value = emailState.value,
+            iconDrawableRes = R.drawable.icon_20_contact_default,
+            placeholderValue = stringResource(id = R.string.label_sample_email_address),
             onValueChange = { emailState.value = it },
             modifier = Modifier
                 .padding(top = 40.dp)
@@ -257,20 +257,19 @@ private fun UserEditEmailContent(
 
         JldSwitchWithText(
             text = stringResource(R.string.switch_text_sms),
-            switchState = smsMarketingConsent,
+            checkedState = smsMarketingConsent,
             modifier = Modifier.fillMaxWidth()
         )
 
         JldSwitchWithText(
             text = stringResource(R.string.switch_text_email),
-            switchState = emailMarketingConsent,
+            checkedState = emailMarketingConsent,
             modifier = Modifier.fillMaxWidth()
         )
 
-        JldGDPRText(
-            text = GDPR.STATEMENT_MARKETING_CONSENTS,
+        JldText(
+            text = GDPR.statementProfile(onUrlClick = { urlClick(WebDestination.Uri(it)) }),
             modifier = Modifier.padding(),
-            onUrlClick = { urlClick(WebDestination.Uri(it)) },
         )
     }
 }

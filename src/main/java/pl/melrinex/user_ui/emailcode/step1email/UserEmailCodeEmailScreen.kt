@@ -44,14 +44,14 @@ fun UserEmailCodeEmailScreen(
                 // Only the optional flow has a Skip action, and it is the only thing that sets
                 // openDialog, so onSkip can never fire when isOptional is false.
                 JldTopAppBarTypeB(
-                    text = stringResource(R.string.label_email_address),
-                    rightActionText = stringResource(R.string.label_skip),
-                    onRightActionClick = {
+                    title = stringResource(R.string.label_email_address),
+                    textAction = stringResource(R.string.label_skip),
+                    onClick = {
                         openDialog.value = true
                     }
                 )
             } else {
-                JldTopAppBarTypeA(text = stringResource(R.string.label_email_address))
+                JldTopAppBarTypeA(title = stringResource(R.string.label_email_address))
             }
         }) { paddingValues ->
 
@@ -119,8 +119,8 @@ fun UserEmailCodeEmailScreen(
                 JldTextFieldBordered(
                     value = email.value,
                     onValueChange = { email.value = it },
-                    placeholder = stringResource(R.string.label_type_email),
-                    content = {
+                    placeholderValue = stringResource(R.string.label_type_email),
+                    prefix = {
                         JldLottieAnimation(
                             modifier = Modifier.size(24.dp),
                             source = JldLottieSource.Resource(R.raw.animation_mail_black),
@@ -138,7 +138,7 @@ fun UserEmailCodeEmailScreen(
                     .fillMaxWidth()
                     .padding(20.dp),
                 text = stringResource(R.string.label_next),
-                enable = email.value.validEmail,
+                enabled = email.value.validEmail,
                 onClick = {
                     onSendEmail(email.value)
                 },

@@ -55,9 +55,9 @@ internal fun UserEmailCodeCodeScreen(
                 // The Skip action appears only when the step is optional. Otherwise the dialog
                 // flag is never set, so the dialog cannot open.
                 JldTopAppBarTypeB(
-                    titleString = stringResource(R.string.label_email_address),
-                    actionButtonString = stringResource(R.string.label_skip),
-                    actionButtonClick = { showSkipDialog = true },
+                    title = stringResource(R.string.label_email_address),
+                    textAction = stringResource(R.string.label_skip),
+                    onClick = { showSkipDialog = true },
                 )
             } else {
                 JldTopAppBarTypeA(stringResource(R.string.label_email_address))
@@ -75,8 +75,8 @@ internal fun UserEmailCodeCodeScreen(
         // The dialog stays in the tree and is shown only while showSkipDialog is true. The flag is
         // reset before onSkip runs.
         UserEmailSkipDialog(
-            showSkipDialog = showSkipDialog,
-            onSkip = {
+            openDialog = showSkipDialog,
+            onConfirm = {
                 showSkipDialog = false
                 onSkip()
             },
@@ -128,13 +128,13 @@ private fun UserEmailCodeCodeScreen(
             )
             JldInputSection(
                 modifier = Modifier.padding(top = 32.dp),
-                labelId = R.string.label_email_code,
+                sectionNameRes = R.string.label_email_code,
             ) {
                 JldTextFieldBordered(
                     value = renderData.emailCodeState,
                     onValueChange = { renderData.emailCodeState = it },
-                    placeholder = stringResource(R.string.label_type_email_code),
-                    leadingIcon = {},
+                    placeholderValue = stringResource(R.string.label_type_email_code),
+                    prefix = {},
                     keyboardOptions = KeyboardOptions(
                         keyboardType = KeyboardType.Number
                     ),

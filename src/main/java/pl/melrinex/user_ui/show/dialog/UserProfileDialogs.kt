@@ -18,12 +18,12 @@ object UserProfileDialogs {
     ) {
         JldStandardDialog(
             openDialog = openDialog,
-            titleStringResId = R.string.label_logout_full,
-            bodyStringResId = R.string.label_confirm_logout,
-            primaryButtonStringResId = R.string.label_logout,
-            cancelButtonStringResId = R.string.label_cancel,
-            onPrimaryButtonClick = onPrimaryClick,
-            onDismissRequest = onDismiss,
+            titleResId = R.string.label_logout_full,
+            messageResId = R.string.label_confirm_logout,
+            primaryTextResId = R.string.label_logout,
+            secondaryTextResId = R.string.label_cancel,
+            onPrimaryClick = onPrimaryClick,
+            onDismiss = onDismiss,
         )
     }
 
@@ -37,12 +37,12 @@ object UserProfileDialogs {
         // resource is shared by both dialogs.
         JldStandardDialog(
             openDialog = openDialog,
-            titleStringResId = R.string.label_delete_profile,
-            bodyStringResId = R.string.label_confirm_delete_profile_warning,
-            primaryButtonStringResId = R.string.label_yes_delete,
-            cancelButtonStringResId = R.string.label_cancel,
-            onPrimaryButtonClick = onPrimaryClick,
-            onDismissRequest = onDismiss,
+            titleResId = R.string.label_delete_profile,
+            messageResId = R.string.label_confirm_delete_profile_warning,
+            primaryTextResId = R.string.label_yes_delete,
+            secondaryTextResId = R.string.label_cancel,
+            onPrimaryClick = onPrimaryClick,
+            onDismiss = onDismiss,
         )
     }
 }

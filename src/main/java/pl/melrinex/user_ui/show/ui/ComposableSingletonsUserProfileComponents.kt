@@ -10,8 +10,8 @@ import pl.melrinex.design.R
 internal object ComposableSingletonsUserProfileComponentsKt {
     internal val lambda336365484: @Composable ()->Unit = @Composable {
         UserDataStaticText(
-            label = "Lorem",
-            value = "Lorem",
+            hint = "Lorem",
+            text = "Lorem",
         )
     }
 
@@ -19,19 +19,19 @@ internal object ComposableSingletonsUserProfileComponentsKt {
         // Uses the same birthday icon as the button variant below.
         val icon_20_birthday_default: Int = R.drawable.icon_20_birthday_default
         UserDataStaticTextWithIcon(
-            label = "Lorem",
-            value = "Lorem",
-            imageResId = icon_20_birthday_default,
+            hint = "Lorem",
+            text = "Lorem",
+            iconResId = icon_20_birthday_default,
         )
     }
 
     internal val lambda379475733: @Composable ()->Unit = @Composable {
         val icon_20_birthday_default: Int = R.drawable.icon_20_birthday_default
         UserDataButton(
-            label = "Lorem",
-            value = "Lorem ipsum dolor sit",
+            hint = "Lorem",
+            text = "Lorem ipsum dolor sit",
             onClick = {},
-            imageResId = icon_20_birthday_default,
+            iconResId = icon_20_birthday_default,
         )
     }
 }

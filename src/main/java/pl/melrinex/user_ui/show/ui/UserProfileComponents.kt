@@ -185,15 +185,15 @@ fun UserDataButton(
             }
         }
 
-        // useErrorColors is passed on as the button's useWarningColors. The 20dp side insets keep
+        // useErrorColors is passed on as the button's isError. The 20dp side insets keep
         // the button narrower than the hint and the full-width divider.
         JldSecondaryButton(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(start = 20.dp, top = 4.dp, end = 20.dp),
             text = text,
-            icon = iconResId,
-            useWarningColors = useErrorColors,
+            iconRes = iconResId,
+            isError = useErrorColors,
             onClick = onClick
         )
 

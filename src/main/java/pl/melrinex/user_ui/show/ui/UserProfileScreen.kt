@@ -70,8 +70,8 @@ fun UserProfileScreen(
     JldScaffold(topBar = {
         JldTopAppBarTypeC(
             title = stringResource(id = R.string.label_profile),
-            end = stringResource(id = R.string.label_edit).uppercase(Locale.ROOT),
-            callback = {
+            textAction = stringResource(id = R.string.label_edit).uppercase(Locale.ROOT),
+            onClick = {
                 navigator.navigateForResult(PragmatistsDestination.Profile.Edit, 102)
             }
         )
@@ -92,9 +92,9 @@ fun UserProfileScreen(
             modifier = Modifier
                 .fillMaxSize()
                 .padding(padding),
-            contentPadding = PaddingValues(20.dp),
-            isLoading = isLoading,
-        ) {
+            contentPaddingValues = PaddingValues(20.dp),
+            showContentProgress = isLoading,
+            content = {
             Column(
                 modifier = Modifier
                     .fillMaxSize()
@@ -115,13 +115,13 @@ fun UserProfileScreen(
                 SectionConsents(
                     state = uiState,
                     navigator = navigator,
-                    onEventInvoke = profileViewModel::updateUser
+                    onEventInvoke = profileViewModel::onEvent
                 )
                 SectionButtons(
-                    onEventInvoke = profileViewModel::updateUser
+                    onEventInvoke = profileViewModel::onEvent
                 )
             }
-        }
+        })
         // Reruns whenever args changes. A non-null args scrolls to the bottom, where the consents
         // and account buttons are, using the same scrollState as the column.
         LaunchedEffect(uiState.args) {
@@ -157,7 +157,7 @@ private fun SectionCardData(
             // below.
             QRCodeImage(
                 modifier = Modifier.fillMaxSize(),
-                content = state.user?.requireCardNumber ?: "",
+                cardNumber = state.user?.requireCardNumber ?: "",
             )
             IconButton(
                 modifier = Modifier
@@ -220,28 +220,28 @@ private fun SectionUserData(
     UserDataStaticText(
         modifier = Modifier
             .padding(top = 12.dp),
-        headline = stringResource(id = R.string.label_firstname),
+        hint = stringResource(id = R.string.label_firstname),
         text = user.requireFirstName,
     )
     UserDataStaticText(
         modifier = Modifier
             .padding(top = 12.dp),
-        headline = stringResource(id = R.string.label_lastname),
+        hint = stringResource(id = R.string.label_lastname),
         text = user.requireLastName,
     )
     // A server value without a string resource shows "-" rather than an empty row.
     UserDataStaticText(
         modifier = Modifier
             .padding(top = 12.dp),
-        headline = stringResource(id = R.string.label_sex),
+        hint = stringResource(id = R.string.label_sex),
         text = UserSex.fromServerValue(user.sex).stringRes?.let { stringResource(id = it) } ?: "-",
     )
     UserDataStaticTextWithIcon(
         modifier = Modifier
             .padding(top = 12.dp),
-        headline = stringResource(id = R.string.label_phone_number),
+        hint = stringResource(id = R.string.label_phone_number),
         text = user.requirePhone,
-        icon = R.drawable.icon_20_mobile_phone_default
+        iconResId = R.drawable.icon_20_mobile_phone_default
     )
     // Precedence for the email row: an unconfirmed email wins over a confirmed one. With neither,
     // a button to add one is shown.
@@ -280,15 +280,15 @@ private fun SectionUserData(
                 modifier = Modifier
                     .fillMaxSize()
                     .padding(top = 12.dp),
-                headline = stringResource(id = R.string.label_email_address),
+                hint = stringResource(id = R.string.label_email_address),
                 text = user.requireUnconfirmedEmail,
-                icon = R.drawable.icon_20_contact_default
+                iconResId = R.drawable.icon_20_contact_default
             )
             IconButton(onClick = { showDialog.value = true }) {
                 Icon(
                     painter = painterResource(id = R.drawable.icon_20_info_default),
                     contentDescription = null,
-                    tint = JldTheme.colors.ic3TanTanColour
+                    tint = JldTheme.colors.iconTan
                 )
             }
         }
@@ -296,18 +296,17 @@ private fun SectionUserData(
         UserDataStaticTextWithIcon(
             modifier = Modifier
                 .padding(top = 12.dp),
-            headline = stringResource(id = R.string.label_email_address),
+            hint = stringResource(id = R.string.label_email_address),
             text = user.requireEmail,
-            icon = R.drawable.icon_20_contact_default
+            iconResId = R.drawable.icon_20_contact_default
         )
     } else {
         UserDataButton(
             modifier = Modifier
                 .padding(top = 12.dp),
-            headline = stringResource(id = R.string.label_email_address),
+            hint = stringResource(id = R.string.label_email_address),
             text = stringResource(id = R.string.label_type_email_address),
-            icon = R.drawable.icon_20_contact_default,
-            isOnline = true
+            iconResId = R.drawable.icon_20_contact_default,
         ) {
             navigator.navigateForResult(PragmatistsDestination.Profile.EmailCode(true), 104)
         }
@@ -323,9 +322,9 @@ private fun SectionUserData(
                 modifier = Modifier
                     .fillMaxSize()
                     .padding(top = 12.dp),
-                headline = stringResource(id = R.string.label_password),
+                hint = stringResource(id = R.string.label_password),
                 text = "•".repeat(12),
-                icon = R.drawable.ic_lock
+                iconResId = R.drawable.ic_lock
             )
             // Changing the password opens the reset flow rather than editing in place.
             JldTextButton(
@@ -340,9 +339,9 @@ private fun SectionUserData(
         UserDataStaticTextWithIcon(
             modifier = Modifier
                 .padding(top = 12.dp),
-            headline = stringResource(id = R.string.label_favorite_salon),
+            hint = stringResource(id = R.string.label_favorite_salon),
             text = user.requireFavSalonName,
-            icon = R.drawable.icon_26_heart_unselected
+            iconResId = R.drawable.icon_26_heart_unselected
         )
     } else {
         // Salon selection opens the salon list with no result code; the new favourite shows after
@@ -350,9 +349,9 @@ private fun SectionUserData(
         UserDataButton(
             modifier = Modifier
                 .padding(top = 12.dp),
-            headline = stringResource(id = R.string.label_favorite_salon),
+            hint = stringResource(id = R.string.label_favorite_salon),
             text = stringResource(id = R.string.label_select_favorite_salon),
-            icon = R.drawable.icon_26_heart_unselected
+            iconResId = R.drawable.icon_26_heart_unselected
         ) {
             navigator.navigateTo(IntegrationDestination.Home.Salons)
         }
@@ -361,10 +360,10 @@ private fun SectionUserData(
         UserDataStaticTextWithIcon(
             modifier = Modifier
                 .padding(top = 12.dp),
-            headline = stringResource(id = R.string.label_birthday_date),
+            hint = stringResource(id = R.string.label_birthday_date),
             text = user.requireBirthdayString,
-            icon = R.drawable.icon_20_birthday_default,
-            description = {
+            iconResId = R.drawable.icon_20_birthday_default,
+            infoContent = {
                 JldText(
                     text = stringResource(id = R.string.label_birthday_bonus),
                     color = JldTheme.colors.textBlack,
@@ -380,10 +379,10 @@ private fun SectionUserData(
         UserDataButton(
             modifier = Modifier
                 .padding(top = 12.dp),
-            headline = stringResource(id = R.string.label_birthday_date),
+            hint = stringResource(id = R.string.label_birthday_date),
             text = stringResource(id = R.string.label_set_birth_date),
-            icon = R.drawable.icon_20_birthday_default,
-            description = {
+            iconResId = R.drawable.icon_20_birthday_default,
+            infoContent = {
                 JldText(
                     text = stringResource(id = R.string.label_receive_birthday),
                     color = JldTheme.colors.textBlack,
@@ -393,7 +392,7 @@ private fun SectionUserData(
                     )
                 )
             },
-            function = {
+            onClick = {
                 navigator.navigateForResult(PragmatistsDestination.Profile.Birthday, 103)
             }
         )
@@ -435,7 +434,7 @@ private fun SectionConsents(
         JldSwitchWithText(
             modifier = Modifier.fillMaxWidth(),
             text = stringResource(id = R.string.label_select_both),
-            state = remember(
+            checkedState = remember(
                 key1 = state.smsConsent,
                 key2 = state.emailConsent,
                 key3 = isEmailPresent
@@ -444,8 +443,8 @@ private fun SectionConsents(
                 // switch stale when that input changes.
                 mutableStateOf(state.smsConsent && state.emailConsent && isEmailPresent)
             },
-            interactionEnable = isEmailPresent,
-            onStateChange = {
+            enabled = isEmailPresent,
+            onCheckedChange = {
                 onEventInvoke(UserProfileUIEvent.UpdateUser(user.copy(
                     marketingConsents = user.marketingConsents?.withSmsConsent(it)?.withEmailConsent(it && isEmailPresent)
                 )))
@@ -460,13 +459,13 @@ private fun SectionConsents(
             JldSwitchWithText(
                 modifier = Modifier.fillMaxWidth(),
                 text = stringResource(id = R.string.label_sms_mms),
-                state = remember(state.smsConsent) {
+                checkedState = remember(state.smsConsent) {
                     // Keyed on the server value so the local switch state is rebuilt from the
                     // refreshed user after UpdateUser. A toggle the update does not confirm snaps
                     // back to the value in state.
                     mutableStateOf(state.smsConsent)
                 },
-                onStateChange = {
+                onCheckedChange = {
                     onEventInvoke(UserProfileUIEvent.UpdateUser(user.copy(
                         marketingConsents = user.marketingConsents?.withSmsConsent(it)
                     )))
@@ -481,13 +480,13 @@ private fun SectionConsents(
             JldSwitchWithText(
                 modifier = Modifier.fillMaxWidth(),
                 text = stringResource(id = R.string.label_email),
-                state = remember(state.emailConsent, isEmailPresent) {
+                checkedState = remember(state.emailConsent, isEmailPresent) {
                     // Forced off when there is no email, even if emailConsent is true in state, so
                     // the switch never shows a consent that cannot apply.
                     mutableStateOf(state.emailConsent && isEmailPresent)
                 },
-                interactionEnable = isEmailPresent,
-                onStateChange = {
+                enabled = isEmailPresent,
+                onCheckedChange = {
                     onEventInvoke(UserProfileUIEvent.UpdateUser(user.copy(
                         marketingConsents = user.marketingConsents?.withEmailConsent(it)
                     )))
@@ -516,7 +515,7 @@ private fun SectionConsents(
         }
         JldText(
             text = GDPR.statementProfile(
-                onNavigateUri = {
+                onUrlClick = {
                     navigator.navigateTo(WebDestination.Uri(it))
                 }
             ),
@@ -535,9 +534,9 @@ private fun UnconfirmedEmailDialog(
       // With email null the body uses the generic verify-with-code text instead of the warning
       // that names the address.
       JldDialogTypeB(
-            isVisible = show,
+            openDialog = show,
             title = stringResource(id = R.string.label_email_unconfirmed),
-            body = {
+            content = {
                 JldText(
                     modifier = Modifier.fillMaxWidth(),
                     text = email?.let { stringResource(id = R.string.label_email_not_confirmed_warning, it) }
@@ -547,12 +546,12 @@ private fun UnconfirmedEmailDialog(
                     textAlign = TextAlign.Center,
                 )
             },
-            positiveButtonText = stringResource(id = R.string.label_type_verification_code),
-            negativeButtonText = stringResource(id = R.string.label_return),
-            onPositiveButtonClicked = {
+            primaryText = stringResource(id = R.string.label_type_verification_code),
+            secondaryText = stringResource(id = R.string.label_return),
+            onPrimaryClick = {
                 onConfirm()
             },
-            onNegativeButtonClicked = {
+            onDismiss = {
                 onDismissRequest()
             }
         )
@@ -571,13 +570,13 @@ private fun SectionButtons(
     ) {
         val context = LocalContext.current
         val logoutDialogShow = remember { mutableStateOf(false) }
-        // Confirming only sends Logout; the flag is reset only by the negative button.
+        // Confirming sends Logout; the dialog's dismiss (after either button) resets the flag.
         UserProfileDialogs.LogoutDialog(
-            isVisible = logoutDialogShow.value,
-            onPositiveButtonClicked = {
+            openDialog = logoutDialogShow.value,
+            onPrimaryClick = {
                 onEventInvoke(UserProfileUIEvent.Logout)
             },
-            onNegativeButtonClicked = {
+            onDismiss = {
                 logoutDialogShow.value = false
             }
         )
@@ -591,14 +590,14 @@ private fun SectionButtons(
             }
         )
         val deleteAccountDialogShow = remember { mutableStateOf(false) }
-        // Same pattern as logout: confirming sends DeleteAccount, and only the negative button
-        // closes the dialog.
+        // Same pattern as logout: confirming sends DeleteAccount, and the dismiss closes the
+        // dialog.
         UserProfileDialogs.DeleteAccountDialog(
-            isVisible = deleteAccountDialogShow.value,
-            onPositiveButtonClicked = {
+            openDialog = deleteAccountDialogShow.value,
+            onPrimaryClick = {
                 onEventInvoke(UserProfileUIEvent.DeleteAccount)
             },
-            onNegativeButtonClicked = {
+            onDismiss = {
                 deleteAccountDialogShow.value = false
             }
         )
