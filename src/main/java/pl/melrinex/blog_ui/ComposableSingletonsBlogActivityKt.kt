@@ -9,6 +9,6 @@ object ComposableSingletonsBlogActivityKt {
    * Top app bar for the blog activity, titled with the blog label.
    */
   internal val lambda1: @Composable () -> Unit = @Composable {
-    JldTopAppBarTypeA(text = stringResource(id = R.string.label_blog))
+    JldTopAppBarTypeA(title = stringResource(id = R.string.label_blog))
   }
 }

@@ -63,7 +63,7 @@ class NotificationViewModel @Inject constructor(
         // was handled; it does nothing until data has loaded.
         val list = _notificationList.value.content.maybeData?.toMutableList() ?: return
         // Updates the mutable copy in place
-        list.updateElement(newElement = notification.copy(read = true)) { it.id == notification.id }
+        list.updateElement(element = notification.copy(read = true)) { it.id == notification.id }
         _notificationList.value = Event(DataState.Data(list))
         // Rebuilding wraps every notification afresh, so earlier selections are not carried over.
         handleFetchedNotificationList(list)
@@ -89,7 +89,7 @@ class NotificationViewModel @Inject constructor(
         // Works on a copy so the current StateFlow value is never mutated and the new list is
         // emitted. Elements are matched by id.
         _selectableNotificationsFlow.value = _selectableNotificationsFlow.value.toMutableList()
-            .updateElement(newElement = notification) { it.id == notification.id }
+            .updateElement(element = notification) { it.id == notification.id }
     }
 
     /**

@@ -17,9 +17,7 @@ class PromotionActivity : Hilt_PromotionActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContent {
-            PromotionScreen()
-        }
+        setContent(content = promotionActivityContent)
         // Runs after setContent, so PromotionScreen first composes without promotions. It runs on
         // every onCreate, so recreation fetches again into the same retained view model.
         promotionsViewModel.fetchPromotions()

@@ -64,7 +64,7 @@ fun PromotionScreen(model: PromotionViewModel = hiltViewModel()) {
     // Remembering the lambda per model gives OnResumeEffect the same instance across
     // recompositions, and fetchPromotions runs on every resume, so the list is reloaded whenever
     // the screen returns.
-    val onResume = remember(model) {
+    val onResume: () -> Unit = remember(model) {
         { model.fetchPromotions() }
     }
     OnResumeEffect(onResume)
@@ -76,7 +76,7 @@ private fun PromotionScreen(
     isLoading: Boolean
 ) {
     JldScaffold(
-        topBar = {},
+        topBar = promotionTopAppBar,
         containerColor = JldTheme.colors.container,
         contentColor = JldTheme.colors.content
     ) { paddingValues ->

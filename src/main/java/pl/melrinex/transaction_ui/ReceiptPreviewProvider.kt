@@ -7,10 +7,10 @@ import pl.melrinex.core.env.CoreBrand
 import pl.melrinex.design.redesign.preview.JldPreviewParameterProvider
 import pl.melrinex.transaction_api.model.LoyaltyPointsResponseDto
 import pl.melrinex.transaction_api.model.ReceiptDto
-import pl.melrinex.transaction_api.sample.getReceiptSampleJson
-import pl.melrinex.transaction_api.sample.getTransactionsSampleJson
+import pl.melrinex.transaction_api.sample.receiptSampleJson
+import pl.melrinex.transaction_api.sample.transactionsSampleJson
 
-private class ReceiptPreviewProvider : JldPreviewParameterProvider<ReceiptPreviewWrapper> {
+internal class ReceiptPreviewProvider : JldPreviewParameterProvider<ReceiptPreviewWrapper> {
 
     /**
      * Must stay declared above dataValues: initializers run in declaration order, and dataValues
@@ -24,15 +24,15 @@ private class ReceiptPreviewProvider : JldPreviewParameterProvider<ReceiptPrevie
     override val count: Int
         get() = super.count
 
-    override val supportedBrands: Sequence<CoreBrand?>
+    override val supportedBrands: Sequence<CoreBrand>
         get() = super.supportedBrands
 
     // Sample data is decoded once, when the provider is created
     override val dataValues: Sequence<ReceiptPreviewWrapper> = run {
-        val receiptJson = getReceiptSampleJson()
+        val receiptJson = receiptSampleJson
         val receiptDto = json.decodeFromString<ReceiptDto>(receiptJson)
 
-        val transactionsJson = getTransactionsSampleJson()
+        val transactionsJson = transactionsSampleJson
         // Only the nested childTransactions are kept; top-level transactions are dropped, and one
         // with no children contributes nothing.
         val transactionList =

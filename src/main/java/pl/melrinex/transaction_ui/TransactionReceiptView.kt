@@ -259,7 +259,7 @@ private fun ReceiptBarCodeView(dto: ReceiptDto, modifier: Modifier = Modifier) {
         // The barcode is drawn at a fixed 220×46.dp, and the same value is repeated as text
         // underneath.
         BarCodeImage(
-            value = dto.barcode,
+            cardNumber = dto.barcode,
             size = DpSize(220.dp, 46.dp),
         )
         JldText(

@@ -35,6 +35,7 @@ import pl.melrinex.base.util.MoneyUtil
 import pl.melrinex.core.env.CoreBrand
 import pl.melrinex.design.redesign.composable.JldEmployeeComponent
 import pl.melrinex.design.redesign.composable.JldScaffold
+import pl.melrinex.design.redesign.composable.JldTopAppBarTypeA
 import pl.melrinex.design.redesign.composable.layout.JldScreenLayoutTypeA
 import pl.melrinex.design.redesign.composable.text.JldText
 import pl.melrinex.design.redesign.preview.JldBrandPreviewParameterProvider
@@ -61,7 +62,7 @@ fun TransactionScreen(viewModel: TransactionViewModel) {
 @Composable
 private fun TransactionScreen(state: TransactionUiState, items: LazyPagingItems<UserTransactionDto>, onUiEvent: (TransactionUiEvent) -> Unit) {
     JldScaffold(
-        middleView = { JldText(text = stringResource(R.string.label_transactions), style = JldTheme.typography.headerNormal) }
+        topBar = { JldTopAppBarTypeA(title = stringResource(R.string.label_transactions)) }
     ) { paddingValues ->
         JldScreenLayoutTypeA(
             modifier = Modifier.padding(paddingValues),
@@ -70,8 +71,8 @@ private fun TransactionScreen(state: TransactionUiState, items: LazyPagingItems<
                 JldText(text = stringResource(R.string.label_no_transactions_title))
                 JldText(text = stringResource(R.string.label_no_transactions_description))
             },
-            listIsEmpty = items.itemCount == 0,
-            showLoadingPlaceholderWhenEmpty = items.loadState.refresh is Loading
+            showEmptyContent = items.itemCount == 0,
+            showContentProgress = items.loadState.refresh is Loading
         )
     }
 }
@@ -273,7 +274,7 @@ private fun TransactionScreenPreviewData(@PreviewParameter(JldBrandPreviewParame
             )
         )
     ).collectAsLazyPagingItems()
-    PreviewLayout(brand = brand) {
+    PreviewLayout(coreBrand = brand) {
         TransactionScreen(state, items, { })
     }
 }
@@ -293,7 +294,7 @@ private fun TransactionScreenPreviewEmpty(@PreviewParameter(JldBrandPreviewParam
             emptyList<UserTransactionDto>()
         )
     ).collectAsLazyPagingItems()
-    PreviewLayout(brand = brand) {
+    PreviewLayout(coreBrand = brand) {
         TransactionScreen(state, items, { })
     }
 }

@@ -30,9 +30,9 @@ class TransactionViewModel @Inject constructor(
     private val getReceiptUseCase: GetReceiptUseCase,
     private val getReturnUseCase: GetReturnUseCase,
 ) : StateViewModel<TransactionUiState>(
-    initialState = TransactionUiState(
-        totalPoints = userStore.user.points ?: 0,
-        receipt = getMaskedReceipt(),
+    initUiState = TransactionUiState(
+        points = userStore.user.points ?: 0,
+        samplerReceiptDto = getMaskedReceipt(),
     )
 ) {
 

@@ -5,7 +5,7 @@ import androidx.room.PrimaryKey
 import pl.melrinex.design.legacy.list.ComparableListItem
 
 @Entity(tableName = "simple_blog_category")
-internal data class BlogCategoryEntity(
+data class BlogCategoryEntity(
     @PrimaryKey val id: String,
     val name: String,
     val image: String,
@@ -15,5 +15,5 @@ internal data class BlogCategoryEntity(
     /**
      * Only id is returned, so changes to name, image or position leave this value unchanged.
      */
-    override fun getComparableAttr(): String = id
+    override val comparableAttr: String get() = id
 }

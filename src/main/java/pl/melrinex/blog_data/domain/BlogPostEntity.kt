@@ -7,7 +7,7 @@ import java.util.Date
 import java.util.Locale
 
 @Entity(tableName = "simple_blog_post")
-internal data class BlogPostEntity(
+data class BlogPostEntity(
     @PrimaryKey val id: String,
     val idSimpleBlogCategory: String,
     val author: String,
@@ -50,5 +50,5 @@ internal data class BlogPostEntity(
     private fun parseDate(date: String): Date = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).parse(date)!!
 }
 
-internal fun List<BlogPostEntity>.filterByCategoryId(categoryId: String): List<BlogPostEntity> =
+fun List<BlogPostEntity>.filterByCategoryId(categoryId: String): List<BlogPostEntity> =
     filter { it.allCategoryList.contains(categoryId) }

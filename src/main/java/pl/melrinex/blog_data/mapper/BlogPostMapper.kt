@@ -13,7 +13,7 @@ object BlogPostMapper : ModelMapper<BlogPostPsdata, BlogPost> {
         // values.
         return BlogPost(
             id = model.idSimpleblogPost,
-            categoryId = model.idSimpleblogCategory,
+            idSimpleBlogCategory = model.idSimpleblogCategory,
             author = model.author,
             title = model.title,
             dateAdd = model.dateAdd,
@@ -25,7 +25,7 @@ object BlogPostMapper : ModelMapper<BlogPostPsdata, BlogPost> {
             banner = model.banner ?: "",
             bannerThumb = model.bannerThumb ?: "",
             bannerWide = model.bannerWide ?: "",
-            products = ProductMapper.mapToTargetList(model.products)
+            productList = ProductMapper.mapToTargetList(model.products)
         )
     }
 }

@@ -15,6 +15,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.rememberLazyListState
@@ -98,7 +99,7 @@ private fun BlogContent(
 
     JldScreenLayoutTypeA(
         modifier = modifier.fillMaxSize(),
-        cardContent = {
+        content = {
             LazyColumn(
                 modifier = Modifier.fillMaxSize(),
                 contentPadding = PaddingValues(vertical = padding20),
@@ -109,7 +110,7 @@ private fun BlogContent(
                     JldText(
                         modifier = Modifier.padding(horizontal = padding20),
                         text = stringResource(id = R.string.blog_page_header),
-                        style = JldTheme.typography.textSongMyung.copy(fontSize = 34.sp),
+                        style = JldTheme.typography.headerBold.copy(fontSize = 34.sp),
                     )
                 }
                 item {
@@ -170,17 +171,17 @@ private fun BlogContent(
                 state.scrollToSelectedBlogCategory(listState = listState)
             }
         },
-        isScrollable = false,
-        contentPadding = PaddingValues(),
-        isCardInLoadingState = posts.loadState.refresh is LoadState.Loading,
-        bottomContent = {
+        hasContentVerticalScroll = false,
+        contentPaddingValues = PaddingValues(),
+        showContentProgress = posts.loadState.refresh is LoadState.Loading,
+        bottomSection = {
             JldBottomContentTypeA(content = {
                 val label = stringResource(id = R.string.label_book_new_visit)
                 val onClick = remember(onUiEvent) { { onUiEvent(BlogUiEvent.Navigate(PragmatistsDestination.Booking.New)) } }
                 JldPrimaryButton(
                     modifier = Modifier.fillMaxWidth(),
                     text = label,
-                    icon = R.drawable.icon_20_appointment_new,
+                    iconRes = R.drawable.icon_20_appointment_new,
                     onClick = onClick,
                 )
             })
@@ -215,7 +216,7 @@ fun BlogCategoryItem(
                 contentAlignment = Alignment.BottomStart,
             ) {
                 JldSimpleWebImage(
-                    model = blogCategory.image,
+                    imageUrl = blogCategory.image,
                     modifier = Modifier
                         .height(124.dp)
                         .width(100.dp)
@@ -288,7 +289,7 @@ private fun BlogPostItem(
             // FillWidth scales the banner to the card width, so its height follows the image's
             // aspect ratio.
             JldSimpleWebImage(
-                model = post.bannerThumb,
+                imageUrl = post.bannerThumb,
                 modifier = Modifier
                     .fillMaxWidth()
                     .clip(RoundedCornerShape(8.dp)),
@@ -337,5 +338,15 @@ private fun BlogPostItem(
                 }
             }
         }
+    }
+}
+
+/**
+ * Scrolls the category row to the selected category; an index of -1 means there is nothing to
+ * scroll to.
+ */
+private suspend fun BlogUiState.scrollToSelectedBlogCategory(listState: LazyListState) {
+    if (blogCategoryIndex != -1) {
+        listState.scrollToItem(blogCategoryIndex, -200)
     }
 }

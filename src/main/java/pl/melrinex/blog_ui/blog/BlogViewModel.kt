@@ -51,7 +51,7 @@ class BlogViewModel @Inject constructor(
 
     fun onUiEvent(event: BlogUiEvent) {
         when (event) {
-            is BlogUiEvent.SelectCategory -> setSelectedCategoryId(event.categoryId)
+            is BlogUiEvent.SelectBlogCategory -> setSelectedCategoryId(event.categoryId)
             is BlogUiEvent.Navigate -> navigateOutside(event.destination)
         }
     }

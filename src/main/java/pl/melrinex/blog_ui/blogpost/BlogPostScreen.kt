@@ -128,7 +128,7 @@ fun ColumnScope.BlogPostScreen(
         )
         // Related posts open with both the post id and its own category id, not the category of
         // the current post.
-        RelatedBlogPost(renderData.relatedPosts) {
+        RelatedBlogPost(renderData.relatedPosts, onClick = {
             onUiEvent(
                 BlogPostUiEvent.Navigate(
                     PrestashopDestination.Post(
@@ -137,13 +137,13 @@ fun ColumnScope.BlogPostScreen(
                     )
                 )
             )
-        }
+        })
         // The section is skipped when there are no products, so no empty "related products" title
         // is shown.
         if (renderData.blogPost.productList.isNotEmpty()) {
             ProductSection(
                 title = stringResource(R.string.label_related_products),
-                products = renderData.blogPost.productList,
+                items = renderData.blogPost.productList,
                 onProductClick = {
                     onUiEvent(
                         BlogPostUiEvent.Navigate(
@@ -152,7 +152,7 @@ fun ColumnScope.BlogPostScreen(
                     )
                 },
                 onFavoriteClick = onFlipProductFavoriteStat,
-                onAiRecommendationsClick = {
+                onAddToCartClick = {
                     onUiEvent(
                         BlogPostUiEvent.Navigate(
                             PrestashopDestination.Recommended(it)
@@ -171,11 +171,11 @@ fun ColumnScope.BlogPostScreen(
                     // A category is highlighted only when its id matches the categoryId carried in
                     // renderData.
                     items(renderData.blogCategories) { category ->
-                        BlogCategoryItem(category = category, isSelected = renderData.categoryId == category.id) {
+                        BlogCategoryItem(blogCategory = category, isSelected = renderData.categoryId == category.id, onClick = {
                             onUiEvent(
                                 BlogPostUiEvent.Navigate(PrestashopDestination.Blog.CategoryById(category.id))
                             )
-                        }
+                        })
                     }
                 }
             }
@@ -183,7 +183,7 @@ fun ColumnScope.BlogPostScreen(
     }
     JldBottomContentTypeB(
         modifier = Modifier.fillMaxWidth(),
-        contentPadding = PaddingValues(0.dp),
+        paddingValues = PaddingValues(0.dp),
     ) {
         // Padding comes before fillMaxWidth, so the button fills the width left after the 40dp
         // insets on each side, 80dp in total.

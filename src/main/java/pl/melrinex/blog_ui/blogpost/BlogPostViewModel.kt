@@ -65,7 +65,7 @@ class BlogPostViewModel @Inject constructor(
 
     private fun updateData(blogPost: BlogPost) {
         _uiState.value = BlogPostUiState.RenderData(
-            idCategory = blogPost.idSimpleBlogCategory,
+            categoryId = blogPost.idSimpleBlogCategory,
             blogPost = blogPost
         )
     }

@@ -2,7 +2,7 @@ package pl.melrinex.blog_ui.blogpost
 
 import androidx.compose.runtime.Composable
 
-object `ComposableSingletons$BlogPostActivityKt` {
+object ComposableSingletonsBlogPostActivityKt {
     /**
      * This is a single shared lambda instance that renders BlogPostScreen with no arguments.
      */

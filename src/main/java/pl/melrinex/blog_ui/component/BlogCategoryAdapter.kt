@@ -46,7 +46,7 @@ class BlogCategoryAdapter(
       binding.itemBlogCategoryImage.run {
         load(listItem.image) {
           crossfade(true)
-          transformations(RoundedCornersTransformation(padding))
+          transformations(RoundedCornersTransformation(padding.toFloat()))
         }
       }
 

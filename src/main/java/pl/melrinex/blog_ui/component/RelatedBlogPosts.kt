@@ -107,7 +107,7 @@ fun RelatedBlogPostItem(
             // A fixed 160.dp height with Crop gives every banner the same frame, whatever the
             // source image's aspect ratio.
             JldSimpleWebImage(
-                model = post.bannerWide,
+                imageUrl = post.bannerWide,
                 contentScale = ContentScale.Crop,
                 modifier = Modifier
                     .fillMaxWidth()

@@ -36,7 +36,7 @@ class ContactActivity : Hilt_ContactActivity() {
             MelriNexTheme {
 
                 ContactScreen(
-                    onBack = {
+                    onGoToLogin = {
                         navigator.navigateTo(IntegrationDestination.Login.Refresh)
                     },
                 )

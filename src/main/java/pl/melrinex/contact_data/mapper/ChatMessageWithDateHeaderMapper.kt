@@ -2,7 +2,7 @@ package pl.melrinex.contact_data.mapper
 
 import pl.melrinex.contact_data.domain.ContactChatMessage
 import pl.melrinex.contact_data.domain.ContactChatMessageType
-import pl.melrinex.contact_data.domain.getDateContactChatMessage
+import pl.melrinex.contact_data.domain.dateContactChatMessage
 import pl.melrinex.core.mapper.ModelMapper
 
 object ChatMessageWithDateHeaderMapper : ModelMapper<List<ContactChatMessage>, List<ContactChatMessage>> {
@@ -16,7 +16,7 @@ object ChatMessageWithDateHeaderMapper : ModelMapper<List<ContactChatMessage>, L
         var messagesWithDateHeaders: List<ContactChatMessage> = emptyList()
 
         model.forEach { message ->
-            val dateHeader = message.getDateContactChatMessage()
+            val dateHeader = message.dateContactChatMessage
 
             // A new date header is added only when no existing one is later than an hour before this one
             if (messagesWithDateHeaders

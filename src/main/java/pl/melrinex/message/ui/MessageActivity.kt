@@ -76,12 +76,12 @@ class MessageActivity : Hilt_MessageActivity() {
                         // checks the selection again before deleting.
                         JldTopAppBarTypeD(
                             title              = if (notificationViewModel.hasSelectedNotifications) "${stringResource(id = R.string.label_selected)} ${notificationViewModel.selectedNotificationsCount}" else stringResource(R.string.label_messages),
-                            iconRightFirst     = notificationViewModel.hasSelectedNotifications.run { if (this) R.drawable.icon_20_trash_white else null },
-                            onRightFirstAction = {
+                            iconRes            = notificationViewModel.hasSelectedNotifications.run { if (this) R.drawable.icon_20_trash_white else null },
+                            onClick            = {
                                                      if (notificationViewModel.hasSelectedNotifications)
                                                          notificationViewModel.deleteSelectedNotifications()
                                                  },
-                            onBack             = {
+                            customOnBackClick  = {
                                                      if (notificationViewModel.hasSelectedNotifications) {
                                                          // While notifications are selected, back clears the
                                                          // selection instead of leaving the screen.
@@ -92,7 +92,7 @@ class MessageActivity : Hilt_MessageActivity() {
                                                  }
                         )
                     }
-                }, backgroundColor = JldTheme.colors.container, contentColor = JldTheme.colors.content) { paddingValues ->
+                }, containerColor = JldTheme.colors.container, contentColor = JldTheme.colors.content) { paddingValues ->
                     MessageScreen(
                         messageViewModel      = messageViewModel,
                         contactChatViewModel  = contactChatViewModel,

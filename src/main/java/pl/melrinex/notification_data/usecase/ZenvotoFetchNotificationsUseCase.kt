@@ -11,7 +11,7 @@ import kotlin.coroutines.suspendCoroutine
 import pl.melrinex.core.datastate.DataState
 import pl.melrinex.core.usecase.catchEmitDataState
 import pl.melrinex.notification_data.domain.Notification
-import pl.melrinex.notification_data.ext.getOnlyActive
+import pl.melrinex.notification_data.ext.onlyActive
 import pl.melrinex.notification_data.mapper.ZenvotoNotificationMapper
 
 class ZenvotoFetchNotificationsUseCase @Inject constructor() : FetchNotificationsUseCase() {
@@ -32,7 +32,7 @@ class ZenvotoFetchNotificationsUseCase @Inject constructor() : FetchNotification
         }
 
         result.result?.let {
-            val activeNotifications = it.messages.getOnlyActive()
+            val activeNotifications = it.messages.onlyActive
             val targetNotifications = ZenvotoNotificationMapper.mapToTargetList(activeNotifications)
 
             // Filtering happens before this check, so Empty also covers the case where every

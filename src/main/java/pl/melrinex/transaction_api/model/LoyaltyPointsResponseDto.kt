@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Maps the JSON "data" array; "links" has no default, so it must be present.
  */
 @Serializable
-internal data class LoyaltyPointsResponseDto(
+data class LoyaltyPointsResponseDto(
     @SerialName("data")
     val transactions: List<UserTransactionDto>,
     val links: PageLinksDto

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Either link may be absent from the JSON and then decodes as null.
  */
 @Serializable
-internal class PageLinksDto(
+class PageLinksDto(
     val next: String? = null,
     val previous: String? = null
 )

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Only "in" may be omitted; default Json settings require the "out" key, though it may be null.
  */
 @Serializable
-internal class TransactionPointsDto(
+class TransactionPointsDto(
     @SerialName("in")
     val increment: Int? = null,
     @SerialName("out")

@@ -5,7 +5,7 @@ import javax.inject.Inject
 import kotlinx.serialization.json.Json
 
 import pl.melrinex.transaction_api.model.ReceiptDto
-import pl.melrinex.transaction_api.sample.getReceiptMaskedJson
+import pl.melrinex.transaction_api.sample.receiptMaskedJson
 
 class GetMaskedReceipt @Inject constructor(
     private val json: Json
@@ -16,7 +16,7 @@ class GetMaskedReceipt @Inject constructor(
      * throw.
      */
     override operator fun invoke(): ReceiptDto {
-        val receiptJson = getReceiptMaskedJson()
+        val receiptJson = receiptMaskedJson
         return json.decodeFromString<ReceiptDto>(receiptJson)
     }
 

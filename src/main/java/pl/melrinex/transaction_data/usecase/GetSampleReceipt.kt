@@ -3,7 +3,7 @@ package pl.melrinex.transaction_data.usecase
 import javax.inject.Inject
 import kotlinx.serialization.json.Json
 import pl.melrinex.transaction_api.model.ReceiptDto
-import pl.melrinex.transaction_api.sample.getReceiptSampleJson
+import pl.melrinex.transaction_api.sample.receiptSampleJson
 
 /**
  * Decodes the bundled sample JSON each call; malformed sample text makes decodeFromString throw
@@ -15,7 +15,7 @@ class GetSampleReceipt @Inject constructor(
     override fun invoke(): ReceiptDto {
         return json.decodeFromString(
             deserializer = ReceiptDto.serializer(),
-            string = getReceiptSampleJson(),
+            string = receiptSampleJson,
         )
     }
 }

@@ -6,7 +6,7 @@ package pl.melrinex.voucher_api.sample
  * remaining-entries case for a total of 3: left 2, 1, 0 and 3. Only the first has transactions, so
  * consumers see both a filled and an empty list. Its transaction dates use dd.MM.yyyy while
  * purchaseDate uses yyyy-MM-dd, so the two date kinds cannot share one parser. Every
- * expirationDate is null, so getDisplayExpirationDate yields null for all four. Each transaction's
+ * expirationDate is null, so displayExpirationDate yields null for all four. Each transaction's
  * salon carries id and name, the same two fields VoucherSalon holds. Service codes contain spaces,
  * plus signs, dots and Polish letters, so code handling must not assume plain ASCII tokens. The
  * description strings are long and repeated verbatim across the first three entries, which share

@@ -5,6 +5,8 @@ import dagger.Provides
 import javax.inject.Singleton
 import pl.melrinex.base.di.PragmatistsApi
 import pl.melrinex.voucher_api.VoucherApi
+import pl.melrinex.voucher_data.usecase.GetActiveVoucherCountUseCase
+import pl.melrinex.voucher_data.usecase.GetActiveVoucherCountUseCaseImpl
 import retrofit2.Retrofit
 import retrofit2.create
 
@@ -17,5 +19,9 @@ object VoucherModule {
         // The reified create() takes VoucherApi from the declared return type.
         return retrofit.create()
     }
+
+    @Provides
+    fun providesGetActiveVoucherCountUseCase(useCase: GetActiveVoucherCountUseCaseImpl): GetActiveVoucherCountUseCase =
+        useCase
 
 }

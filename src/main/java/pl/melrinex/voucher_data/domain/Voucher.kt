@@ -6,6 +6,7 @@ import java.time.LocalDate
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 import kotlin.jvm.JvmField
+import kotlinx.parcelize.parcelableCreator
 import pl.melrinex.base.contract.VoucherContract
 
 data class Voucher(
@@ -31,7 +32,7 @@ data class Voucher(
     fun provideSource(): VoucherSource = VoucherSource.findByServerValue(source)
 
     // Falls back to the raw value when it is not in yyyy-MM-dd format
-    fun getDisplayExpirationDate(): String? = expirationDate?.let { data ->
+    val displayExpirationDate: String? get() = expirationDate?.let { data ->
         try {
             // "2022-04-07" becomes "07.04.2022"; the start-of-day zone leaves the date part
             // unchanged.
@@ -60,9 +61,9 @@ data class Voucher(
                     parcel.readString(),
                     parcel.readString(),
                     parcel.readString(),
-                    VoucherUsage.CREATOR.createFromParcel(parcel),
-                    MutableList(parcel.readInt()) { VoucherService.CREATOR.createFromParcel(parcel) },
-                    MutableList(parcel.readInt()) { VoucherTransaction.CREATOR.createFromParcel(parcel) },
+                    parcelableCreator<VoucherUsage>().createFromParcel(parcel),
+                    MutableList(parcel.readInt()) { parcelableCreator<VoucherService>().createFromParcel(parcel) },
+                    MutableList(parcel.readInt()) { parcelableCreator<VoucherTransaction>().createFromParcel(parcel) },
                 )
             }
 

@@ -20,8 +20,8 @@ object VoucherMapper : ModelMapper<VoucherDto, Voucher> {
         active = model.active,
         source = model.source,
         code = model.code,
-        purchasedAt = model.purchaseDate,
-        expiredAt = model.expirationDate,
+        purchaseDate = model.purchaseDate,
+        expirationDate = model.expirationDate,
         usage = VoucherUsage(
             total = model.usage.total,
             left = model.usage.left

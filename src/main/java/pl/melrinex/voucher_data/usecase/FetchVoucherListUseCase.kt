@@ -51,7 +51,7 @@ class FetchVoucherListUseCase @Inject constructor(
                 id = id,
                 name = name,
                 description = description,
-                isActive = active,
+                active = active,
                 source = source,
                 code = code,
                 purchaseDate = purchaseDate,

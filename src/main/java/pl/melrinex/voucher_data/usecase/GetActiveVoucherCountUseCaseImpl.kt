@@ -21,6 +21,6 @@ class GetActiveVoucherCountUseCaseImpl @Inject constructor(
     override suspend fun getActiveVoucherCount(): Int {
         // Fetches the full list of active vouchers only to take its size, so no vouchers gives
         // zero.
-        return voucherApi.fetchUserVouchers(onlyActiveVoucher = true).size
+        return voucherApi.fetchUserVouchers(active = true).size
     }
 }

@@ -10,7 +10,7 @@ import pl.melrinex.voucher_data.mapper.VoucherMapper
  * Supplies sample Voucher values for previews of the details screen. It is private, so only code
  * in this file can reference it.
  */
-private class VoucherParamProvider : JldPreviewParameterProvider<Voucher> {
+internal class VoucherParamProvider : JldPreviewParameterProvider<Voucher> {
 
     /**
      * The JSON is parsed and mapped when the provider is created, so a malformed literal or a
@@ -145,7 +145,7 @@ private class VoucherParamProvider : JldPreviewParameterProvider<Voucher> {
     ).map { VoucherMapper.mapToTarget(it) }.first()
 
     /**
-     * Yields two previews built from the same parsed voucher. They differ only in isExpired, so
+     * Yields two previews built from the same parsed voucher. They differ only in active, so
      * the active and expired layouts can be compared with identical names, services, entries and
      * transactions. Each read of the getter makes new copies but does not parse again. To preview
      * other states, add more copy() calls here. Changing only the JSON will not change either
@@ -154,11 +154,11 @@ private class VoucherParamProvider : JldPreviewParameterProvider<Voucher> {
     override val dataValues: Sequence<Voucher>
         get() = sequenceOf(
             data.copy(
-                isExpired = false,
+                active = true,
             ),
             // Expired Voucher
             data.copy(
-                isExpired = true,
+                active = false,
             )
         )
 }

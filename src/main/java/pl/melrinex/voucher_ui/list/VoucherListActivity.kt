@@ -32,8 +32,8 @@ class VoucherListActivity : Hilt_VoucherListActivity() {
         setContent {
             MelriNexTheme {
                 VoucherListScreen(
-                    voucherListViewModel = vouchersListViewModel,
-                    onVoucherClick = navigator::navigateTo
+                    viewModel = vouchersListViewModel,
+                    onNavigate = navigator::navigateTo
                 )
             }
         }

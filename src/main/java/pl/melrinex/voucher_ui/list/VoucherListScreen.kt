@@ -58,7 +58,7 @@ fun VoucherListScreen(
 
     // The dialog sits outside the `when`, so an error appears whether or not any data has been
     // rendered yet.
-    JldGenericErrorDialog(throwableToError = errorState.value)
+    JldGenericErrorDialog(error = errorState.value)
 
     // RenderEmpty draws nothing at all, not even the scaffold. Only RenderData reaches the
     // stateless overload below.
@@ -109,8 +109,8 @@ internal fun VoucherListScreen(
                     VoucherListContent(data, onDetailsClick)
                 }
             },
-            isLoading = isLoading,
-            floatingBottom = {
+            showContentProgress = isLoading,
+            bottomSection = {
                 if (!data.isEmpty) {
                     JldBottomContentTypeA {
                         JldPrimaryButton(

@@ -45,6 +45,7 @@ import pl.melrinex.base.navigator.Navigator
 import pl.melrinex.contact.R
 import pl.melrinex.contact_data.domain.ContactChatActionHandler
 import pl.melrinex.contact_data.domain.ContactChatMessage
+import pl.melrinex.contact_data.domain.ContactChatMessageType
 import pl.melrinex.core.datastate.DataState
 import pl.melrinex.core.ext.emptyOnNullOrBlank
 import pl.melrinex.core.ext.nullOnBlank
@@ -95,7 +96,7 @@ public fun ContactChatScreen(
                 // state repeats that branch's calls.
                 when (state) {
                     is DataState.Empty -> {
-                        contactChatViewModel.chatMessages
+                        contactChatViewModel.getChatMessages()
                         // Fetching and marking as read are triggered only while the state is
                         // Empty.
                         contactChatViewModel.fetchChatMessages()
@@ -103,8 +104,9 @@ public fun ContactChatScreen(
                     }
 
                     is DataState.Data -> {
-                        // Adds the loaded messages to the remembered list rather than replacing
-                        // it, so earlier entries stay.
+                        // Each Data holds the whole conversation, so it replaces what the
+                        // remembered list held.
+                        messages.clear()
                         messages.addAll(state.data)
                     }
 
@@ -115,7 +117,7 @@ public fun ContactChatScreen(
                     }
 
                     is DataState.Loading -> {
-                        JldContentProgress()
+                        JldContentProgress(isLoading = true)
                     }
                 }
             }
@@ -150,16 +152,16 @@ public fun MessageList(
             // actions, Sender is right-aligned, and Date is centred.
             items(chatMessageList) { message ->
                 when (message.type) {
-                    ContactChatMessage.Type.Receiver -> MessageReceiverRow(
+                    ContactChatMessageType.FIRST, ContactChatMessageType.RECEIVED -> MessageReceiverRow(
                         message = message,
                         navHandler = navHandler,
                     )
 
-                    ContactChatMessage.Type.Sender -> MessageSendRow(
+                    ContactChatMessageType.SENT -> MessageSendRow(
                         message = message,
                     )
 
-                    ContactChatMessage.Type.Date -> MessageDateRow(
+                    ContactChatMessageType.DATE -> MessageDateRow(
                         message = message,
                     )
                 }

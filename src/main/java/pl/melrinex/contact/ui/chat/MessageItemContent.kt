@@ -7,17 +7,18 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import pl.melrinex.base.navigator.NavDestination
 import pl.melrinex.contact_data.domain.ContactChatMessage
 import pl.melrinex.contact_data.domain.ContactChatMessageType
 
 // Renders one chat message row, picking the layout by message type.
 class MessageItemContent(
     private val items: List<ContactChatMessage>,
-    private val navHandler: (Any) -> Unit,
-) : @Composable LazyItemScope.(Int) -> Unit {
+    private val navHandler: (NavDestination) -> Unit,
+) {
 
     @Composable
-    override fun invoke(
+    operator fun invoke(
         scope: LazyItemScope,
         index: Int,
     ) {

@@ -41,7 +41,7 @@ fun ContactScreen(
         // layout, so the two paddings add up.
         JldScreenLayoutTypeA(
             modifier = Modifier.padding(scaffoldPadding),
-            contentPadding = contentPadding,
+            contentPaddingValues = contentPadding,
             content = {
                 Column(verticalArrangement = Arrangement.spacedBy(20.dp)) {
                     ContactEmailCard()

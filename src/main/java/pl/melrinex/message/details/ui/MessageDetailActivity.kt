@@ -46,7 +46,7 @@ class MessageDetailActivity : Hilt_MessageDetailActivity() {
                     }
                 ) {
                     MessageDetailScreen(
-                        vm = messageDetailViewModel,
+                        messageDetailViewModel = messageDetailViewModel,
                         navigator = navigator,
                         modifier = Modifier.padding(it)
                     )

@@ -37,7 +37,7 @@ public final class MessageDetailActivity_MembersInjector implements MembersInjec
    */
   @Override
   public void injectMembers(MessageDetailActivity instance) {
-    JldActivity_MembersInjector.injectScreenAnalytics(instance, screenAnalyticsProvider.get());
+    JldActivity_MembersInjector.injectAnalytics(instance, screenAnalyticsProvider.get());
     injectNavigator(instance, navigatorProvider.get());
   }
 

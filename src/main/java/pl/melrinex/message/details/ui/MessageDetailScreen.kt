@@ -73,7 +73,7 @@ fun MessageDetailScreen(
 
         notification.imageUrl?.let { notificationImageUrl ->
             JldSimpleWebImage(
-                model = notificationImageUrl,
+                imageUrl = notificationImageUrl,
                 contentScale = ContentScale.Crop,
                 modifier = Modifier
                     .fillMaxWidth()

@@ -36,7 +36,7 @@ class MessageDetailViewModel @Inject constructor(
     ) = viewModelScope.launch {
         // The flow does nothing until it is collected, so collect() is what runs the read.
         readNotificationsUseCase.invoke(
-            notificationId = notification.id
+            params = notification.id
         ).collect()
     }
 }
