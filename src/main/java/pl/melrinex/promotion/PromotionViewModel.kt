@@ -25,6 +25,7 @@ class PromotionViewModel @Inject constructor(
         }.onSuccess {
             _uiState.value = it
         }.onFailure {
+            _isLoading.value = false
             _error.value = it
         }
     }

@@ -58,6 +58,7 @@ class BlogPostViewModel @Inject constructor(
                     getRelatedPostsUseCase2(GetRelatedPostsUseCase.Params(postId, blogPost.idSimpleBlogCategory))
                 updateData(relatedPosts, blogCategories)
             } catch (error: Throwable) {
+                _isLoading.value = false
                 _error.value = error
             }
         }
