@@ -16,7 +16,7 @@ interface ReservationSlotsApi {
         @Query("city") city: String,
         @Query("services") service: String,
         @Query("date") date: String,
-        @Query("location") location: String
+        @Query("location") location: String?
     ): List<ReservationSlotsDto>
 
 }

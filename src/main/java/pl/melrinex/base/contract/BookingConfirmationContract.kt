@@ -9,7 +9,7 @@ interface BookingConfirmationContract : Parcelable {
 
     val contractSalonName: String
 
-    val contractHairDresserName: String
+    val contractHairDresserName: String?
 
     val contractVisitDate: String
 

@@ -1,6 +1,6 @@
 package pl.melrinex.core.mapper
 
-interface ModelMapper<Model, TargetModel : Any> {
+interface ModelMapper<Model, TargetModel> {
     fun mapToTarget(model: Model): TargetModel
 
     fun mapToTargetList(modelList: List<Model>): List<TargetModel> =

@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.LocalMinimumInteractiveComponentEnforcement
 import androidx.compose.runtime.Composable
@@ -24,6 +25,7 @@ import pl.melrinex.design.redesign.theme.JldTheme
 import pl.melrinex.reservation.R
 import pl.melrinex.reservation_data.salon.details.domain.SalonDetailsResponse
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 internal fun SalonCommonHeader(
     salonItem: SalonDetailsResponse,
@@ -92,8 +94,7 @@ internal fun SalonCommonHeader(
                 IconButton(onClick = {
                     val (latitude, longitude) = salonItem.contractSalonCoordinates
                     onMapNavigate(salonItem.contractSalonName, latitude, longitude)
-                }) {
-                }
+                }, content = navigationMarkerIcon)
             }
         }
     }

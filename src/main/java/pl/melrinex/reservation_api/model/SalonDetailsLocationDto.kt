@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Only city is required; decoding fails without it, other absent fields become null.
  */
 @Serializable
-internal data class SalonDetailsLocationDto(
+data class SalonDetailsLocationDto(
     var coordinates: SalonDetailsCoordinatesDto? = null,
     val department: String? = null,
     val city: String,

@@ -15,6 +15,6 @@ val User.asUpdateUserBody: UpdateUserBodyDto
         marketingConsents = marketingConsents?.let(MarketingConsentMapper::mapFromTargetList)
             .orEmpty(),
         phone = requirePhone,
-        preferredSalonId = preferredSalon?.id,
+        preferredSalon = preferredSalon?.id,
         sex = sex,
     )

@@ -60,12 +60,12 @@ internal object UserMapper : ModelMapper<UserResponseDto, User> {
      */
     private object SalonMapper : ModelMapper<SalonResponseDto?, UserSalon?> {
         override fun mapToTarget(model: SalonResponseDto?): UserSalon? = model?.let {
-            // displayCity takes the same value as city; no separate display value is read from the
+            // cityGroup takes the same value as city; no separate display value is read from the
             // response.
             UserSalon(
                 id = it.id,
                 city = it.city,
-                displayCity = it.city,
+                cityGroup = it.city,
                 name = it.name,
                 services = it.services,
             )

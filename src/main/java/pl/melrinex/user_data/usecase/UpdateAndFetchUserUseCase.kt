@@ -42,7 +42,7 @@ class UpdateAndFetchUserUseCase @Inject constructor(
 
     suspend fun fetchAndRefreshUserData(): User = withContext(ioDispatcher) {
         // Overwrites the stored user with the server's copy.
-        with(UserMapper) { userApi.getUser().mapToTarget() }.also { userStore.user = it }
+        UserMapper.mapToTarget(userApi.getUser()).also { userStore.user = it }
     }
 
     private suspend fun maybeUpdateEmail(newUser: User) {
@@ -108,11 +108,10 @@ class UpdateAndFetchUserUseCase @Inject constructor(
             phone = newUser.phone
                 ?: currentUser.phone
                 ?: return,
-            preferredSalonId = newUser.preferredSalon?.id,
+            preferredSalon = newUser.preferredSalon?.id,
             sex = newUser.sex,
             marketingConsents = with(MarketingConsentMapper) {
-                (newUser.marketingConsents ?: currentUser.marketingConsents ?: emptyList())
-                    .mapFromTargetList()
+                mapFromTargetList(newUser.marketingConsents ?: currentUser.marketingConsents ?: emptyList())
             }
         ).apply {
             userApi.updateUser(this)

@@ -82,8 +82,8 @@ internal fun YtSection(
             items.size,
             modifier = Modifier.fillMaxSize(),
             pagerState = pagerState,
-            space = dimen20dp,
-            sidePadding = PaddingValues(horizontal = dimen20dp)
+            pageSpacing = dimen20dp,
+            contentPadding = PaddingValues(horizontal = dimen20dp)
         ) { index ->
             val item = items[index]
             Column(
@@ -93,7 +93,7 @@ internal fun YtSection(
             ) {
                 Box(contentAlignment = Alignment.Center) {
                     JldSimpleWebImage(
-                        url = item.image,
+                        imageUrl = item.image,
                         modifier = Modifier
                             .height(188.dp)
                             .fillMaxWidth()
@@ -126,8 +126,8 @@ internal fun YtSection(
         ) {
             val (indicator, more) = createRefs()
             CircleIndicator(
-                size = items.size,
-                selectedIndex = currentPage,
+                count = items.size,
+                currentPage = currentPage,
                 modifier = Modifier.constrainAs(indicator) {
                     // Linked on all four sides, so the indicator is centred in the row.
                     start.linkTo(parent.start)

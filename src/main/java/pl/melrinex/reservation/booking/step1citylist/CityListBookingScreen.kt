@@ -118,8 +118,8 @@ fun CityListBookingScreen(
         // clears it; confirming just calls onGoToAppSettings.
         var showLocationDialog by remember { mutableStateOf(false) }
         ReservationDialogs.LocationButtonDialog(
-            showLocationDialog = showLocationDialog,
-            onConfirm = onGoToAppSettings,
+            openDialog = showLocationDialog,
+            onGoToAppSettings = onGoToAppSettings,
             onDismiss = { showLocationDialog = false })
 
         // LocationRequester stays in the composition only while isLocating is true. Every update,

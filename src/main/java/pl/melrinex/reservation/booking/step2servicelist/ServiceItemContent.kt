@@ -18,12 +18,12 @@ private fun ServiceItemContent(
     val service = items[index]
     BookingServiceListItemContent(
         service = service,
-        selected = visitStore.getRecentServiceId() == service.id,
+        selected = visitStore.recentServiceId == service.id,
         onClick = remember(onServiceClick, service, visitStore) {
             {
                 onServiceClick(service)
                 // Runs after onServiceClick, so the callback still reads the previous recent id.
-                visitStore.setRecentServiceId(service.id)
+                visitStore.recentServiceId = service.id
             }
         },
     )

@@ -270,19 +270,15 @@ private fun UserFormEditable(
                             visitStore.rememberAnonymousVisitor = rememberAnonymousVisitor.value
                             if (rememberAnonymousVisitor.value) {
                                 coroutineScope.launch {
-                                    visitStore.anonymousName = firstNameState.value
-                                    visitStore.anonymousSurname = surnameState.value
                                     // Stored as code plus number with no separator, the same
                                     // format the form reads back on the next visit.
-                                    visitStore.anonymousPhone = phoneState.value.first + phoneState.value.second
+                                    saveVisitor(visitStore, firstNameState, surnameState, phoneState)
                                 }
                             } else {
                                 // Clearing the saved data when the switch is off means the next
                                 // visit starts with blank names and the default area code.
                                 coroutineScope.launch {
-                                    visitStore.anonymousName = null
-                                    visitStore.anonymousSurname = null
-                                    visitStore.anonymousPhone = null
+                                    saveEmptyVisitor(visitStore)
                                 }
                             }
                         },
@@ -314,7 +310,7 @@ private fun UserFormNonEditable(
         Column(verticalArrangement = Arrangement.spacedBy(4.dp), horizontalAlignment = Alignment.Start) {
             JldText(
                 text = label,
-                textStyle = JldTheme.typography.textNormal.copy(fontSize = 16.sp),
+                style = JldTheme.typography.textNormal.copy(fontSize = 16.sp),
                 color = JldTheme.colors.textGrayWarmGray
             )
             Row(
@@ -328,7 +324,7 @@ private fun UserFormNonEditable(
                 }
                 JldText(
                     text = value,
-                    textStyle = JldTheme.typography.textMedium.copy(fontSize = 18.sp),
+                    style = JldTheme.typography.textMedium.copy(fontSize = 18.sp),
                     color = JldTheme.colors.textBlack
                 )
             }
@@ -440,7 +436,7 @@ private fun UserFormFooter(
                 JldText(
                     modifier = Modifier.padding(start = 8.dp),
                     text = hairdresserName?.let { serviceName + " ($hairdresserName)" } ?: serviceName,
-                    textStyle = JldTheme.typography.textMedium.copy(fontSize = 14.sp),
+                    style = JldTheme.typography.textMedium.copy(fontSize = 14.sp),
                     color = JldTheme.colors.textBlack
                 )
             }
@@ -453,7 +449,7 @@ private fun UserFormFooter(
                 JldText(
                     modifier = Modifier.padding(start = 8.dp),
                     text = "$city, $salonName",
-                    textStyle = JldTheme.typography.textNormal.copy(fontSize = 14.sp),
+                    style = JldTheme.typography.textNormal.copy(fontSize = 14.sp),
                     color = JldTheme.colors.textBlack
                 )
             }
@@ -467,17 +463,17 @@ private fun UserFormFooter(
         ) {
             JldText(
                 text = time.toString("dd.MM"),
-                textStyle = JldTheme.typography.textMedium.copy(fontSize = 12.sp),
+                style = JldTheme.typography.textMedium.copy(fontSize = 12.sp),
                 color = JldTheme.colors.textBlack
             )
             JldText(
                 text = time.toString("HH:mm"),
-                textStyle = JldTheme.typography.textMedium.copy(fontSize = 24.sp),
+                style = JldTheme.typography.textMedium.copy(fontSize = 24.sp),
                 color = JldTheme.colors.textBlack
             )
             JldText(
                 text = stringResource(id = ReservationUtil.getReservationDayShortName(time)),
-                textStyle = JldTheme.typography.textMedium.copy(fontSize = 12.sp),
+                style = JldTheme.typography.textMedium.copy(fontSize = 12.sp),
                 color = JldTheme.colors.textBlack
             )
         }

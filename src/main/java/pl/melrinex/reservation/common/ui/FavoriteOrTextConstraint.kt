@@ -11,9 +11,9 @@ internal class FavoriteOrTextConstraint(
     override fun invoke(constrainAs: ConstrainScope) = with(constrainAs) {
         // Follows the favourite element when it is shown, otherwise the text, and stays vertically
         // centred on the text.
-        start linkTo (if (isFavorite) fav else text).end
-        top linkTo text.top
-        bottom linkTo text.bottom
+        start.linkTo((if (isFavorite) fav else text).end)
+        top.linkTo(text.top)
+        bottom.linkTo(text.bottom)
     }
 
 }

@@ -7,8 +7,8 @@ import androidx.constraintlayout.compose.ConstrainScope
  */
 internal object ParentStartConstraint : (ConstrainScope) -> Unit {
     override fun invoke(constrainAs: ConstrainScope) = with(constrainAs) {
-        start linkTo parent.start
-        top linkTo parent.top
-        bottom linkTo parent.bottom
+        start.linkTo(parent.start)
+        top.linkTo(parent.top)
+        bottom.linkTo(parent.bottom)
     }
 }

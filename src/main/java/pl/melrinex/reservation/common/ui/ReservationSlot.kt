@@ -284,7 +284,7 @@ private fun HairdresserBoxListItem(
 }
 
 @Composable
-private fun HairdresserListItem(
+internal fun HairdresserListItem(
     hairdresser: ReservationSlotHairdresser,
     isSelected: Boolean,
     onClick: () -> Unit
@@ -323,7 +323,7 @@ private fun AnyHairdresserListItem(
 }
 
 @Composable
-private fun SlotHourListItem(
+internal fun SlotHourListItem(
     hour: String,
     isSelected: Boolean,
     onClick: () -> Unit

@@ -266,7 +266,7 @@ fun SalonMapDataItem(
             }
             Column {
                 FavoriteIcon(
-                    isFavorite = isFavorite,
+                    state = isFavorite,
                     onFavoriteChange = onFavoriteChange
                 )
                 IconButton(

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package pl.melrinex.reservation.common.ui
 
 import androidx.compose.foundation.Image
@@ -19,6 +21,7 @@ import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.CompositionSource
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import androidx.constraintlayout.compose.Dimension
+import androidx.constraintlayout.compose.RawConstraintSet
 import kotlinx.coroutines.channels.Channel
 import pl.melrinex.design.R
 import pl.melrinex.design.redesign.composable.text.JldText
@@ -31,9 +34,9 @@ import pl.melrinex.design.redesign.theme.JldTheme
 private class SalonItemConstraintLayoutContent(
     private val contentTracker: MutableState<Unit>,
     private val compositionSource: Ref<CompositionSource>,
-    private val channel: Channel<Unit>,
-    private val start: MutableState<Any?>,
-    private val end: MutableState<Any?>,
+    private val channel: Channel<RawConstraintSet>,
+    private val start: MutableState<RawConstraintSet?>,
+    private val end: MutableState<RawConstraintSet?>,
     private val salonName: String,
     private val isFavorite: Boolean,
     private val distance: String?,
@@ -55,7 +58,7 @@ private class SalonItemConstraintLayoutContent(
         val (salonNameRef, heartIcon, rating, distanceRef) = createRefs()
         JldText(
             text = salonName,
-            textStyle = JldTheme.typography.textMedium.copy(fontSize = 18.sp),
+            style = JldTheme.typography.textMedium.copy(fontSize = 18.sp),
             color = JldTheme.colors.textBlack,
             modifier = Modifier
                 .constrainAs(salonNameRef) {
@@ -99,7 +102,7 @@ private class SalonItemConstraintLayoutContent(
             // Uses Double.toString, so 5.0 shows as "5.0" and 2.3 as "2.3".
             JldText(
                 text = "$ratingPoints",
-                textStyle = JldTheme.typography.textNormal.copy(fontSize = 12.sp),
+                style = JldTheme.typography.textNormal.copy(fontSize = 12.sp),
                 color = JldTheme.colors.textBlack,
             )
             Icon(
@@ -117,7 +120,7 @@ private class SalonItemConstraintLayoutContent(
         // A null distance becomes empty text, so distanceRef is still composed and constrained.
         JldText(
             text = distance ?: "",
-            textStyle = JldTheme.typography.textMedium.copy(fontSize = 12.sp),
+            style = JldTheme.typography.textMedium.copy(fontSize = 12.sp),
             color = JldTheme.colors.textGrayGrayishBrown,
             modifier = Modifier
                 .padding(end = 10.dp)
@@ -129,6 +132,6 @@ private class SalonItemConstraintLayoutContent(
 
         // Keyed on this scope and channel, so the effect object is rebuilt only when either
         // changes. SideEffect still runs it after every successful composition.
-        SideEffect(remember(this, channel) { SalonItemConstraintLayoutSideEffect(this, start, end, channel) })
+        SideEffect(remember(this, channel) { ConstraintSetUpdater(this, start, end, channel) })
     }
 }

@@ -22,7 +22,7 @@ class SlotHourItemContent(
         // stays unselected.
         val isSelected = isSameSalon && timeString == hour
         SlotHourListItem(
-            time = timeString,
+            hour = timeString,
             isSelected = isSelected,
         ) {
             // Passes this slot's salon along with the tapped time.

@@ -8,8 +8,8 @@ import androidx.constraintlayout.compose.ConstrainedLayoutReference
  */
 internal class TextEndConstraint(private val text: ConstrainedLayoutReference) : (ConstrainScope) -> Unit {
     override fun invoke(constrainAs: ConstrainScope) = with(constrainAs) {
-        start linkTo text.end
-        top linkTo parent.top
-        bottom linkTo parent.bottom
+        start.linkTo(text.end)
+        top.linkTo(parent.top)
+        bottom.linkTo(parent.bottom)
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.ui.res.stringResource
 import pl.melrinex.design.redesign.composable.JldTopAppBarTypeA
 import pl.melrinex.reservation.R
 
-internal object `ComposableSingletons$FavoriteSalonScreenKt` {
+internal object ComposableSingletonsFavoriteSalonScreenKt {
     /**
      * Top bar titled with the favourite-salon label. It takes no inputs, so one shared value
      * serves every call.

@@ -79,7 +79,7 @@ class HomeSalonViewModel @Inject constructor(
         // are written to userStore directly and synchronously.
         if (userStore.isLoggedIn) {
             val user = userStore.user.copy(
-                salon = salonSave
+                preferredSalon = salonSave
             )
 
 
@@ -94,7 +94,7 @@ class HomeSalonViewModel @Inject constructor(
             }
         } else
             userStore.anonymous =
-                userStore.anonymous.copy(salon = salonSave)
+                userStore.anonymous.copy(preferredSalon = salonSave)
     }
 
     fun onUiEvent(event: HomeSalonUiEvent) {

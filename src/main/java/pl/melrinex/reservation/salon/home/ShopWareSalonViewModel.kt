@@ -5,7 +5,6 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import pl.melrinex.core.datastate.DataState
 import pl.melrinex.core.viewmodel.BaseViewModel
@@ -56,18 +55,17 @@ class ShopWareSalonViewModel @Inject constructor(
             // Unfavoriting stores null, which clears the user's salon. Only one favorite salon is
             // held, so favoriting another one replaces it.
             val userSalon =
-                if (isFavorite) UserSalon(contractSalonId, contractCityName, contractSalonName, contractDetails.contractServiceList) else null
+                if (isFavorite) UserSalon(contractSalonId, contractCityName, contractCityGroup, contractSalonName, contractDetails.contractServiceList) else null
             if (userStore.isLoggedIn) {
-                val newUser = userStore.user.copy(salon = userSalon)
+                val newUser = userStore.user.copy(preferredSalon = userSalon)
                 viewModelScope.launch {
-                    // The empty collect() only runs the flow to get its side effect. Every state
-                    // it emits, including any failure, is discarded.
-                    updateAndFetchUserUseCase.invoke(newUser).collect()
+                    // Only the side effect counts: the result, including any failure, is discarded.
+                    runCatching { updateAndFetchUserUseCase.invoke(newUser) }
                 }
             } else {
                 // Anonymous users get the salon only in the local store. No update call is made
                 // for them.
-                with(userStore) { anonymous = anonymous.copy(salon = userSalon) }
+                with(userStore) { anonymous = anonymous.copy(preferredSalon = userSalon) }
             }
         }
     }

@@ -41,21 +41,21 @@ fun ComFPHomeReservationScreen(
             })
         },
         contentWindowInsets = WindowInsets(0.dp),
-        screenLayout = { contentPadding ->
+        content = { contentPadding ->
             JldScreenLayoutTypeA(
                 modifier = Modifier.padding(contentPadding),
-                isLoading = isLoading,
+                showContentProgress = isLoading,
                 content = {
                     Text(text = "Welcome home reservation")
                 },
-                bottomSheet = {
+                bottomSection = {
                     JldBottomContentTypeB(
                         paddingValues = PaddingValues(horizontal = 40.dp, vertical = 16.dp),
-                        mainButton = {
+                        content = {
                             JldPrimaryButton(
                                 modifier = Modifier.fillMaxWidth(),
-                                buttonText = stringResource(R.string.label_book_new_visit),
-                                buttonLeadingIcon = R.drawable.icon_20_appointment_new,
+                                text = stringResource(R.string.label_book_new_visit),
+                                iconRes = R.drawable.icon_20_appointment_new,
                                 onClick = { },
                             )
                         }

@@ -6,7 +6,7 @@ import pl.melrinex.core.viewmodel.StateViewModel
 
 @HiltViewModel
 class ComFPHomeReservationViewModel @Inject constructor() :
-    StateViewModel<ComFPHomeReservationUiState>(initialState = ComFPHomeReservationUiState()) {
+    StateViewModel<ComFPHomeReservationUiState>(initUiState = ComFPHomeReservationUiState()) {
         fun onEvent(event: ComFPHomeReservationEvent) {
             // The else branch makes any event without its own branch a no-op.
             when (event) {

@@ -37,12 +37,12 @@ fun ComFPHomeSalonScreen(
         contentWindowInsets = WindowInsets(0.dp),
         topBar = {
             JldCenterTopAppBar(
-                searchBox = {
+                title = {
                     JldTopAppBarSearchBoxTypeA(
-                        value = uiState.value.searchText,
-                        onValueChange = { model.onEvent(ComFPHomeSalonEvent.OnSearchTextChange(it)) },
+                        searchText = uiState.value.searchText,
+                        onSearchTextChange = { model.onEvent(ComFPHomeSalonEvent.OnSearchTextChange(it)) },
                         modifier = Modifier.padding(PaddingValues(horizontal = dimen10dp, vertical = dimen8dp)),
-                        placeholder = stringResource(R.string.label_find_salon),
+                        hintText = stringResource(R.string.label_find_salon),
                     )
                 }
             )
@@ -53,7 +53,7 @@ fun ComFPHomeSalonScreen(
             {
 
             },
-            isLoading = isLoading.value,
+            showContentProgress = isLoading.value,
         )
     }
 }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.filter
 import pl.melrinex.core.viewmodel.StateViewModel
 
 class ComFPHomeSalonViewModel @Inject constructor() : StateViewModel<ComFPHomeSalonUiState>(
-    uiState = ComFPHomeSalonUiState(),
+    initUiState = ComFPHomeSalonUiState(),
 ) {
 
     /**
@@ -38,7 +38,7 @@ class ComFPHomeSalonViewModel @Inject constructor() : StateViewModel<ComFPHomeSa
             is ComFPHomeSalonEvent.OnSearchTextChange -> {
                 // tryEmit never fails here because a StateFlow never suspends emitters.
                 searchFlow.tryEmit(event.value)
-                uiState.value.setSearchText(event.value)
+                uiState.value.searchText = event.value
             }
         }
     }

@@ -5,7 +5,7 @@ import androidx.compose.ui.res.stringResource
 import pl.melrinex.design.redesign.composable.JldTopAppBarTypeA
 import pl.melrinex.reservation.R
 
-internal object `ComposableSingletons$SalonDetailsActivityKt` {
+internal object ComposableSingletonsSalonDetailsActivityKt {
     /**
      * Top bar titled with the salon-details label. It takes no inputs, so one shared value serves
      * every call.

@@ -8,9 +8,9 @@ import androidx.activity.viewModels
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.Modifier
 import dagger.hilt.android.AndroidEntryPoint
-import pl.melrinex.design.redesign.composable.JldCenterAlignedTopAppBar
+import pl.melrinex.design.redesign.composable.JldCenterTopAppBar
 import pl.melrinex.design.redesign.composable.JldScaffold
-import pl.melrinex.design.redesign.composable.JldText
+import pl.melrinex.design.redesign.composable.text.JldText
 import pl.melrinex.design.redesign.theme.MelriNexTheme
 import pl.melrinex.design.redesign.theme.JldTheme
 
@@ -31,15 +31,15 @@ class SalonDetailsActivity : Hilt_SalonDetailsActivity() {
                     contentColor = JldTheme.colors.content,
                     containerColor = JldTheme.colors.container,
                     topBar = {
-                        JldCenterAlignedTopAppBar(
+                        JldCenterTopAppBar(
                             title = { JldText(color = JldTheme.colors.content, text = "Salon") }
                         )
                     },
                 ) {
                     SalonDetailsContent(
-                        state = salonDetailsViewModel,
+                        salonDetailsViewModel = salonDetailsViewModel,
                         navigator = navigator,
-                        logger = analytics,
+                        analytics = analytics,
                         modifier = Modifier.padding(it)
                     )
                 }

@@ -92,18 +92,18 @@ private fun SalonDetailsHead(
                 mutableStateOf(jldSalonDetails.isFavorite)
             }
             SalonCommonHeader(
-                result = jldSalonDetails,
+                salonItem = jldSalonDetails,
                 isFavorite = isFavorite,
-                onFavoriteClick = {
+                onFavoriteChange = {
                     isFavorite = it
                     salonDetailsViewModel.updateFavoriteSalon(it)
                 },
-                onLocationClick = { label, lat, lng ->
+                onMapNavigate = { label, lat, lng ->
                     navigator.navigateTo(
                         MapDestination.Pin(
-                            title = label,
-                            lat = lat,
-                            lng = lng
+                            label = label,
+                            latitude = lat,
+                            longitude = lng
                         )
                     )
                 }
@@ -113,7 +113,7 @@ private fun SalonDetailsHead(
                 jldSalonDetails.salon.google.totalReviews,
                 jldSalonDetails.salon.google.reviewsLink,
                 modifier = Modifier.padding(start = 64.dp),
-                onClick = { salonDetailsViewModel.goToOpinions() }
+                onReviewLinkClick = { salonDetailsViewModel.goToOpinions() }
             )
             JldDivider(modifier = Modifier.padding(top = 16.dp))
         }
@@ -148,8 +148,8 @@ private fun SalonDetailsTabs(
             R.drawable.icon_20_opinions_default to stringResource(R.string.label_opinions)
         )
         JldLeadingIconTabRow(
-            tabState = tabState,
-            tabs = tabs,
+            tabIndex = tabState,
+            tabData = tabs,
             modifier = modifier.padding(horizontal = 16.dp)
         )
         val activity = LocalActivity.current

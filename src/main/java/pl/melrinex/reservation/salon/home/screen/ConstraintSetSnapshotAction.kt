@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package pl.melrinex.reservation.salon.home.screen
 
 import androidx.compose.runtime.MutableState

@@ -30,7 +30,7 @@ fun HomeSalonCityListScreen(
             uiState.requireCityGroupSalons.forEach { (city, salons) ->
                 stickyHeader {
                     SalonListCityItem(
-                        code = city,
+                        text = city,
                     )
                 }
                 // Items are added by index with no key, so they are identified only by position.
@@ -38,21 +38,21 @@ fun HomeSalonCityListScreen(
                     val salon = salons[index]
                     // A null street shows as an empty address.
                     SalonListDataItem(
-                        name = salon.contractSalonName,
+                        salonName = salon.contractSalonName,
                         address = salon.salon.street ?: "",
-                        rating = salon.salon.google.rating,
-                        isFavourite = salon.isFavorite,
+                        ratingPoints = salon.salon.google.rating,
+                        isFavorite = salon.isFavorite,
                         onClick = {
                             onNavigate(
                                 PragmatistsDestination.Reservation.SalonDetails.Info(
-                                    contractSalonId = salon.contractSalonId
+                                    salonId = salon.contractSalonId
                                 )
                             )
                         },
-                        onMapClick = {
+                        onMapNavClick = {
                             onNavigate(
                                 MapDestination.Pin(
-                                    name = salon.contractSalonName,
+                                    label = salon.contractSalonName,
                                     latitude = salon.contractSalonCoordinates.first,
                                     longitude = salon.contractSalonCoordinates.second
                                 )

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package pl.melrinex.reservation.salon.home.screen
 
 import androidx.compose.foundation.layout.padding
@@ -104,7 +106,7 @@ internal class HomeSalonConstraintLayoutContent(
             val noConstraint = remember<ConstrainScope.() -> Unit> { {} }
             HomeSalonMapScreen(
                 uiState = uiState,
-                onFavorite = onFavorite,
+                onUpdateFavSalon = onFavorite,
                 onNavigate = onNavigate,
                 modifier = with(scope) { Modifier.constrainAs(contentRef, noConstraint) }
             )
@@ -112,8 +114,8 @@ internal class HomeSalonConstraintLayoutContent(
 
         // tabs content
         JldOvalTabRow(
-            selectedTabIndex = selectedTab,
-            titles = tabs,
+            tabIndex = selectedTab,
+            tabData = tabs,
             modifier = with(scope) {
                 // No links here, so the tabs keep the layout's default position and the content is
                 // placed relative to them.

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package pl.melrinex.reservation.salon.home.screen
 
 import androidx.compose.ui.layout.Placeable
@@ -7,7 +9,7 @@ import androidx.constraintlayout.compose.Measurer2
 internal class HomeSalonConstraintLayoutPlacement(
     private val measurer: Measurer2,
     private val measurables: List<Measurable>,
-    private val placeableMap: Map<Measurable, Placeable>,
+    private val placeableMap: MutableMap<Measurable, Placeable>,
 ) : (Placeable.PlacementScope) -> Unit {
 
     /**
@@ -15,10 +17,8 @@ internal class HomeSalonConstraintLayoutPlacement(
      * of children.
      */
     override fun invoke(scope: Placeable.PlacementScope) {
-        measurer.performLayout(
-            scope,
-            measurables,
-            placeableMap
-        )
+        with(measurer) {
+            scope.performLayout(measurables, placeableMap)
+        }
     }
 }

@@ -59,14 +59,14 @@ internal fun HomeSalonLocationListScreen(
                         }
 
                         SalonListDataItem(
-                            name = title,
+                            salonName = title,
                             address = street,
-                            rating = rating,
+                            ratingPoints = rating,
                             modifier = Modifier.padding(horizontal = 0.dp, vertical = 8.dp),
                             distance = distance,
                             isFavorite = isFavorite,
-                            onItemClick = onItemClick,
-                            onMapClick = onMapClick
+                            onClick = onItemClick,
+                            onMapNavClick = onMapClick
                         )
                     }
                 }

@@ -92,7 +92,7 @@ fun HomeSalonMapScreen(
 
                 // Coordinates are read as (latitude, longitude) from the pair's first and second.
                 JldMapMarker(
-                    state = MarkerState(
+                    markerState = MarkerState(
                         position = salon.contractSalonCoordinates.let { LatLng(it.first, it.second) },
                     ),
                     title = salon.contractSalonName,
@@ -110,7 +110,7 @@ fun HomeSalonMapScreen(
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start,
             ) {
-                val isFav = remember { mutableStateOf(selected.isFavorite()) }
+                val isFav = remember { mutableStateOf(selected.isFavorite) }
 
                 // These callbacks are re-created when the selected salon or the navigation
                 // callback changes.
@@ -150,20 +150,20 @@ fun HomeSalonMapScreen(
                     }
                 }
 
-                // isEnabled is true only when contractIsFranchise is exactly true; null counts as
+                // isFranchise is true only when contractIsFranchise is exactly true; null counts as
                 // false.
                 SalonMapDataItem(
                     salonName = selected.contractSalonName,
                     address = selected.contractAddress,
-                    isEnabled = selected.contractIsFranchise == true,
+                    isFranchise = selected.contractIsFranchise == true,
                     isFavorite = isFav,
-                    googleRating = selected.salon.google.rating,
-                    googleTotalReviews = selected.salon.google.totalReviews,
-                    googleReviewsLink = selected.salon.google.reviewsLink,
-                    onFavoriteSelected = onFavoriteSelected,
-                    onSalonRedirection = onSalonRedirection,
-                    onPinSelected = onPinSelected,
-                    onOpinionsSelected = onOpinionsSelected,
+                    rating = selected.salon.google.rating,
+                    totalReviews = selected.salon.google.totalReviews,
+                    reviewsLink = selected.salon.google.reviewsLink,
+                    onFavoriteChange = onFavoriteSelected,
+                    onItemClick = onSalonRedirection,
+                    onMapNavClick = onPinSelected,
+                    onReviewLinkClick = onOpinionsSelected,
                     modifier = Modifier.padding(12.dp),
                 )
             }

@@ -112,13 +112,13 @@ fun HomeSalonScreen(
             TopAppBar(
                 title = {
                     JldTopAppBarSearchBoxTypeA(
-                        searchQuery = uiState.searchQuery,
-                        onSearchQueryChanged = {
+                        searchText = uiState.searchQuery,
+                        onSearchTextChange = {
                             uiState.searchQuery = it
                         },
                         modifier = Modifier
                             .padding(PaddingValues(horizontal = dimen10dp, vertical = dimen8dp)),
-                        placeholder = stringResource(id = R.string.label_find_salon),
+                        hintText = stringResource(id = R.string.label_find_salon),
                     )
                 },
                 colors = jldTopAppBarColors(),
@@ -160,7 +160,7 @@ private fun HomeSalonContent(
             if (uiState.hasLocationInfo) {
                 HomeSalonLocationListScreen(
                     uiState = uiState,
-                    onUiEvent = { onUiEvent(it) },
+                    onNavigate = HomeSalonNavigateListHandler(onUiEvent),
                     modifier = Modifier
                         .constrainAs(content) {
                             top.linkTo(tabRow.bottom)
@@ -176,7 +176,7 @@ private fun HomeSalonContent(
             } else {
                 HomeSalonCityListScreen(
                     uiState = uiState,
-                    onUiEvent = { onUiEvent(it) },
+                    onNavigate = HomeSalonNavigateListHandler(onUiEvent),
                     modifier = Modifier
                         .constrainAs(content) {
                             top.linkTo(tabRow.bottom)
@@ -191,10 +191,8 @@ private fun HomeSalonContent(
         } else {
             HomeSalonMapScreen(
                 uiState = uiState,
-                onMapRegionChange = { center, zoom ->
-                    onUiEvent(HomeSalonUiEvent.OnMapRegionChange(center, zoom))
-                },
-                onMapEvent = { onUiEvent(it) },
+                onUpdateFavSalon = HomeSalonUpdateFavSalonHandler(onUiEvent),
+                onNavigate = HomeSalonNavigateMapHandler(onUiEvent),
                 modifier = Modifier
                     .constrainAs(content) {
                         // The map starts at the parent top rather than below the tab row, so the
@@ -210,7 +208,7 @@ private fun HomeSalonContent(
         // The tab row is emitted after the content so it draws above it. This matters most over
         // the map.
         JldOvalTabRow(
-            selectedTabIndex = selectedTab,
+            tabIndex = selectedTab,
             modifier = Modifier
                 .constrainAs(tabRow) {
                     top.linkTo(parent.top)
@@ -218,7 +216,7 @@ private fun HomeSalonContent(
                     end.linkTo(parent.end)
                 }
                 .padding(top = 20.dp, start = 20.dp, end = 20.dp),
-            tabs = tabs
+            tabData = tabs
         )
 
         // The progress indicator is emitted last and centred, so it covers every tab while
@@ -230,7 +228,7 @@ private fun HomeSalonContent(
                 start.linkTo(parent.start)
                 end.linkTo(parent.end)
             },
-            isVisible = isLoading
+            isLoading = isLoading
         )
     }
 }

@@ -17,7 +17,6 @@ import pl.melrinex.core.datastate.DataState
 import pl.melrinex.design.redesign.composable.SalonListCityItem
 import pl.melrinex.design.redesign.composable.SalonListDataItem
 import pl.melrinex.reservation.salon.home.ShopWareSalonViewModel
-import pl.melrinex.base.contract.SalonItemContractImpl
 
 @Composable
 fun ShopWareSalonCityListScreen(
@@ -62,9 +61,7 @@ fun ShopWareSalonCityListScreen(
                 val salon = salonList[index]
                 val onClick = {
                     navigator.navigateTo(
-                        PragmatistsDestination.Reservation.SalonDetails(
-                            SalonItemContractImpl(salon)
-                        )
+                        PragmatistsDestination.Reservation.SalonDetails.Info(salon.contractSalonId)
                     )
                 }
 
@@ -81,11 +78,11 @@ fun ShopWareSalonCityListScreen(
 
                 SalonListDataItem(
                     salonName = salon.contractSalonName,
-                    salonAddress = salon.contractAddress,
+                    address = salon.contractAddress,
                     modifier = Modifier.padding(vertical = 8.dp),
                     isFavorite = salon.isFavorite,
                     onClick = onClick,
-                    onMapClick = onMapClick
+                    onMapNavClick = onMapClick
                 )
             }
         }

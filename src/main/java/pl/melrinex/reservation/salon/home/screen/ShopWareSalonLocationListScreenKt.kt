@@ -14,11 +14,10 @@ import pl.melrinex.base.ext.distanceTo
 import pl.melrinex.base.navigator.MapDestination
 import pl.melrinex.base.navigator.Navigator
 import pl.melrinex.base.navigator.PragmatistsDestination
-import pl.melrinex.base.contract.SalonItemContractImpl
 import pl.melrinex.core.datastate.DataState
 import pl.melrinex.design.redesign.composable.SalonListDataItem
 import pl.melrinex.reservation.salon.home.ShopWareSalonViewModel
-import pl.melrinex.reservation_data.salon.SalonUtils
+import pl.melrinex.base.util.DistanceUtils
 import pl.melrinex.reservation_data.salon.details.domain.SalonDetailsResponse
 
 @Composable
@@ -55,25 +54,23 @@ fun ShopWareSalonLocationListScreen(
         items(salonList) { salon ->
             SalonListDataItem(
                 salonName = salon.contractSalonName,
-                street = salon.contractAddress,
+                address = salon.contractAddress,
                 modifier = Modifier.padding(vertical = 8.dp),
-                distance = SalonUtils.convertDistanceToString(
+                distance = DistanceUtils.convertDistanceToString(
                     currentLocation.distanceTo(salon.contractSalonCoordinates)
                 ),
                 isFavorite = salon.isFavorite,
-                onSalonClick = {
+                onClick = {
                     navigator.navigateTo(
-                        PragmatistsDestination.Reservation.SalonDetails(
-                            SalonItemContractImpl(salon)
-                        )
+                        PragmatistsDestination.Reservation.SalonDetails.Info(salon.contractSalonId)
                     )
                 },
-                onMapClick = {
+                onMapNavClick = {
                     val (lat, lng) = salon.contractSalonCoordinates
 
                     navigator.navigateTo(
                         MapDestination.Pin(
-                            name = salon.contractSalonName,
+                            label = salon.contractSalonName,
                             latitude = lat,
                             longitude = lng,
                         )

@@ -26,7 +26,6 @@ import com.google.maps.android.compose.GoogleMap
 import com.google.maps.android.compose.MapProperties
 import com.google.maps.android.compose.MapUiSettings
 import com.google.maps.android.compose.MarkerState
-import pl.melrinex.base.contract.SalonItemContractImpl
 import pl.melrinex.base.contract.containsSearchQuery
 import pl.melrinex.base.navigator.MapDestination
 import pl.melrinex.base.navigator.Navigator
@@ -96,7 +95,7 @@ fun ShopWareSalonMapScreen(
                 // Returning false from onClick keeps the map's default marker behaviour of
                 // centring the camera and showing the info window, as well as selecting the salon.
                 JldMapMarker(
-                    state = markerState,
+                    markerState = markerState,
                     title = model.contractSalonName,
                     onClick = {
                         showSalonDetail.value = model
@@ -124,24 +123,22 @@ fun ShopWareSalonMapScreen(
             ) {
                 // Keyed on the model, so selecting another salon resets the heart to that salon's
                 // stored state. A tap updates it locally before the view model persists it.
-                val detailsIsFavorite = remember(model) { mutableStateOf(model.isFavorite()) }
+                val detailsIsFavorite = remember(model) { mutableStateOf(model.isFavorite) }
 
                 SalonMapDataItem(
                     salonName = model.contractSalonName,
-                    salonAddress = model.contractAddress,
+                    address = model.contractAddress,
                     isFranchise = model.contractIsFranchise ?: false,
                     isFavorite = detailsIsFavorite,
-                    onFavoriteClick = {
+                    onFavoriteChange = {
                         shopWareSalonViewModel.updateFavoriteSalon(model, it)
                     },
-                    onFindUsOnClick = {
+                    onItemClick = {
                         navigator.navigateTo(
-                            PragmatistsDestination.Reservation.SalonDetails(
-                                SalonItemContractImpl(model)
-                            )
+                            PragmatistsDestination.Reservation.SalonDetails.Info(model.contractSalonId)
                         )
                     },
-                    onDirectionClick = {
+                    onMapNavClick = {
                         with(model.contractSalonCoordinates) {
                             navigator.navigateTo(MapDestination.Pin(model.contractSalonName, first, second))
                         }

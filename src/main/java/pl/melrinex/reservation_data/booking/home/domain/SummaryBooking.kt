@@ -40,50 +40,61 @@ data class SummaryBooking(
     val hasNote: Boolean
         get() = note != null
 
-    override fun getContractId(): String {
+    override val contractId: String
+        get() {
         return id
     }
 
-    override fun getContractSalonName(): String {
+    override val contractSalonName: String
+        get() {
         return salon.name
     }
 
-    override fun getContractCityName(): String {
+    override val contractCityName: String
+        get() {
         return city
     }
 
-    override fun getContractStreetName(): String {
+    override val contractStreetName: String
+        get() {
         // First address line, or an empty string when the address is null or has no lines.
         return salon.location.address?.firstOrNull() ?: ""
     }
 
-    override fun getContractVisitDate(): String {
+    override val contractVisitDate: String
+        get() {
         // Weekday and month names are spelled out in the default locale.
         return dateAndTimeOfVisit.toString("EEEE, d MMMM YYYY")
     }
 
-    override fun getContractVisitTime(): String {
+    override val contractVisitTime: String
+        get() {
         return dateAndTimeOfVisit.toString("HH:mm")
     }
 
-    override fun getContractMainService(): String {
+    override val contractMainService: String
+        get() {
         return service.name
     }
 
-    override fun getContractHairDresserName(): String? {
+    override val contractHairDresserName: String?
+        get() {
         return selectedHairdresser
     }
 
-    override fun getContractDateStartMillis(): Long {
+    override val contractDateStartMillis: Long
+        get() {
         return dateAndTimeOfVisit.millis
     }
 
-    override fun getContractDateEndMillis(): Long {
+    override val contractDateEndMillis: Long
+        get() {
         // The end is always one hour after the start.
         return dateAndTimeOfVisit.plus(Period.hours(1)).millis
     }
 
-    override fun getHasCalendarEvent(): Boolean {
+    override val hasCalendarEvent: Boolean
+        get() {
         // -1 is the default and means no calendar event is stored.
         return this.calendarEventId != -1L
     }

@@ -22,6 +22,13 @@ import pl.melrinex.reservation_data.salon.details.mapper.ContactMapper
 import pl.melrinex.reservation_data.salon.details.store.VisitStore
 import timber.log.Timber
 
+/**
+ * HTTP response header that carries the URI of the newly created resource.
+ */
+private const val HEADER_LOCATION = "Location"
+
+private const val RESERVATION_ID_PREFIX = "/api/visits/"
+
 class CreateBookingUseCase @Inject constructor(
     private val visitsApi: VisitsApi,
     private val visitStore: VisitStore,
@@ -86,7 +93,7 @@ class CreateBookingUseCase @Inject constructor(
     }
 
     override fun run(params: Params): Flow<Result> =
-        flow {
+        flow<Result> {
             val createReservationBodyDto = CreateReservationBodyDto(
                 params.salonId,
                 params.dateTime.toString("yyyy-MM-dd'T'HH:mm"),
@@ -99,7 +106,7 @@ class CreateBookingUseCase @Inject constructor(
             // as a non-API error.
             val response = visitsApi.createReservation(createReservationBodyDto)
             // The new visit id comes from the Location header of the created reservation
-            val id = requireNotNull(response.headers()["Location"]?.removePrefix("/api/visits/"))
+            val id = requireNotNull(response.headers()[HEADER_LOCATION]?.removePrefix(RESERVATION_ID_PREFIX))
             // Throws if the fetched visits hold no entry with the new id.
             val result = SummaryBookingMapper.mapToTarget(visitsApi.getMyVisitById(id)).first { it.id == id }
 
@@ -122,8 +129,8 @@ class CreateBookingUseCase @Inject constructor(
                 Timber.e(error)
 
                 val rawError = error as? PragmatistsError
-                val errorMessage =
-                    (rawError?.errorBody ?: throw error).string() ?: throw error
+                // The body was read into errorString when the error was made.
+                val errorMessage = rawError?.errorString ?: throw error
 
                 emit(parseError(errorMessage))
             }

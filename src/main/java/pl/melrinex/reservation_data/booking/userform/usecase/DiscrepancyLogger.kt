@@ -11,7 +11,7 @@ import timber.log.Timber
  * Compares the requested booking parameters with a SummaryBooking and reports each mismatching
  * field to Crashlytics as its own non-fatal event.
  */
-internal class DiscrepancyLogger @Inject constructor(private val json: Json) {
+class DiscrepancyLogger @Inject constructor(private val json: Json) {
 
     fun maybeLogDiscrepancy(param: CreateBookingUseCase.Params, summaryBooking: SummaryBooking) {
         // Both date-times use the same minute-precision pattern, so differences in seconds never
@@ -32,13 +32,13 @@ internal class DiscrepancyLogger @Inject constructor(private val json: Json) {
                 "startDateTime"
             )
         ).filter {
-            it.isDiscrepancy()
+            it.isDiscrepancy
         }.forEach {
             // Each mismatching field gets one report. The body always holds the requested values,
             // never the summary's.
             logDiscrepancy(
                 ReservationMode.CREATE, summaryBooking.id, it, EventBody(
-                    startDateTime = param.dateTime.toString("yyyy-MM-dd'T'HH:mm"),
+                    dateTime = param.dateTime.toString("yyyy-MM-dd'T'HH:mm"),
                     salonId = param.salonId,
                     serviceId = param.serviceId,
                     hairdresserId = param.hairdresserId
@@ -67,11 +67,11 @@ internal class DiscrepancyLogger @Inject constructor(private val json: Json) {
                 "startDateTime"
             )
         ).filter {
-            it.isDiscrepancy()
+            it.isDiscrepancy
         }.forEach {
             logDiscrepancy(
                 ReservationMode.EDIT, summaryBooking.id, it, EventBody(
-                    startDateTime = param.dateTime.toString("yyyy-MM-dd'T'HH:mm"),
+                    dateTime = param.dateTime.toString("yyyy-MM-dd'T'HH:mm"),
                     salonId = param.salonId,
                     serviceId = param.serviceId,
                     hairdresserId = param.hairdresserId

@@ -26,24 +26,24 @@ class EditBookingUseCase @Inject constructor(
     private val discrepancyLogger: DiscrepancyLogger,
 ) : FlowUseCase<CreateBookingUseCase.Result, EditBookingUseCase.Params>() {
 
-    override fun run(parameters: Params): Flow<CreateBookingUseCase.Result> = flow {
-        // dateFrom is local time to the minute, with no seconds or zone.
+    override fun run(parameters: Params): Flow<CreateBookingUseCase.Result> = flow<CreateBookingUseCase.Result> {
+        // startDateTime is local time to the minute, with no seconds or zone.
         val editReservation = EditReservationBodyDto(
             salonId = parameters.salonId,
-            dateFrom = parameters.dateTime.toString("yyyy-MM-dd'T'HH:mm"),
+            startDateTime = parameters.dateTime.toString("yyyy-MM-dd'T'HH:mm"),
             serviceId = parameters.serviceId,
             contact = ContactMapper.mapToTarget(parameters.contact),
             hairdresserId = parameters.hairdresserId,
         )
         visitsApi.editReservation(
             reservationId = parameters.reservationId,
-            editReservation = editReservation
+            body = editReservation
         )
 
         // The visit is fetched again after editing, so the emitted booking holds the values the
         // server returned.
-        val bookingDto = visitsApi.getMyVisitById(id = parameters.reservationId)
-        val bookings = SummaryBookingMapper.mapToTarget(from = bookingDto)
+        val bookingDto = visitsApi.getMyVisitById(reservationId = parameters.reservationId)
+        val bookings = SummaryBookingMapper.mapToTarget(model = bookingDto)
         val booking = bookings.first { it.id == parameters.reservationId }
 
         if (!userPresence.isLoggedIn) {
@@ -62,8 +62,7 @@ class EditBookingUseCase @Inject constructor(
         emit(CreateBookingUseCase.Result.Success(booking))
     }.catch { error ->
         Timber.e(error)
-        val failure = (error as? PragmatistsError)?.errorBody ?: throw error
-        val reason = failure.string() ?: throw error
+        val reason = (error as? PragmatistsError)?.errorString ?: throw error
         emit(CreateBookingUseCase.parseError(reason))
     }
 

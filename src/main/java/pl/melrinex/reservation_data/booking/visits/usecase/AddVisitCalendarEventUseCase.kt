@@ -27,8 +27,8 @@ class AddVisitCalendarEventUseCase @Inject constructor(
             context,
             contract.contractId,
             title = "JLD - ${contract.contractMainService}",
-            description = "${contract.contractCityName}, ${contract.contractStreetName}",
-            dateStart = contract.contractDateStartMillis,
+            location = "${contract.contractCityName}, ${contract.contractStreetName}",
+            dtStart = contract.contractDateStartMillis,
         )
 
         // -1L means the calendar event could not be created

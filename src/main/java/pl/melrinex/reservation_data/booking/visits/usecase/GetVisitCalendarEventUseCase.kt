@@ -19,7 +19,7 @@ class GetVisitCalendarEventUseCase @Inject constructor(
 ) : suspend (String) -> Long {
     override suspend operator fun invoke(reservationId: String): Long {
         // -1 signals that calendar permission is not granted
-        if (isCalendarPermissionGranted(context).not()) return -1L
+        if (context.isCalendarPermissionGranted().not()) return -1L
         // The reservation id serves as the calendar event's unique id for the lookup.
         val eventId = CalendarUtil.getEventIdForUniqueId(context, reservationId)
         Timber.tag("Calendar").d("Unique id found $${eventId} for ${reservationId}")

@@ -29,3 +29,12 @@ data class ReservationSlot(
         SERVICE_NOT_AVAILABLE
     }
 }
+
+/**
+ * An empty id makes both this and nameOrNull return null.
+ */
+val ReservationSlotHairdresser.idOrNull: String?
+    get() = if (id.isEmpty()) null else id
+
+val ReservationSlotHairdresser.nameOrNull: String?
+    get() = if (id.isEmpty()) null else name

@@ -38,6 +38,6 @@ data class SalonDetails(
     override val city: String
         get() = location.city
 
-    override val cityGroup: String
+    override val cityGroup: String?
         get() = location.cityGroup
 }

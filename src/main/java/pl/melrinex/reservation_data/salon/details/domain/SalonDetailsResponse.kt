@@ -16,27 +16,33 @@ data class SalonDetailsResponse(
     val salonImages: List<String>
         get() = salon.images.orEmpty()
 
-    override fun getContractCityGroup(): String? {
+    override val contractCityGroup: String?
+        get() {
         return salon.location?.cityGroup
     }
 
-    override fun getContractCityName(): String {
+    override val contractCityName: String
+        get() {
         return city.name.orEmpty()
     }
 
-    override fun getContractSalonId(): String {
+    override val contractSalonId: String
+        get() {
         return salon.id.orEmpty()
     }
 
-    override fun getContractSalonName(): String {
+    override val contractSalonName: String
+        get() {
         return salon.name.orEmpty()
     }
 
-    override fun getContractAddress(): String {
+    override val contractAddress: String
+        get() {
         return "${salon.street}, ${city.name}"
     }
 
-    override fun getContractDetails(): SalonWWWDetailsContract {
+    override val contractDetails: SalonWWWDetailsContract
+        get() {
         return salon
     }
 
@@ -44,19 +50,23 @@ data class SalonDetailsResponse(
      * Falls back to the city name, or to an empty string, when the location or its city group is
      * null.
      */
-    override fun getContractCityGroupOrCity(): String {
-        return getContractCityGroup() ?: getContractCityName()
+    override val contractCityGroupOrCity: String
+        get() {
+        return contractCityGroup ?: contractCityName
     }
 
-    override fun getContractIsFranchise(): Boolean? {
+    override val contractIsFranchise: Boolean?
+        get() {
         return salon.franchise
     }
 
-    override fun getContractIsFavourite(): Boolean {
+    override val contractIsFavourite: Boolean
+        get() {
         return isFavorite
     }
 
-    override fun getContractSalonCoordinates(): Pair<Double, Double> {
+    override val contractSalonCoordinates: Pair<Double, Double>
+        get() {
         // A missing coordinate gives 0.0 for that axis instead of null.
         return (salon.coordinates?.latitude ?: 0.0) to (salon.coordinates?.longitude ?: 0.0)
     }

@@ -15,7 +15,7 @@ internal object SalonDetailsGoogleMapper : ModelMapper<SalonDetailsGoogleDto, Sa
     override fun mapToTarget(model: SalonDetailsGoogleDto): SalonDetailsGoogle =
         SalonDetailsGoogle(
             rating = model.rating ?: .0,
-            reviews = model.reviews ?: 0,
+            totalReviews = model.reviews ?: 0,
             reviewsLink = model.reviewsLink,
             reviewsData = SalonDetailsReviewDataMapper.mapToTargetList(model.reviewsData ?: listOf())
         )

@@ -8,7 +8,7 @@ internal object SalonDetailsMapper : ModelMapper<SalonDetailsDto, SalonDetails> 
 
     /**
      * Coordinates may be absent and then stay null; location and salonGoogle go straight to their
-     * mappers with no null check. The DTO's franchise becomes isFranchise.
+     * mappers with no null check.
      */
     override fun mapToTarget(model: SalonDetailsDto) = with(model) {
         SalonDetails(
@@ -22,7 +22,7 @@ internal object SalonDetailsMapper : ModelMapper<SalonDetailsDto, SalonDetails> 
             services = services,
             coordinates = coordinates?.let(SalonDetailsCoordinatesMapper::mapToTarget),
             images = images,
-            isFranchise = franchise,
+            franchise = franchise,
             google = SalonDetailsGoogleMapper.mapToTarget(salonGoogle),
             description = description
         )

@@ -11,7 +11,7 @@ object SalonDetailsResponseMapper : ModelMapper<SalonDetailsResponseDto, SalonDe
      */
     override fun mapToTarget(model: SalonDetailsResponseDto) = with(model) {
         SalonDetailsResponse(
-            salonDetails = SalonDetailsMapper.mapToTarget(salon),
+            salon = SalonDetailsMapper.mapToTarget(salon),
             city = SalonDetailsCityMapper.mapToTarget(city)
         )
     }

@@ -8,19 +8,19 @@ import pl.melrinex.reservation_data.salon.details.domain.Service
 object ServiceMapper : ModelMapper<ServiceDto, Service> {
 
     override fun mapToTarget(model: ServiceDto) = with(model) {
-        // Missing id and name become empty strings. The domain duration comes from the DTO's order
-        // (default 0), while the DTO's duration feeds executionTime. A missing price stays null.
+        // Missing id and name become empty strings and a missing order 0. A missing price stays
+        // null.
         Service(
             id = id.orEmpty(),
             name = name.orEmpty(),
-            duration = order?.toInt() ?: 0,
-            executionTime = duration,
+            order = order ?: 0,
+            duration = duration,
             category = category,
-            isPromoted = promoted == true,
-            genders = sex.orEmpty(),
+            promoted = promoted == true,
+            sex = sex.orEmpty(),
             promotingMessage = promotingMessage,
             description = description,
-            price = price?.value?.toDouble()?.let { MoneyUtil.getPln(it) }
+            displayPrice = price?.value?.toDouble()?.let { MoneyUtil.getPln(it) }
         )
     }
 }

@@ -3,7 +3,7 @@ package pl.melrinex.reservation_data.salon.details.store
 import kotlinx.coroutines.runBlocking
 import pl.melrinex.reservation_data.booking.home.domain.AnonymousVisitor
 
-internal interface VisitStore {
+interface VisitStore {
 
     suspend fun getAnonymousVisitIds(): Set<String>
 
@@ -11,7 +11,7 @@ internal interface VisitStore {
 
     suspend fun getAnonymousVisitor(): AnonymousVisitor?
 
-    suspend fun saveAnonymousVisitor(anonymousVisitor: AnonymousVisitor)
+    suspend fun saveAnonymousVisitor(anonymousVisitor: AnonymousVisitor?)
 
     /**
      * Reads the stored set and writes it back; adding an id already present leaves it unchanged.
@@ -31,7 +31,7 @@ internal interface VisitStore {
 
     var rememberAnonymousVisitor: Boolean
 
-    var recentServiceId: String
+    var recentServiceId: String?
 
     /**
      * runBlocking blocks the calling thread until the read finishes, and each of these properties

@@ -30,15 +30,17 @@ class VisitStoreImpl(
     /**
      * Booleans are kept as JSON text under a string key.
      */
-    override fun getRememberAnonymousVisitor() = get(REMEMBER_ANONYMOUS_VISITOR, false, Boolean.serializer())
-    override fun setRememberAnonymousVisitor(value: Boolean) = put(REMEMBER_ANONYMOUS_VISITOR, value, Boolean.serializer())
+    override var rememberAnonymousVisitor: Boolean
+        get() = get(REMEMBER_ANONYMOUS_VISITOR, false, Boolean.serializer())
+        set(value) = put(REMEMBER_ANONYMOUS_VISITOR, value, Boolean.serializer())
 
-    override fun getRecentServiceId() = get(RECENT_SERVICE, null, String.serializer().nullable)
     /**
      * Null is written as the JSON text null, so the key stays present and reads back as null
      * instead of being removed.
      */
-    override fun setRecentServiceId(value: String?) = put(RECENT_SERVICE, value, String.serializer().nullable)
+    override var recentServiceId: String?
+        get() = get(RECENT_SERVICE, null, String.serializer().nullable)
+        set(value) = put(RECENT_SERVICE, value, String.serializer().nullable)
 
     override suspend fun getAnonymousVisitor() = get(ANONYMOUS_VISITOR, null, AnonymousVisitor.serializer().nullable)
     override suspend fun saveAnonymousVisitor(anonymousVisitor: AnonymousVisitor?) =

@@ -34,7 +34,7 @@ class GetFavoriteSalonUseCase @Inject constructor(
         SalonDetailsResponseMapper.mapToTarget(
             salonsApi.getSalonById(favoriteSalon.id),
         ).copy(
-            isPreferred = true,
+            isFavorite = true,
         )
     }
 }

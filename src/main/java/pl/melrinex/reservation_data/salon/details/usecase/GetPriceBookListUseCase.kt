@@ -17,8 +17,8 @@ class GetPriceBookListUseCase @Inject constructor(
      * Emits Loading first, then one Data. An exception from the API call or the mapping ends the
      * flow before Data is emitted.
      */
-    override fun run(params: String): Flow<DataState<PriceBookListResult>> = catchEmitDataState(
-        flow {
+    override fun run(params: String): Flow<DataState<PriceBookListResult>> =
+        flow<DataState<PriceBookListResult>> {
             emit(DataState.Loading)
             val priceBookListDto = salonPricesApi.getSalonPricesById(params)
             // Notes come straight from the response; only the items are mapped and then flattened
@@ -29,6 +29,5 @@ class GetPriceBookListUseCase @Inject constructor(
                 priceBookListDto.notes
             )
             emit(DataState.Data(result))
-        }
-    )
+        }.catchEmitDataState()
 }

@@ -16,13 +16,12 @@ class GetReservationSlotsUseCase @Inject constructor(
     private val reservationSlotsApi: ReservationSlotsApi,
 ) : FlowUseCase<DataState<GetReservationSlotsUseCase.Result>, GetReservationSlotsUseCase.Params>() {
 
-    override fun run(params: Params): Flow<DataState<Result>> = catchEmitDataState(
-        flow {
+    override fun run(params: Params): Flow<DataState<Result>> =
+        flow<DataState<Result>> {
             emit(DataState.Loading)
             val slots = getReservationSlots(params)
             emit(DataState.Data(Result(slots)))
-        }
-    )
+        }.catchEmitDataState()
 
     /**
      * Also callable directly as a suspend function, without the Loading and Data states of run.

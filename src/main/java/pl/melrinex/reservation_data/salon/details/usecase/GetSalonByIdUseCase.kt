@@ -16,13 +16,11 @@ class GetSalonByIdUseCase @Inject constructor(
   private val userStore: UserStore,
 ) : FlowUseCase<DataState<SalonDetailsResponse>, String>() {
   override fun run(params: String): Flow<DataState<SalonDetailsResponse>> =
-    catchEmitDataState(
-      flow {
+      flow<DataState<SalonDetailsResponse>> {
         emit(DataState.Loading)
         val salon = salonsApi.getSalonById(params)
         emit(DataState.Data(SalonDetailsResponseMapper.mapToTarget(salon).enrichWithFavoriteState()))
-      },
-    )
+      }.catchEmitDataState()
 
   /**
    * Reads the store once per run, so a later change of preferred salon is not reflected in an

@@ -5,8 +5,7 @@ import pl.melrinex.reservation_api.model.PriceBookEntryResponseDto
 import pl.melrinex.reservation_data.salon.details.domain.PriceBookEntry
 
 /**
- * Copies fields one to one. serviceCategory is passed through unchanged under the
- * serviceCategoryDto name.
+ * Copies fields one to one.
  */
 object PriceBookMapper : ModelMapper<PriceBookEntryResponseDto, PriceBookEntry> {
     override fun mapToTarget(model: PriceBookEntryResponseDto): PriceBookEntry = PriceBookEntry(
@@ -16,7 +15,7 @@ object PriceBookMapper : ModelMapper<PriceBookEntryResponseDto, PriceBookEntry> 
         price = model.price,
         originalPrice = model.originalPrice,
         sex = model.sex,
-        serviceCategoryDto = model.serviceCategory,
+        serviceCategory = model.serviceCategory,
         serviceId = model.serviceId
     )
 }

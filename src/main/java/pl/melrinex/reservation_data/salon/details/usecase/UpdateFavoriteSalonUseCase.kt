@@ -24,11 +24,11 @@ class UpdateFavoriteSalonUseCase @Inject constructor(
     ): Unit = withContext(ioDispatcher) {
         val contractSalon = if (isFavorite) {
             UserSalon(
-                contractSalonId = salon.contractSalonId,
-                contractCityName = salon.contractCityName,
-                contractCityGroup = salon.contractCityGroup,
-                contractSalonName = salon.contractSalonName,
-                contractServiceList = salon.contractDetails.contractServiceList
+                id = salon.contractSalonId,
+                city = salon.contractCityName,
+                cityGroup = salon.contractCityGroup,
+                name = salon.contractSalonName,
+                services = salon.contractDetails.contractServiceList
             )
         } else {
             // Unfavoriting writes null, clearing the salon for either kind of user.
@@ -36,9 +36,9 @@ class UpdateFavoriteSalonUseCase @Inject constructor(
         }
         // Anonymous users keep the favorite locally; logged-in users are synced with the API first.
         if (!userStore.isLoggedIn) {
-            userStore.anonymous = userStore.anonymous.copy(salon = contractSalon)
+            userStore.anonymous = userStore.anonymous.copy(preferredSalon = contractSalon)
         } else {
-            val modifiedUser = userStore.user.copy(salon = contractSalon)
+            val modifiedUser = userStore.user.copy(preferredSalon = contractSalon)
             userApi.updateUser(modifiedUser.asUpdateUserBody)
             // Saved locally only after updateUser returns, so a failed request throws here and
             // leaves the stored user with its previous salon.

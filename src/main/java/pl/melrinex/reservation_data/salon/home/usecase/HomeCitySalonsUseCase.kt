@@ -14,7 +14,7 @@ import pl.melrinex.user_data.store.UserStore
 import javax.inject.Inject
 import javax.inject.Named
 
-internal class HomeCitySalonsUseCase @Inject constructor(
+class HomeCitySalonsUseCase @Inject constructor(
     private val salonsApi: SalonsApi,
     private val userStore: UserStore,
     @ApplicationContext private val context: Context,

@@ -13,7 +13,7 @@ import pl.melrinex.reservation.R
  * Lambdas here are created once with the object and shared by every read; the header text is still
  * looked up from resources each time it is composed.
  */
-internal object `ComposableSingletons$SalonDetailsInfoScreenKt` {
+internal object ComposableSingletonsSalonDetailsInfoScreenKt {
 
     // "Opening hours" header item of the salon info list
     internal val `lambda$-480237307`: @Composable LazyItemScope.() -> Unit = {

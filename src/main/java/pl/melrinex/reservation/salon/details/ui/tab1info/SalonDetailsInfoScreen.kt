@@ -36,6 +36,7 @@ import pl.melrinex.base.navigator.Navigator
 import pl.melrinex.base.navigator.PrestashopDestination
 import pl.melrinex.base.navigator.WebDestination
 import pl.melrinex.blog_ui.component.BlogCategorySection
+import pl.melrinex.ytlinks_ui.component.YtSection
 import pl.melrinex.design.redesign.clickableNoInteraction
 import pl.melrinex.design.redesign.composable.CircleIndicator
 import pl.melrinex.design.redesign.composable.JldDivider
@@ -103,10 +104,10 @@ internal fun SalonDetailsInfo(
                         else stringResource(R.string.label_expand)
                         JldExpandableText(
                             text = if (isExpanded) salonDescription else "${salonDescription.take(110)}...",
-                            textModifier = Modifier.clickableNoInteraction { isExpanded = !isExpanded },
-                            arrowText = expandButtonLabel.capitalize(),
+                            modifier = Modifier.clickableNoInteraction { isExpanded = !isExpanded },
+                            expandableText = expandButtonLabel.capitalize(),
                             textStyle = JldTheme.typography.textNormal.copy(fontSize = 16.sp),
-                            arrowTextStyle = JldTheme.typography.textNormal.copy(fontSize = 16.sp),
+                            expandStyle = JldTheme.typography.textNormal.copy(fontSize = 16.sp),
                         )
                     }
                 }
@@ -119,7 +120,7 @@ internal fun SalonDetailsInfo(
                 BlogCategorySection(
                     stringResource(R.string.label_inspire_yourself),
                     blogCategories,
-                    onCategoryClick = {
+                    onBlogCategoryClick = {
                         navigator.navigateTo(PrestashopDestination.Blog.CategoryById(it.id))
                     },
                     modifier = Modifier.padding(top = 24.dp)
@@ -128,9 +129,9 @@ internal fun SalonDetailsInfo(
             item {
                 YtSection(
                     title = stringResource(R.string.label_our_videos),
-                    ytLinks = ytLinks,
-                    onVideoClicked = { ytLink -> navigator.navigateTo(WebDestination.Uri(ytLink.link)) },
-                    onAllClicked = { navigator.navigateTo(PrestashopDestination.Video) },
+                    items = ytLinks,
+                    onVideoLinkClick = { ytLink -> navigator.navigateTo(WebDestination.Uri(ytLink.link)) },
+                    onMoreVideoClick = { navigator.navigateTo(PrestashopDestination.Video) },
                     modifier = Modifier.padding(top = 24.dp),
                 )
             }
@@ -204,8 +205,8 @@ private fun SalonOpeningHourItem(
                 JldText(
                     text = openingHour.displayDate(LocalContext.current).capitalize(),
                     modifier = Modifier.padding(start = 16.dp),
-                    textColor = JldTheme.colors.textBlack,
-                    textStyle = JldTheme.typography.textNormal.copy(fontSize = 16.sp),
+                    color = JldTheme.colors.textBlack,
+                    style = JldTheme.typography.textNormal.copy(fontSize = 16.sp),
                 )
             }
             Row(
@@ -216,8 +217,8 @@ private fun SalonOpeningHourItem(
                 JldText(
                     text = if (openingHour.open) "${openingHour.from} - ${openingHour.to}"
                     else stringResource(R.string.label_closed),
-                    textColor = JldTheme.colors.textBlack,
-                    textStyle = JldTheme.typography.textBold.copy(fontSize = 16.sp),
+                    color = JldTheme.colors.textBlack,
+                    style = JldTheme.typography.textBold.copy(fontSize = 16.sp),
                 )
             }
         }

@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
 import pl.melrinex.design.redesign.theme.JldTheme
 import pl.melrinex.reservation.R
 
-internal object `ComposableSingletons$SalonDetailsPriceBookScreenKt` {
+internal object ComposableSingletonsSalonDetailsPriceBookScreenKt {
     /**
      * A full-width, fixed 250dp box with no content. As a list item it draws nothing and only
      * takes up vertical space.

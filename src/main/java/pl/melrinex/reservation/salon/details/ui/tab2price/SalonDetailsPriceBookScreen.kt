@@ -47,10 +47,10 @@ import pl.melrinex.product_ui.component.price.ProductPrice
 import pl.melrinex.reservation.R
 import pl.melrinex.reservation.salon.details.ui.SalonDetailsViewModel
 import pl.melrinex.reservation_data.salon.details.domain.PriceBookEntry
-import pl.melrinex.reservation_data.salon.details.domain.getCosmeticServiceList
-import pl.melrinex.reservation_data.salon.details.domain.getBarberServiceList
-import pl.melrinex.reservation_data.salon.details.domain.getFemaleHairdressersServiceList
-import pl.melrinex.reservation_data.salon.details.domain.getMaleHairdressersServiceList
+import pl.melrinex.reservation_data.salon.details.domain.cosmeticServiceList
+import pl.melrinex.reservation_data.salon.details.domain.barberServiceList
+import pl.melrinex.reservation_data.salon.details.domain.femaleHairdressersServiceList
+import pl.melrinex.reservation_data.salon.details.domain.maleHairdressersServiceList
 
 @Composable
 fun SalonDetailsPriceBook(
@@ -75,10 +75,10 @@ fun SalonDetailsPriceBook(
         val selectedIndex = remember { mutableStateOf(0) }
         // Only categories that have at least one service get a tab
         val listTabs = listOf(
-            stringResource(id = R.string.label_woman) to priceBookEntries.getFemaleHairdressersServiceList(),
-            stringResource(id = R.string.label_men) to priceBookEntries.getMaleHairdressersServiceList(),
-            stringResource(id = R.string.label_cosmetic) to priceBookEntries.getCosmeticServiceList(),
-            stringResource(id = R.string.label_barber) to priceBookEntries.getBarberServiceList()
+            stringResource(id = R.string.label_woman) to priceBookEntries.femaleHairdressersServiceList,
+            stringResource(id = R.string.label_men) to priceBookEntries.maleHairdressersServiceList,
+            stringResource(id = R.string.label_cosmetic) to priceBookEntries.cosmeticServiceList,
+            stringResource(id = R.string.label_barber) to priceBookEntries.barberServiceList
         ).filter { it.second.isNotEmpty() }
 
         if (listTabs.isNotEmpty()) {
@@ -239,8 +239,8 @@ private fun SalonPriceBookItem(
                     )
                 }
                 ProductPrice(
-                    price = entry.priceDouble,
-                    isDiscount = entry.originalPriceDouble != null,
+                    value = entry.priceDouble,
+                    shouldUseProminentColor = entry.originalPriceDouble != null,
                 )
             }
         }

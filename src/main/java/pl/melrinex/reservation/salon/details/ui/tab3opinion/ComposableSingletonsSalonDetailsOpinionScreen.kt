@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.dp
  * Holds one lambda, created once with the object and shared by every read; its item draws nothing
  * and only takes up height.
  */
-internal object `ComposableSingletons$SalonDetailsOpinionScreenKt` {
+internal object ComposableSingletonsSalonDetailsOpinionScreenKt {
 
     // Empty list item with a fixed height of 1000 dp
     internal val `lambda$-1704772269`: @Composable LazyItemScope.() -> Unit = {

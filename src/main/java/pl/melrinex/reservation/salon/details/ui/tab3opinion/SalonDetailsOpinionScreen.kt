@@ -139,7 +139,7 @@ private fun SalonDetailsOpinionSummaryItem(
         )
         SalonRatingStars(
             rating = google.rating,
-            iconColor = JldTheme.colors.iconBlack,
+            fillColor = JldTheme.colors.iconBlack,
         )
         // hasOpinions chooses between the review count and a grey "no reviews yet" label.
         // totalReviews is only formatted in the first branch.
@@ -177,7 +177,7 @@ private fun SalonDetailsOpinionItem(
             verticalAlignment = Alignment.CenterVertically,
         ) {
             JldSimpleWebImage(
-                url = data.authorImage,
+                imageUrl = data.authorImage,
                 modifier = Modifier.size(32.dp),
             )
             JldText(
@@ -192,7 +192,7 @@ private fun SalonDetailsOpinionItem(
         ) {
             SalonRatingStars(
                 rating = data.reviewRating,
-                iconColor = JldTheme.colors.iconTan,
+                fillColor = JldTheme.colors.iconTan,
             )
             JldText(
                 text = data.reviewDisplayDate(context),

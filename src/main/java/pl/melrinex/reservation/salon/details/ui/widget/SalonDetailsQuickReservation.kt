@@ -115,23 +115,23 @@ internal fun SalonDetailsQuickReservationSlots(
     // hairdresser picked later still reaches the quick booking even though only navigator and data
     // are keys.
     ReservationSlotListItem(
-        item = data.reservationSlot,
+        reservationSlot = data.reservationSlot,
         hairdresserId = state.value?.id,
-        dayPart = ReservationDayPart.ALL,
-        salon = data.reservationSlot.salon,
-        onSlotClick = remember(navigator, data) {
+        reservationDayPart = ReservationDayPart.ALL,
+        salonBasic = data.reservationSlot.salon,
+        onSalonAndTimePick = remember(navigator, data) {
             { salon, time ->
                 navigator.navigateTo(
                     PragmatistsDestination.Booking.Quick(
-                        serviceVariantId = data.service.id,
-                        salon = salon,
-                        selectedTime = time,
-                        selectedHairdresserId = state.value?.id,
+                        serviceId = data.service.id,
+                        salonSimple = salon,
+                        time = time,
+                        hairdresserId = state.value?.id,
                     ),
                 )
             }
         },
-        onHairdresserClick = remember {
+        onHairdresserSelected = remember {
             {
                 // Remembered without keys because it only writes the remembered state, so one
                 // instance stays valid for the life of this composable.
