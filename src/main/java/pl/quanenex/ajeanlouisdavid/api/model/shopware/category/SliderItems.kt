@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class SliderItems(
     @SerializedName("entity")
-    val entity: EntityX,
+    val entity: Entity,
     @SerializedName("required")
     val required: Boolean,
     @SerializedName("source")

@@ -48,7 +48,7 @@ data class OrderHistoryItemDto(
     val stateMachineState: OrderHistoryItemStateMachine,
 
     @field:SerializedName("addresses")
-    val addresses: List<OrderHistoryAddressDto>,
+    val addresses: List<OrderHistoryShippingOrderAddressDto>,
 
     @field:SerializedName("deliveries")
     val deliveries: List<OrderHistoryDeliveryDto>,

@@ -21,4 +21,10 @@ data class OrderHistoryShippingOrderAddressDto(
 
     @field:SerializedName("city")
     val city: String,
+
+    @field:SerializedName("additionalAddressLine1")
+    val additionalAddressLine1: String?,
+
+    @field:SerializedName("additionalAddressLine2")
+    val additionalAddressLine2: String?,
 )

@@ -2,6 +2,7 @@ package pl.quanenex.ajeanlouisdavid.api.model.shopware.orderhistory.items
 
 import com.google.gson.annotations.SerializedName
 import pl.quanenex.ajeanlouisdavid.api.model.shopware.cart.getitems.ChildPriceDto
+import pl.quanenex.ajeanlouisdavid.api.model.shopware.cart.getitems.CoverDto
 import pl.quanenex.ajeanlouisdavid.api.model.shopware.cart.getitems.ItemTypeDto
 
 /**
