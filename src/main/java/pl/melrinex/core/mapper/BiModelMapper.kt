@@ -1,6 +1,6 @@
 package pl.melrinex.core.mapper
 
-interface BiModelMapper<Model, TargetModel : Any> : ModelMapper<Model, TargetModel> {
+interface BiModelMapper<Model, TargetModel> : ModelMapper<Model, TargetModel> {
 
     fun mapFromTarget(model: TargetModel): Model
 

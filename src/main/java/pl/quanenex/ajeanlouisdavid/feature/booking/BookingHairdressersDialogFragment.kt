@@ -82,19 +82,19 @@ class BookingHairdressersDialogFragment : BottomSheetDialogFragment() {
             )
 
             findViewById<TextView>(R.id.dialog_booking_hairdressers_salon_name).text =
-                bookingHairdresserWrapper.salonName
+                bookingHairdresserWrapper.getSalonName()
             findViewById<TextView>(R.id.dialog_booking_hairdressers_date).text =
-                bookingHairdresserWrapper.salonDate
+                bookingHairdresserWrapper.getSalonDate()
 
             findViewById<TextView>(R.id.dialog_booking_hairdressers_no_service_names).text =
-                bookingHairdresserWrapper.hairdresserNoServiceNames
+                bookingHairdresserWrapper.getHairdresserNoServiceNames()
             findViewById<TextView>(R.id.dialog_booking_hairdressers_no_service_message).text =
                 bookingHairdresserWrapper.getHairdresserNoCustomerReservationsMessage(
                     requireContext()
                 )
 
             findViewById<TextView>(R.id.dialog_booking_hairdressers_no_slots_names).text =
-                bookingHairdresserWrapper.hairdresserNoSlotsNames
+                bookingHairdresserWrapper.getHairdresserNoSlotsNames()
             findViewById<TextView>(R.id.dialog_booking_hairdressers_no_slots_message).text =
                 bookingHairdresserWrapper.getHairdresserNoSlotsMessage(requireContext())
 

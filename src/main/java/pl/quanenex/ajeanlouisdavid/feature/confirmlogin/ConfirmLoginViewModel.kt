@@ -53,9 +53,9 @@ class ConfirmLoginViewModel : AbstractViewModel() {
      * All three requests share the same accessToken, so an expired token fails them all together.
      */
     fun postLogin(token: Token) {
-        val userResponseUseCase = GetUserResponseUseCase(token.accessToken)
-        val reservationListUseCase = GetReservationListUseCase(token.accessToken)
-        val shopWareUserContextUseCase = GetShopWareUserContextUseCase(token.accessToken)
+        val userResponseUseCase = GetUserResponseUseCase(token.accessToken!!)
+        val reservationListUseCase = GetReservationListUseCase(token.accessToken!!)
+        val shopWareUserContextUseCase = GetShopWareUserContextUseCase(token.accessToken!!)
         // zip pairs the i-th item of each source, so the single item from Observable.just(token)
         // caps the result at one ConfirmLoginResponseData. It is built only after all three
         // requests have emitted. Any one failing errors the whole stream, and no partial data is

@@ -9,7 +9,7 @@ import pl.melrinex.base.store.AppStateStore
 import pl.melrinex.base.store.DebugStore
 import pl.melrinex.base.store.UserPresence
 import pl.quanenex.ajeanlouisdavid.refactor.loginprompt.LoginPromptImpl
-import pl.quanenex.ajeanlouisdavid.refactor.navigator.NavigatorImpl
+import pl.quanenex.ajeanlouisdavid.navigator.NavigatorImpl
 
 @Module
 object ActivityModule {

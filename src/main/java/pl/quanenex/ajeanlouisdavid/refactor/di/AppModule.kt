@@ -17,7 +17,7 @@ import pl.melrinex.base.version.VersionProvider
 import pl.melrinex.core.env.CoreEnvironment
 import pl.melrinex.deviceid.DeviceIdProvider
 import pl.melrinex.deviceid.DeviceIdProviderInstallationImpl
-import pl.quanenex.ajeanlouisdavid.refactor.navigator.NavigatorImpl
+import pl.quanenex.ajeanlouisdavid.navigator.NavigatorImpl
 import pl.quanenex.ajeanlouisdavid.refactor.store.AppStateStoreImpl
 import pl.quanenex.ajeanlouisdavid.refactor.store.DebugStoreImpl
 import pl.quanenex.ajeanlouisdavid.refactor.store.PragmatistsTokenImpl
@@ -103,7 +103,7 @@ object AppModule {
         // The token secret comes from the prestashop config of the injected Environment.
         return DeviceIdProviderInstallationImpl(
             context = context,
-            tokenSecret = environment.prestashopConfig.tokenSecret,
+            clientSecret = environment.prestashopConfig.tokenSecret,
         )
     }
 

@@ -14,9 +14,9 @@ class DebugStoreImpl : DebugStore {
 
     override var prestashopUatBaseUrl: String?
         get() = Hawk.get<String?>(PRESTASHOP_UAT_BASE_URL_KEY)
-        set(value) = Hawk.put(PRESTASHOP_UAT_BASE_URL_KEY, value)
+        set(value) { Hawk.put(PRESTASHOP_UAT_BASE_URL_KEY, value) }
 
     override var pragmatistsUatBaseUrl: String?
         get() = Hawk.get<String?>(PRAGMATISTS_UAT_BASE_URL_KEY)
-        set(value) = Hawk.put(PRAGMATISTS_UAT_BASE_URL_KEY, value)
+        set(value) { Hawk.put(PRAGMATISTS_UAT_BASE_URL_KEY, value) }
 }

@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Parcel
 import android.os.Parcelable
 import java.text.SimpleDateFormat
+import pl.melrinex.reservation_data.salon.details.domain.ReservationSlot.SlotStatus
 import pl.melrinex.reservation_data.salon.details.domain.ReservationSlotHairdresser
 import pl.melrinex.reservation_data.salon.details.domain.Salon
 import pl.melrinex.reservation_data.salon.details.domain.Service
@@ -28,20 +29,19 @@ data class BookingHairdresserWrapper(
         .format(SimpleDateFormat("yyyy-MM-dd").parse(date))
 
     /**
-     * Statuses are compared as exact, case-sensitive strings. Any other status lands in none of
-     * the three lists.
+     * SERVICE_NOT_AVAILABLE lands in none of the three lists.
      */
     private fun getHairdresserAvailableList(): List<ReservationSlotHairdresser> =
         hairdresserList
-            .filter { it.slotStatus == "AVAILABLE" }
+            .filter { it.slotStatus == SlotStatus.AVAILABLE }
 
     private fun getHairdresserNoSlotsList(): List<ReservationSlotHairdresser> =
         hairdresserList
-            .filter { it.slotStatus == "NO_SLOTS_AVAILABLE" }
+            .filter { it.slotStatus == SlotStatus.NO_SLOTS_AVAILABLE }
 
     private fun getHairdresserNoCustomerReservationsList(): List<ReservationSlotHairdresser> =
         hairdresserList
-            .filter { it.slotStatus == "NO_CUSTOMER_RESERVATIONS_ACCEPTED" }
+            .filter { it.slotStatus == SlotStatus.NO_CUSTOMER_RESERVATIONS_ACCEPTED }
 
     val hasHairdresserNoSlots: Boolean
         get() = getHairdresserNoSlotsList().isNotEmpty()
@@ -91,12 +91,12 @@ data class BookingHairdresserWrapper(
     // "No preference" entry offering every visit hour of the salon
     private fun createNoPreferenceHairdresserItem(context: Context): ReservationSlotHairdresser {
         val noPreferenceName = context.getString(R.string.label_no_preferences)
-        // This shadows the hourList property. It may carry null hours.
-        val hourList: List<String?> = hourList.map { it.hour }
+        // This shadows the hourList property. Null hours are left out.
+        val hourList: List<String> = hourList.mapNotNull { it.hour }
         return ReservationSlotHairdresser(
             "",
             noPreferenceName,
-            "AVAILABLE",
+            SlotStatus.AVAILABLE,
             hourList
         )
     }

@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView
 
 import pl.melrinex.design.legacy.list.ComparableItemCallback
 import pl.melrinex.reservation_data.salon.details.domain.ReservationSlotHairdresser
-import pl.melrinex.reservation_data.salon.details.domain.getIdOrNull
-import pl.melrinex.reservation_data.salon.details.domain.getNameOrNull
+import pl.melrinex.reservation_data.salon.details.domain.idOrNull
+import pl.melrinex.reservation_data.salon.details.domain.nameOrNull
 import pl.quanenex.ajeanlouisdavid.R
 import pl.quanenex.ajeanlouisdavid.util.adapter.holder.BaseViewHolder
 
@@ -42,7 +42,7 @@ class BookingHairdresserListAdapter(
                 // diffed against the hours shown earlier by a recycled holder.
                 findViewById<RecyclerView>(R.id.item_hairdresser_hours).adapter = BookingHairdresserHoursListAdapter {
                     // The id and name may be null; the tapped hour is always present.
-                    onClickListener.invoke(it, listItem.getIdOrNull(), listItem.getNameOrNull())
+                    onClickListener.invoke(it, listItem.idOrNull, listItem.nameOrNull)
                 }.apply {
                     submitList(listItem.slots)
                 }

@@ -7,7 +7,7 @@ import pl.quanenex.ajeanlouisdavid.feature.splash.domain.ShopWareContext
 import pl.quanenex.ajeanlouisdavid.util.mapper.FromEntityMapper
 
 /**
- * Builds the domain context from the context DTO. inpostPoint is null when the DTO carries no
+ * Builds the domain context from the context DTO. inPostPointUI is null when the DTO carries no
  * InPost device; shipping and payment keep only their ids.
  */
 object ShopWareContextMapper :
@@ -15,13 +15,13 @@ object ShopWareContextMapper :
 
     override fun mapFromEntity(entity: ContextDto): ShopWareContext = entity.run {
         ShopWareContext(
-            shopWareContextToken = entity.shopWareContextToken,
+            shopWareToken = entity.shopWareContextToken,
             onlyVouchers = entity.onlyVouchers,
-            shippingId =
+            shippingMethodId =
             entity.shippingMethod.id,
-            paymentId =
+            paymentMethodId =
             entity.paymentMethod.id,
-            inpostPoint =
+            inPostPointUI =
             entity.inpostDevice?.let { InpostEntityMapper.mapFromEntity(it) }
         )
     }
@@ -31,17 +31,17 @@ object ShopWareContextMapper :
 
         /**
          * The DTO has no distance, so distance is set to Double.MIN_VALUE, the smallest positive
-         * double. Street and city come from address lines one and two.
+         * double. Street and postal code come from address lines one and two.
          */
         override fun mapFromEntity(entity: InpostDeviceDto): InPostPointUI {
             return with(entity) {
                 InPostPointUI(
                     name = name,
-                    desc = locationDescription,
+                    locationDescription = locationDescription,
                     street = address.line1,
-                    city = address.line2,
+                    postalCode = address.line2,
                     distance = Double.MIN_VALUE,
-                    isActive = paymentAvailable,
+                    paymentAvailable = paymentAvailable,
                     latitude = location.latitude,
                     longitude = location.longitude
                 )
