@@ -15,7 +15,6 @@ import pl.melrinex.base.analytics.AppsFlyerAnalytics
 import pl.melrinex.reservation_data.salon.details.domain.Salon
 import pl.melrinex.reservation_data.salon.details.domain.Service
 import pl.quanenex.ajeanlouisdavid.R
-import pl.quanenex.ajeanlouisdavid.base.BaseActivity
 import pl.quanenex.ajeanlouisdavid.feature.userform.domain.UserFormWrapper
 import pl.quanenex.ajeanlouisdavid.feature.userform.state.SetupObserverState
 
@@ -25,7 +24,7 @@ import pl.quanenex.ajeanlouisdavid.feature.userform.state.SetupObserverState
  */
 @AndroidEntryPoint
 class UserFormActivity :
-    BaseActivity() {
+    Hilt_UserFormActivity() {
     companion object {
         const val EXTRA_DATA = "UserFormActivity:EXTRA_DATA"
 

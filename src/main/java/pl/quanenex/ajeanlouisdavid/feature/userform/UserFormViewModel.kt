@@ -21,7 +21,7 @@ class UserFormViewModel : AbstractViewModel() {
     /**
      * Seeded from the stored user, so observers get the current login state at once.
      */
-    private val _userLoggedInLiveData = MutableLiveData<Boolean>(HawkManager.getUser().isLoggedIn())
+    private val _userLoggedInLiveData = MutableLiveData<Boolean>(HawkManager.getUser().isLoggedIn)
     val userLoggedInLiveData: LiveData<Boolean> = _userLoggedInLiveData
 
     /**
@@ -35,7 +35,7 @@ class UserFormViewModel : AbstractViewModel() {
     fun updateLoginState(){
         // Uses postValue, so it can be called from any thread. Observers may see only the latest
         // of rapid updates.
-        _userLoggedInLiveData.postValue(HawkManager.getUser().isLoggedIn())
+        _userLoggedInLiveData.postValue(HawkManager.getUser().isLoggedIn)
     }
 
     fun logoutUser(){

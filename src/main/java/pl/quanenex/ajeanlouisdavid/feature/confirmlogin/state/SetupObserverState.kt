@@ -17,38 +17,38 @@ class SetupObserverState : AbstractConfirmLoginActivityState() {
         // unlocks on end, then hands success data to the next state.
         stateContext.confirmLoginViewModel.tokenLiveData.observe(stateContext) {
             NetworkResultProcessor.processNetworkResult(
-                networkResult = it,
-                startCallback = ::lock,
-                endCallback = stateContext::unlock,
-                successCallback = { data ->
+                dataState = it,
+                showProgress = ::lock,
+                hideProgress = stateContext::unlock,
+                data = { data ->
                     stateContext.setState(HandleLoginSuccessState(token = data))
                 },
-                defaultErrorMessage = ::handleLoginFailure
+                showError = ::handleLoginFailure
             )
         }
 
         stateContext.confirmLoginViewModel.postLoginLiveData.observe(stateContext) {
             NetworkResultProcessor.processNetworkResult(
-                networkResult = it,
-                startCallback = ::lock,
-                endCallback = stateContext::unlock,
-                successCallback = { data ->
+                dataState = it,
+                showProgress = ::lock,
+                hideProgress = stateContext::unlock,
+                data = { data ->
                     stateContext.setState(HandlePostLoginSuccessState(profileData = data))
                 },
-                defaultErrorMessage = ::handlePostLoginFailure
+                showError = ::handlePostLoginFailure
             )
         }
 
         // Failures here get no dialog of their own and go to the activity's general handler.
         stateContext.confirmLoginViewModel.fakeSms.observe(stateContext) {
             NetworkResultProcessor.processNetworkResult(
-                networkResult = it,
-                startCallback = ::lock,
-                endCallback = stateContext::unlock,
-                successCallback = { data ->
+                dataState = it,
+                showProgress = ::lock,
+                hideProgress = stateContext::unlock,
+                data = { data ->
                     stateContext.setState(HandleFakeSmsSuccessState(data))
                 },
-                defaultErrorMessage = stateContext::generalErrorHandler
+                showError = stateContext::generalErrorHandler
             )
         }
     }

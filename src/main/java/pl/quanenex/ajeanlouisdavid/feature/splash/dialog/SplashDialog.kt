@@ -10,8 +10,8 @@ object SplashDialog {
         return MaterialDialog(context).apply {
             title(R.string.app_name)
             message(R.string.network_connection_error)
-            // The positive button only dismisses the dialog
             positiveButton(R.string.redo) {
+                positiveCallback.invoke()
             }
             // Back press and outside taps cannot close it, so the redo button is the only way out.
             cancelable(false)

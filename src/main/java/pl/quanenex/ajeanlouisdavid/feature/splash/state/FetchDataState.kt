@@ -11,12 +11,12 @@ AbstractSplashActivityState() {
     ) {
         super.onAppliedState(stateContext)
         // Anonymous users fetch without a token. Logged-in users pass the token read through
-        // requireToken.
-        if (stateContext.userStore.isLoggedIn().not()) {
+        // accessToken.
+        if (stateContext.userStore.isLoggedIn.not()) {
             stateContext.splashViewModel.fetchDataForAnonymous()
         } else {
             stateContext.splashViewModel.fetchDataForUser(
-                stateContext.tokenStore.pragmatistsToken.requireToken
+                stateContext.tokenStore.pragmatistsToken.accessToken!!
             )
         }
     }

@@ -1,6 +1,7 @@
 package pl.quanenex.ajeanlouisdavid.feature.splash.state
 
 import pl.melrinex.base.navigator.IntegrationDestination
+import pl.melrinex.base.navigator.PragmatistsDestination
 import pl.quanenex.ajeanlouisdavid.feature.splash.SplashActivity
 import pl.quanenex.ajeanlouisdavid.util.HawkManager
 
@@ -18,15 +19,15 @@ AbstractSplashActivityState() {
         val shouldAskUserDetails = (stateContext.userStore.hasBirthday &&
                 (stateContext.userStore.hasEmail || stateContext.userStore.hasUnconfirmedEmail)
                 ).not()
-        // The tutorial is chosen only when all three hold: logged in,
+        // The additional details form is chosen only when all three hold: logged in,
         // getTutorialShownOnThisInstance is true and details are missing. Every other case goes to
         // Home.Start.
         val nextDestination =
             when {
-                stateContext.userStore.isLoggedIn() &&
+                stateContext.userStore.isLoggedIn &&
                         shouldTellTheStory &&
                         shouldAskUserDetails
-                -> IntegrationDestination.Tutorial
+                -> PragmatistsDestination.Profile.Additional
                 else -> IntegrationDestination.Home.Start
             }
         stateContext.navigator.navigateTo(

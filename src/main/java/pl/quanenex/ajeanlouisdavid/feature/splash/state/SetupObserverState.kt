@@ -30,12 +30,12 @@ AbstractSplashActivityState() {
                     ?.also { networkResult ->
                         NetworkResultProcessor.processNetworkResult(
                             networkResult,
-                            onSuccess = {
+                            data = {
                                 stateContext.setState(
                                     HandleAnonymousState(it)
                                 )
                             },
-                            onFailure = { handleAnonymousFailure(it) }
+                            showError = { handleAnonymousFailure(it) }
                         )
                     }
             }
@@ -43,10 +43,10 @@ AbstractSplashActivityState() {
                 event.contentIfNotHandled?.also { networkResult ->
                     NetworkResultProcessor.processNetworkResult(
                         networkResult,
-                        onSuccess = {
+                        data = {
                             stateContext.setState(HandleUserState(it))
                         },
-                        onFailure = {
+                        showError = {
                             handleUserFailure(it)
                         }
                     )
@@ -84,7 +84,7 @@ AbstractSplashActivityState() {
                     SplashDialog.createRetryDialog(this) {
                         splashViewModel
                             .fetchDataForUser(
-                                tokenStore.pragmatistsToken.requireToken
+                                tokenStore.pragmatistsToken.accessToken!!
                             )
                     }.show()
                 }
@@ -93,7 +93,7 @@ AbstractSplashActivityState() {
                     this
                 ) {
                     splashViewModel.fetchDataForUser(
-                        tokenStore.pragmatistsToken.requireToken
+                        tokenStore.pragmatistsToken.accessToken!!
                     )
                 }.show()
             }

@@ -15,12 +15,12 @@ class VerifyUserDataState :
         super.onAppliedState(stateContext)
 
         // Any one of these forces a logout: a missing first name, last name or phone, or an empty
-        // Crehler token. The session is kept only when all four checks pass.
+        // Pragmatists token. The session is kept only when all four checks pass.
         val listOfConditions = listOf(
             (!stateContext.userStore.hasFirstName),
             (!stateContext.userStore.hasLastName),
             (!stateContext.userStore.hasPhone),
-            stateContext.tokenStore.emptyCrehlerToken
+            stateContext.tokenStore.emptyPragmatistsToken
         )
 
         if (listOfConditions.any { it }) {

@@ -17,7 +17,7 @@ import pl.quanenex.ajeanlouisdavid.refactor.crossenv.blogpost.state.SetupObserve
 import pl.quanenex.ajeanlouisdavid.refactor.crossenv.blogpost.state.SetupViewState
 
 @AndroidEntryPoint
-class BlogPostActivity : JldBaseActivity() {
+class BlogPostActivity : Hilt_BlogPostActivity() {
 
     lateinit var binding: ActivityBlogPostBinding
 

@@ -21,10 +21,10 @@ class SetupObserverState : AbstractBlogPostActivityState() {
                 // categories and products flows show no progress lock.
                 DataStateProcessor.process(
                     dataState = it,
-                    stateProcessing = { stateContext.lock(R.string.please_wait) },
-                    stateIdle = { stateContext.unlock() },
-                    stateSuccess = { stateContext.setState(HandleBlogPostState(it)) },
-                    stateError = stateContext.errorHandler::handle
+                    showProgress = { stateContext.lock(R.string.please_wait) },
+                    hideProgress = { stateContext.unlock() },
+                    data = { stateContext.setState(HandleBlogPostState(it)) },
+                    error = stateContext.errorHandler::handle
                 )
             }
         }
@@ -33,8 +33,8 @@ class SetupObserverState : AbstractBlogPostActivityState() {
             stateContext.blogPostViewModel.relatedBlogPostFlow.collect {
                 DataStateProcessor.process(
                     dataState = it,
-                    stateSuccess = { stateContext.setState(HandleRelatedPostListState(it)) },
-                    stateError = stateContext.errorHandler::handle
+                    data = { stateContext.setState(HandleRelatedPostListState(it)) },
+                    error = stateContext.errorHandler::handle
                 )
             }
         }
@@ -43,7 +43,7 @@ class SetupObserverState : AbstractBlogPostActivityState() {
             stateContext.blogPostViewModel.blogCategoryFlow.collect {
                 DataStateProcessor.process(
                     dataState = it,
-                    stateSuccess = { stateContext.setState(HandleBlogCategoryListState(it)) }
+                    data = { stateContext.setState(HandleBlogCategoryListState(it)) }
                 )
             }
         }
@@ -52,7 +52,7 @@ class SetupObserverState : AbstractBlogPostActivityState() {
             stateContext.blogPostViewModel.productsFlow.collect {
                 DataStateProcessor.process(
                     dataState = it,
-                    stateSuccess = { stateContext.setState(HandleProductListState(it)) }
+                    data = { stateContext.setState(HandleProductListState(it)) }
                 )
             }
         }
@@ -76,11 +76,11 @@ class SetupObserverState : AbstractBlogPostActivityState() {
                 .contentIfNotHandled
                 ?.let { networkResult ->
                     NetworkResultProcessor.processNetworkResult(
-                        networkResult = networkResult,
-                        stateProcessing = { stateContext.lock(R.string.please_wait) },
-                        stateIdle = { stateContext.unlock() },
-                        stateSuccess = { ShopWareAddToCartResultDialogFragment().show(stateContext.supportFragmentManager) },
-                        stateError = stateContext::generalErrorHandler
+                        dataState = networkResult,
+                        showProgress = { stateContext.lock(R.string.please_wait) },
+                        hideProgress = { stateContext.unlock() },
+                        data = { ShopWareAddToCartResultDialogFragment().show(stateContext.supportFragmentManager) },
+                        showError = stateContext::generalErrorHandler
                     )
                 }
         }

@@ -14,7 +14,7 @@ class SetupViewState : AbstractBlogPostActivityState() {
         // and the categories load.
         stateContext.categoryId?.also { stateContext.blogPostViewModel.fetchRelatedPosts(stateContext.postId, it) }
         stateContext.binding.activityBlogVisitsReserveNew.setOnClickListener {
-            stateContext.navigator.navigateTo(PragmatistsDestination.Booking)
+            stateContext.navigator.navigateTo(PragmatistsDestination.Booking.New)
         }
     }
 }

@@ -15,7 +15,7 @@ import pl.melrinex.reservation_data.salon.details.mapper.ServiceMapper
 class GetServiceListByCityAndSalonUseCase @Inject constructor(
     private val salonsApi: SalonsApi,
     private val servicesApi: ServicesApi
-) : FlowUseCase<Pair<String, String>, List<Service>>() {
+) : FlowUseCase<DataState<List<Service>>, Pair<String, String>>() {
 
     /**
      * params is (city, salon id); emits Loading, then Data with the filtered list, or Error if

@@ -115,7 +115,7 @@ class SalonDetailsViewModel @Inject constructor(
 
         // Logged-in users get the change saved through the user update. Anonymous users only have
         // it stored on the local anonymous profile.
-        if (userStore.isLoggedIn()) {
+        if (userStore.isLoggedIn) {
             val user = userStore.user.copy(salon = userSalon)
             viewModelScope.launch {
                 // collect() with no action only runs the flow. The updated user it returns is not

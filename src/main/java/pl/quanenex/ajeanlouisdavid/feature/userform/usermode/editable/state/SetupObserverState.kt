@@ -4,7 +4,7 @@ import pl.quanenex.ajeanlouisdavid.R
 import pl.melrinex.base.navigator.PragmatistsDestination
 import pl.quanenex.ajeanlouisdavid.feature.userform.dialog.UserFormDialog
 import pl.quanenex.ajeanlouisdavid.feature.userform.usermode.editable.EditableUserFormFragment
-import pl.melrinex.core.datastate.NetworkResultProcessor.processNetworkResult
+import pl.melrinex.core.datastate.NetworkResultProcessor
 import pl.quanenex.ajeanlouisdavid.util.HawkManager
 
 class SetupObserverState : AbstractEditableUserFormFragmentState() {
@@ -17,24 +17,22 @@ class SetupObserverState : AbstractEditableUserFormFragmentState() {
         stateContext.viewModel.createReservationLiveData.observe(stateContext.viewLifecycleOwner) {
             // Every failure shows the reservation-limit message. On success, navigation is
             // requested before the reservation is stored.
-            it.contentIfNotHandled?.processNetworkResult(
-                onLoading = { lock() },
-                onCompleted = { stateContext.unlock() },
-                onSuccess = { reservation ->
+            it.contentIfNotHandled?.let { result -> NetworkResultProcessor.processNetworkResult(result,
+                showProgress = { lock() },
+                hideProgress = { stateContext.unlock() },
+                data = { reservation ->
                     stateContext.navigator.navigateTo(
-                        PragmatistsDestination.Reservation.BookingConfirmation(
-                            reservation
-                        )
+                        PragmatistsDestination.ReservationById(reservation.id)
                     )
                     HawkManager.saveReservation(reservation)
                 },
-                onFailure = {
+                showError = {
                     UserFormDialog.createBookingFailureDialog(
                         stateContext.requireContext(),
                         stateContext.getString(R.string.reservation_limit_exceeded)
                     ).show()
                 }
-            )
+            ) }
         }
     }
 }

@@ -20,22 +20,22 @@ class SetupObserverState : AbstractNonEditableUserFormFragmentState() {
                 // The booking is saved before navigating to confirmation. onFailure always shows
                 // the limit-exceeded message, whatever the cause. Only onFail unlocks the form.
                 NetworkResultProcessor.processNetworkResult<SummaryBooking>(
-                        result = this,
-                        onStart = {
+                        dataState = this,
+                        showProgress = {
                             lock()
                         },
-                        onSuccess = { booking ->
+                        data = { booking ->
                             HawkManager.saveReservation(booking)
-                            stateContext.navigator.navigateTo(PragmatistsDestination.Reservation.BookingConfirmation(booking))
+                            stateContext.navigator.navigateTo(PragmatistsDestination.ReservationById(booking.id))
                         },
-                        onFailure = {
+                        showError = {
                             val dialog = UserFormDialog.createBookingFailureDialog(
                                     stateContext.requireContext(),
                                     stateContext.getString(R.string.reservation_limit_exceeded)
                             )
                             dialog.show()
                         },
-                        onFail = {
+                        hideProgress = {
                             stateContext.unlock()
                         }
                 )

@@ -1,0 +1,45 @@
+package pl.quanenex.ajeanlouisdavid.feature.userform.usermode.noneditable
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.activityViewModels
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import pl.melrinex.base.analytics.Analytics
+import pl.melrinex.base.navigator.Navigator
+import pl.quanenex.ajeanlouisdavid.R
+import pl.quanenex.ajeanlouisdavid.feature.userform.UserFormActivity
+import pl.quanenex.ajeanlouisdavid.feature.userform.UserFormViewModel
+import pl.quanenex.ajeanlouisdavid.feature.userform.domain.UserFormWrapper
+import pl.quanenex.ajeanlouisdavid.feature.userform.usermode.noneditable.state.DeleteSavedAnonymousDataState
+import pl.quanenex.ajeanlouisdavid.feature.userform.usermode.noneditable.state.SetupObserverState
+import pl.quanenex.ajeanlouisdavid.feature.userform.usermode.noneditable.state.SetupViewState
+
+/**
+ * Contact form for a logged-in user: the name and phone come from the stored user.
+ */
+@AndroidEntryPoint
+class NonEditableUserFormFragment : Hilt_NonEditableUserFormFragment() {
+
+    @Inject
+    lateinit var navigator: Navigator
+
+    @Inject
+    lateinit var analytics: Analytics
+
+    val viewModel: UserFormViewModel by activityViewModels()
+
+    /**
+     * The arguments are the extras of UserFormActivity.
+     */
+    val userFormData: UserFormWrapper
+        get() = requireArguments().getParcelable(UserFormActivity.EXTRA_DATA)!!
+
+    override fun specifyLayoutResId(): Int = R.layout.fragment_user_form
+
+    override fun onViewCreatedInner(view: View, savedInstanceState: Bundle?) {
+        setState(DeleteSavedAnonymousDataState())
+        setState(SetupViewState())
+        setState(SetupObserverState())
+    }
+}
