@@ -22,4 +22,18 @@ object Broadcast {
         context.sendBroadcast(Intent(ACTION_REFRESH_INFO_COMPLETED))
     }
 
+    const val ACTION_REQUEST_REFRESH_INFO = "ShopWareHomeActivity:ACTION_REQUEST_REFRESH_INFO"
+
+    fun sendRequestRefreshInfo(context: Context) {
+        context.sendBroadcast(Intent(ACTION_REQUEST_REFRESH_INFO))
+    }
+
+    /**
+     * Every open booking screen registers for this action and finishes.
+     */
+    const val ACTION_CLOSE_RESERVATION = "Reservation:ACTION_CLOSE_RESERVATION"
+
+    fun sendCloseReservation(context: Context) {
+        context.sendBroadcast(Intent(ACTION_CLOSE_RESERVATION))
+    }
 }

@@ -11,6 +11,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import pl.melrinex.base.ipc.Broadcast
 import pl.melrinex.cache.CacheManager
 import pl.melrinex.cache.manager.CounterCacheManager
 import pl.melrinex.notification_data.usecase.CountUnreadNotificationUseCase
@@ -20,7 +21,7 @@ import timber.log.Timber
 
 /**
  * Fetches the unread messages and active vouchers counts of a logged-in user into the counters,
- * then stops itself.
+ * tells the receivers that the info is refreshed and stops itself.
  */
 @AndroidEntryPoint
 class InfoService : Hilt_InfoService() {
@@ -56,6 +57,7 @@ class InfoService : Hilt_InfoService() {
                     Timber.e(e)
                 }
             }
+            Broadcast.sendRefreshInfoCompleted(this@InfoService)
             stopSelf(startId)
         }
         return START_NOT_STICKY

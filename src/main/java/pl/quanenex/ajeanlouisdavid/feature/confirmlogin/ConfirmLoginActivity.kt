@@ -14,14 +14,13 @@ import javax.inject.Inject
 
 import pl.melrinex.base.analytics.Analytics
 import pl.melrinex.design.legacy.toolbar.JldToolbar
-import pl.melrinex.design.legacy.toolbar.JldToolbarActivity
 import pl.quanenex.ajeanlouisdavid.R
 import pl.quanenex.ajeanlouisdavid.feature.confirmlogin.domain.ConfirmLoginData
 import pl.quanenex.ajeanlouisdavid.feature.confirmlogin.state.PrepareViewState
 import pl.quanenex.ajeanlouisdavid.feature.confirmlogin.state.SetupObserverState
 
 @AndroidEntryPoint
-class ConfirmLoginActivity : JldToolbarActivity() {
+class ConfirmLoginActivity : Hilt_ConfirmLoginActivity() {
 
     @Inject
     lateinit var analytics: Analytics

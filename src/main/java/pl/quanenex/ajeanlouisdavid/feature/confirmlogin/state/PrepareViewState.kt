@@ -15,19 +15,19 @@ class PrepareViewState : AbstractConfirmLoginActivityState() {
             // Branches are checked in order and the first match wins; if none holds, the state is
             // left unchanged.
             when {
-                confirmLoginData.existingUserWithCard -> state =
-                    SetupViewForExistingUserWithLoyaltyState()
+                confirmLoginData.existingUserWithCard ->
+                    setState(SetupViewForExistingUserWithLoyaltyState())
 
-                confirmLoginData.existingUseWithoutCard -> state =
-                    SetupViewForExistingUserWithoutLoyaltyState()
+                confirmLoginData.existingUseWithoutCard ->
+                    setState(SetupViewForExistingUserWithoutLoyaltyState())
 
-                confirmLoginData.newUserWithoutCard -> state =
-                    SetupViewForNewUserWithoutLoyaltyState()
+                confirmLoginData.newUserWithoutCard ->
+                    setState(SetupViewForNewUserWithoutLoyaltyState())
             }
 
             // Long press on the logo switches to the fake SMS flow
             findViewById<ImageView>(R.id.confirm_login_logo).setOnLongClickListener {
-                stateContext.state = FetchFakeSmsState()
+                stateContext.setState(FetchFakeSmsState())
                 // Returning true consumes the long press, so no normal click follows it.
                 return@setOnLongClickListener true
             }

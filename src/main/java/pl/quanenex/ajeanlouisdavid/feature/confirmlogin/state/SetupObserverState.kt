@@ -33,7 +33,7 @@ class SetupObserverState : AbstractConfirmLoginActivityState() {
                 showProgress = ::lock,
                 hideProgress = stateContext::unlock,
                 data = { data ->
-                    stateContext.setState(HandlePostLoginSuccessState(profileData = data))
+                    stateContext.setState(HandlePostLoginSuccessState(response = data))
                 },
                 showError = ::handlePostLoginFailure
             )

@@ -11,7 +11,7 @@ object GetFakeSmsUseCase : RxUseCase<FakeSmsUI, String>() {
      * Observable emits an error.
      */
     override fun run(params: String): Observable<FakeSmsUI> {
-        return ApiCaller.request { it.fakeSmsList }
+        return ApiCaller.request { it.getFakeSmsList() }
                 .toObservable()
                 .flatMapIterable { it }
                 .filter { it.phone == params }

@@ -16,7 +16,7 @@ object JldUserUtil {
         val user = User(userResponse)
         user.token = token.accessToken
         user.refreshToken = token.refreshToken
-        user.loggedIn = true
+        user.isLoggedIn = true
         HawkManager.saveUser(user)
         SalonUtil.saveFavouritesSalon(userResponse.preferredSalon)
         SalonUtil.saveSuggestedSalon(userResponse.suggestedSalon)

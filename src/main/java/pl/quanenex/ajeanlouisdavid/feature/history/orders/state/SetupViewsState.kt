@@ -28,7 +28,7 @@ class SetupViewsState :
 
         // Switched only after setupViews, because FetchOrdersState calls swapItems on the adapter
         // assigned there.
-        stateContext.state = FetchOrdersState()
+        stateContext.setState(FetchOrdersState())
     }
 
     private fun setupViews() {
@@ -39,7 +39,7 @@ class SetupViewsState :
 
         stateContext.view!!
             .findViewById<SwipeRefreshLayout>(R.id.historyOrdersRefreshLayout)
-            .setOnRefreshListener { stateContext.state = FetchOrdersState() }
+            .setOnRefreshListener { stateContext.setState(FetchOrdersState()) }
     }
 
     override fun onPayAgainClicked(context: Context, order: UserOrder) {
