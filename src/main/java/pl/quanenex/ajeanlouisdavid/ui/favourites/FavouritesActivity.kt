@@ -18,7 +18,7 @@ import pl.quanenex.ajeanlouisdavid.ui.favourites.state.SendFavouritesSalonState
 import pl.quanenex.ajeanlouisdavid.ui.favourites.widget.SalonInfo
 
 @AndroidEntryPoint
-class FavouritesActivity : BaseActivity(), SalonInfo.OnSalonInfoListener {
+class FavouritesActivity : Hilt_FavouritesActivity(), SalonInfo.OnSalonInfoListener {
 
   @Inject lateinit var navigator: Navigator
 

@@ -58,7 +58,7 @@ class OrdersAdapter(
         // Runs on every bind, because holders are reused for different orders.
         expandableItemMaker.setup(holder)
 
-        val orderStatus = item.statusOrDefault
+        val orderStatus = item.getStatusOrDefault()
 
         holder.orderAmountTv.setAmount(item.totalValue)
         holder.orderNameTv.text = "Karnet"

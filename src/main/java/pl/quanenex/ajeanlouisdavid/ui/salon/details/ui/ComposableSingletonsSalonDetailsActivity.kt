@@ -5,7 +5,7 @@ import androidx.compose.ui.res.stringResource
 import pl.melrinex.design.redesign.composable.JldTopAppBarTypeA
 import pl.quanenex.ajeanlouisdavid.R
 
-object `ComposableSingletons$SalonDetailsActivityKt` {
+object ComposableSingletonsSalonDetailsActivityKt {
   /**
    * Top bar for the salon details screen, titled from a string resource.
    */

@@ -9,7 +9,7 @@ import androidx.compose.ui.unit.dp
 import pl.melrinex.design.redesign.composable.JldUnderlineTitle
 import pl.quanenex.ajeanlouisdavid.R
 
-object `ComposableSingletons$SalonDetailsInfoScreenKt` {
+object ComposableSingletonsSalonDetailsInfoScreenKt {
   /**
    * Opening-hours section header, spaced 20dp below the item above it.
    */

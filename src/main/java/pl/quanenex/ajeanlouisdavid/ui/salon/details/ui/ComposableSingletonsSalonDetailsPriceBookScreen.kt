@@ -15,7 +15,7 @@ import pl.melrinex.design.redesign.theme.tan
 import pl.melrinex.design.redesign.theme.white
 import pl.quanenex.ajeanlouisdavid.R
 
-object `ComposableSingletons$SalonDetailsPriceBookScreenKt` {
+object ComposableSingletonsSalonDetailsPriceBookScreenKt {
   /**
    * A 36dp tan circle with a 16dp icon centred both ways, leaving (36 - 16) / 2 = 10dp around the
    * icon.

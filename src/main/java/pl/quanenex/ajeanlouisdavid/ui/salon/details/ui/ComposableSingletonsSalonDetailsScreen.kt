@@ -6,7 +6,7 @@ import androidx.compose.ui.res.painterResource
 import pl.melrinex.design.redesign.theme.black
 import pl.quanenex.ajeanlouisdavid.R
 
-object `ComposableSingletons$SalonDetailsScreenKt` {
+object ComposableSingletonsSalonDetailsScreenKt {
   /**
    * Black navigation marker. The empty description gives screen readers no label.
    */

@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.os.Parcelable
-import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import androidx.compose.material.Scaffold
@@ -16,7 +15,7 @@ import pl.melrinex.base.navigator.Navigator
 import pl.melrinex.design.redesign.theme.MelriNexTheme
 
 @AndroidEntryPoint
-class SalonDetailsActivity : ComponentActivity() {
+class SalonDetailsActivity : Hilt_SalonDetailsActivity() {
 
     @Inject
     lateinit var analytics: Analytics
@@ -37,10 +36,10 @@ class SalonDetailsActivity : ComponentActivity() {
         setContent {
             MelriNexTheme {
                 Scaffold(
-                    topBar = { }
+                    topBar = ComposableSingletonsSalonDetailsActivityKt.lambda_1
                 ) {
                     SalonDetailsContent(
-                        viewModel = salonDetailsViewModel,
+                        salonDetailsViewModel = salonDetailsViewModel,
                         navigator = navigator,
                         analytics = analytics
                     )
@@ -50,7 +49,7 @@ class SalonDetailsActivity : ComponentActivity() {
         // Runs on every onCreate, including recreation after a configuration change, so the view
         // model receives the same item again.
         salonDetailsViewModel.initWithSalonItem(
-            salonItem = salonItemContract
+            salonItemContract = salonItemContract
         )
     }
 

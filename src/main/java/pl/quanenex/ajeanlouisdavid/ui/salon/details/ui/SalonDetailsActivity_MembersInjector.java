@@ -6,7 +6,6 @@ import javax.inject.Provider;
 
 import pl.melrinex.base.analytics.Analytics;
 import pl.melrinex.base.navigator.Navigator;
-import pl.melrinex.base.ui.compose.JldActivity_MembersInjector;
 
 /**
  * Fills the activity's injected fields. Screen analytics and plain analytics come from separate
@@ -34,9 +33,7 @@ public final class SalonDetailsActivity_MembersInjector implements MembersInject
 
   @Override
   public void injectMembers(SalonDetailsActivity instance) {
-    // The superclass field is set first, then this class's own fields. Each provider is queried
-    // once per injection.
-    JldActivity_MembersInjector.injectScreenAnalytics(instance, screenAnalyticsProvider.get());
+    // Each provider is queried once per injection; the activity's base has no injected field.
     injectNavigator(instance, navigatorProvider.get());
     injectAnalytics(instance, analyticsProvider.get());
   }

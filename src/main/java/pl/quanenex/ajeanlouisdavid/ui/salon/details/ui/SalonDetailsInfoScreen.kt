@@ -32,7 +32,9 @@ import com.google.accompanist.pager.rememberPagerState
 import pl.melrinex.base.navigator.Navigator
 import pl.melrinex.base.navigator.PrestashopDestination
 import pl.melrinex.base.navigator.WebDestination
+import pl.melrinex.blog_data.domain.BlogCategoryEntity
 import pl.melrinex.blog_ui.component.BlogCategoryComposeWidget
+import pl.melrinex.design.redesign.composable.JldUnderlineTitle
 import pl.melrinex.design.redesign.theme.black5
 import pl.melrinex.design.redesign.theme.pinkishGrey
 import pl.melrinex.design.redesign.theme.robotoBoldBlack
@@ -40,6 +42,7 @@ import pl.melrinex.design.redesign.theme.robotoBoldTan16
 import pl.melrinex.design.redesign.theme.robotoNormalBlack16
 import pl.melrinex.design.redesign.theme.tan
 import pl.melrinex.reservation_data.salon.details.domain.OpeningHour
+import pl.melrinex.ytlinks_data.domain.YtLinkEntity
 import pl.melrinex.ytlinks_ui.component.YtLinkComposeSlider
 import pl.quanenex.ajeanlouisdavid.R
 
@@ -64,7 +67,7 @@ fun SalonInfo(
         LazyColumn(Modifier.fillMaxWidth(), horizontalAlignment = Alignment.CenterHorizontally) {
             item { SalonImagePager(salonDetailsViewModel) }
 
-            item { SimpleColumnTitle(title = stringResource(R.string.opening_hours)) }
+            item(content = ComposableSingletonsSalonDetailsInfoScreenKt.lambda_1)
 
             // One row per opening hour. An empty list leaves only the title above.
             items(salonHours) { item ->
@@ -72,16 +75,15 @@ fun SalonInfo(
             }
 
             item {
-                SimpleColumnTitle(
-                    title = stringResource(id = R.string.salon_complex),
-                    modifier = Modifier.padding(top = 20.dp),
-                    style = robotoBoldTan16
+                JldUnderlineTitle(
+                    text = stringResource(id = R.string.salon_complex),
+                    modifier = Modifier.padding(top = 20.dp)
                 )
             }
 
             item {
                 BlogCategoryComposeWidget(
-                    categories = blogCategoryList,
+                    list = blogCategoryList.map { BlogCategoryEntity(it.id, it.name, it.image, it.position) },
                     modifier = Modifier.padding(top = 20.dp)
                 ) {
                     // The category id is passed on as given, with no check before navigating.
@@ -93,11 +95,11 @@ fun SalonInfo(
                 // An item click opens its link as a web URI. The video click always goes to the
                 // general video destination, whichever item was tapped.
                 YtLinkComposeSlider(
-                    vidList = ytLinkList,
-                    onItemClick = {
+                    list = ytLinkList.map { YtLinkEntity(it.id, it.active, it.image, it.link, it.title) },
+                    onClickListener = {
                         navigator.navigateTo(WebDestination.Uri(it.link))
                     },
-                    onVideoClick = {
+                    onMoreClick = {
                         navigator.navigateTo(PrestashopDestination.Video)
                     }
                 )

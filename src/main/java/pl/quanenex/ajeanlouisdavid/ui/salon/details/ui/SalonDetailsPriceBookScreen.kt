@@ -39,10 +39,10 @@ import pl.melrinex.design.redesign.theme.black5
 import pl.melrinex.design.redesign.theme.robotoBoldBlack
 import pl.melrinex.design.redesign.theme.robotoNormalBlack16
 import pl.melrinex.reservation_data.salon.details.domain.PriceBookEntry
-import pl.melrinex.reservation_data.salon.details.domain.getBarberServiceList
-import pl.melrinex.reservation_data.salon.details.domain.getCosmeticServiceList
-import pl.melrinex.reservation_data.salon.details.domain.getFemaleHairdressersServiceList
-import pl.melrinex.reservation_data.salon.details.domain.getMaleHairdressersServiceList
+import pl.melrinex.reservation_data.salon.details.domain.barberServiceList
+import pl.melrinex.reservation_data.salon.details.domain.cosmeticServiceList
+import pl.melrinex.reservation_data.salon.details.domain.femaleHairdressersServiceList
+import pl.melrinex.reservation_data.salon.details.domain.maleHairdressersServiceList
 import pl.melrinex.reservation_data.salon.details.domain.Service
 import pl.melrinex.reservation_data.salon.details.usecase.PriceBookListResult
 import pl.quanenex.ajeanlouisdavid.R
@@ -66,10 +66,10 @@ fun SalonPriceBook(
     // Tabs are fixed in the order woman, man, cosmetics, barber, and empty groups are dropped. The
     // selected index therefore points into this filtered list, not at a fixed category.
     val groupedServices = listOf(
-        stringResource(id = R.string.tab_woman) to getFemaleHairdressersServiceList(entries),
-        stringResource(id = R.string.tab_man) to getMaleHairdressersServiceList(entries),
-        stringResource(id = R.string.tab_title_cosmetics) to getCosmeticServiceList(entries),
-        stringResource(id = R.string.tab_title_barber) to getBarberServiceList(entries)
+        stringResource(id = R.string.tab_woman) to entries.femaleHairdressersServiceList,
+        stringResource(id = R.string.tab_man) to entries.maleHairdressersServiceList,
+        stringResource(id = R.string.tab_title_cosmetics) to entries.cosmeticServiceList,
+        stringResource(id = R.string.tab_title_barber) to entries.barberServiceList
     ).filter { it.second.isNotEmpty() }
 
     Column(
@@ -82,15 +82,15 @@ fun SalonPriceBook(
             // tabs fit the fixed row.
             tabData.size >= 4 -> {
                 JldOvalScrollableTabRow(
-                    selectedTabIndex = selectedTabIndex,
-                    items = tabData.map { it.first }
+                    tabIndex = selectedTabIndex,
+                    tabData = tabData.map { it.first }
                 )
             }
 
             tabData.isNotEmpty() -> {
                 JldOvalTabRow(
-                    selectedTabIndex = selectedTabIndex,
-                    items = tabData.map { it.first }
+                    tabIndex = selectedTabIndex,
+                    tabData = tabData.map { it.first }
                 )
             }
             // Without any tab there is nothing to list either
@@ -187,7 +187,7 @@ private fun SalonPriceBookItem(
                 }
                 // A fixed width keeps prices in one column from row to row.
                 Text(
-                    priceBookEntry.displayPrice,
+                    priceBookEntry.price,
                     modifier = Modifier.width(50.dp),
                     style = robotoBoldBlack
                 )
@@ -205,8 +205,7 @@ private fun SalonPriceBookItem(
                             analytics.sendLog("cennik_umow_wizyte")
                             ReservationActivity.start(context,maybeSalon.contractCityGroupOrCity ,service, maybeSalon.contractSalonId)
                         }
-                    }) {
-                    }
+                    }, content = ComposableSingletonsSalonDetailsPriceBookScreenKt.lambda_1)
                 } else {
                     // This reserves fixed room in place of the booking button, so the price keeps
                     // its position in rows without a service id.

@@ -106,11 +106,11 @@ private fun SalonDetailsHead(
                 // state and passes the new value to updateFavoriteSalon.
                 val isFavorite = remember { mutableStateOf(salon.contractIsFavourite) }
                 Column {
-                    FavoriteIcon(isFavorite, changeFavorite = { model.updateFavoriteSalon(it) })
+                    FavoriteIcon(isFavorite, onFavoriteChange = { model.updateFavoriteSalon(it) })
                     // The pair is passed in order as the two coordinates of the map pin, labelled
                     // with the salon name.
                     IconButton(onClick = {
-                        val latLong: Pair<Double, Double> = salon.contractSalonCoordinates
+                        val latLong: Pair<Double, Double> = salon.contractSalonCoordinates ?: return@IconButton
                         navigator.navigateTo(
                             MapDestination.Pin(
                                 salon.contractSalonName,
@@ -127,7 +127,7 @@ private fun SalonDetailsHead(
                 }
             }
             SalonDetailsQuickReservation(
-                model = model,
+                salonDetailsViewModel = model,
                 navigator = navigator,
                 modifier = Modifier.padding(top = 10.dp)
             )
@@ -149,7 +149,7 @@ private fun SalonDetailsHead(
             )
 
             JldPrimaryButton(
-                title = btnDecisionTextId,
+                text = btnDecisionTextId,
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(start = 20.dp, end = 20.dp, top = 16.dp),
@@ -187,7 +187,7 @@ private fun SalonDetailsTabs(
 
         JldLeadingIconTabRow(
             selectedTab,
-            tabItems = listOf(
+            tabData = listOf(
                 R.drawable.icon_20_info_default to stringResource(R.string.tab_title_salon_info),
                 R.drawable.icon_20_price_list_default to stringResource(R.string.tab_title_salon_price_list)
             ),

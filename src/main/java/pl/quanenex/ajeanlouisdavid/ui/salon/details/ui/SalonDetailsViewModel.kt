@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import pl.melrinex.base.contract.SalonItemContract
 import pl.melrinex.base.contract.SalonWWWContract
-import pl.melrinex.blog_data.domain.BlogCategoryEntity
+import pl.melrinex.blog_data.domain.BlogCategory
 import pl.melrinex.blog_data.usecase.GetBlogCategoriesUseCase
 import pl.melrinex.core.datastate.DataState
 import pl.melrinex.core.viewmodel.BaseViewModel
@@ -29,7 +29,7 @@ import pl.melrinex.reservation_data.salon.details.usecase.PriceBookListResult
 import pl.melrinex.user_data.domain.UserSalon
 import pl.melrinex.user_data.store.UserStore
 import pl.melrinex.user_data.usecase.UpdateAndFetchUserUseCase
-import pl.melrinex.ytlinks_data.domain.YtLinkEntity
+import pl.melrinex.ytlinks_data.domain.YtLink
 import pl.melrinex.ytlinks_data.usecase.GetLatestYtLinksUseCase
 
 /**
@@ -75,12 +75,12 @@ class SalonDetailsViewModel @Inject constructor(
     val suggestedReservation: StateFlow<DataState<GetSuggestedReservationResult>> =
         _suggestedReservation.asStateFlow()
 
-    private val _blogCategoryFlow = MutableStateFlow<DataState<List<BlogCategoryEntity>>>(DataState.Empty)
-    val blogCategoryFlow: StateFlow<DataState<List<BlogCategoryEntity>>> =
+    private val _blogCategoryFlow = MutableStateFlow<DataState<List<BlogCategory>>>(DataState.Empty)
+    val blogCategoryFlow: StateFlow<DataState<List<BlogCategory>>> =
         _blogCategoryFlow
 
-    private val _ytLinkFlow = MutableStateFlow<DataState<List<YtLinkEntity>>>(DataState.Empty)
-    val ytLinkFlow: StateFlow<DataState<List<YtLinkEntity>>> = _ytLinkFlow
+    private val _ytLinkFlow = MutableStateFlow<DataState<List<YtLink>>>(DataState.Empty)
+    val ytLinkFlow: StateFlow<DataState<List<YtLink>>> = _ytLinkFlow
 
     fun initWithSalonItem(salonItemContract: SalonItemContract) {
         val salonContract = salonItemContract.contractSalonWww
@@ -105,6 +105,7 @@ class SalonDetailsViewModel @Inject constructor(
             UserSalon(
                 salon.contractSalonId,
                 salon.contractCityName,
+                salon.contractCityGroup,
                 salon.contractSalonName,
                 salon.contractDetails.contractServiceList
             )
@@ -116,14 +117,13 @@ class SalonDetailsViewModel @Inject constructor(
         // Logged-in users get the change saved through the user update. Anonymous users only have
         // it stored on the local anonymous profile.
         if (userStore.isLoggedIn) {
-            val user = userStore.user.copy(salon = userSalon)
+            val user = userStore.user.copy(preferredSalon = userSalon)
             viewModelScope.launch {
-                // collect() with no action only runs the flow. The updated user it returns is not
-                // used here.
-                updateAndFetchUserUseCase.invoke(user).collect()
+                // Only saves the user; the result it returns is not used here.
+                updateAndFetchUserUseCase.invoke(user)
             }
         } else {
-            userStore.anonymous = userStore.anonymous.copy(salon = userSalon)
+            userStore.anonymous = userStore.anonymous.copy(preferredSalon = userSalon)
         }
     }
 
@@ -194,9 +194,7 @@ class SalonDetailsViewModel @Inject constructor(
         }
 
         viewModelScope.launch {
-            getBlogCategoriesUseCase.invoke(Unit).collect {
-                _blogCategoryFlow.value = it
-            }
+            _blogCategoryFlow.value = DataState.Data(getBlogCategoriesUseCase.invoke())
         }
     }
 }

@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.sp
 import org.joda.time.DateTime
 import pl.melrinex.base.navigator.Navigator
 import pl.melrinex.core.datastate.DataState
-import pl.melrinex.design.redesign.composable.JldSlotButton
+import pl.melrinex.design.redesign.composable.JldSecondaryButton
 import pl.melrinex.design.redesign.theme.brownishGrey
 import pl.melrinex.design.redesign.theme.robotoNormalBlack16
 import pl.melrinex.reservation_data.salon.details.domain.Service
@@ -68,7 +68,7 @@ fun SalonDetailsQuickReservation(
             // seconds and milliseconds. For example, "09:30" tapped at 14:05:12 gives today
             // 09:30:12. A part that isn't a number makes toInt throw inside onClick.
             items(slots) { slot ->
-                JldSlotButton(
+                JldSecondaryButton(
                     text = slot,
                     onClick = {
                         // slot is formatted as "HH:mm"
@@ -81,7 +81,7 @@ fun SalonDetailsQuickReservation(
                                 salon = reservationSlot.salon,
                                 city = reservationSlot.salon.location.city,
                                 service = Service(data.service.id, data.service.name, 0, 0, ""),
-                                hour = DateTime.now()
+                                date = DateTime.now()
                                     .withHourOfDay(hours.toInt())
                                     .withMinuteOfHour(minutes.toInt())
                             )
