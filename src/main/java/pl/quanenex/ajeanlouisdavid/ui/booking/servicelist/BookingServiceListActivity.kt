@@ -85,7 +85,7 @@ class BookingServiceListActivity : Hilt_BookingServiceListActivity() {
     }
 
     private fun setupView() {
-        binding.activityBookingServiceListSexSwitch.setOnSexSelectionLister { isFemale ->
+        binding.activityBookingServiceListSexSwitch.onSexSelectionLister = { isFemale ->
             selectedSex = if (isFemale) ServiceSex.FEMALE else ServiceSex.MALE
             maybeFeedServicesByCategoryTabs()
         }
@@ -172,7 +172,7 @@ class BookingServiceListActivity : Hilt_BookingServiceListActivity() {
     override fun onToolbarCreated(toolbar: JldToolbar) {
         super.onToolbarCreated(toolbar)
         toolbar.setTitle(getString(R.string.booking))
-        toolbar.setOptionsMenu(R.menu.booking_service_list_menu)
+        toolbar.optionsMenu = R.menu.booking_service_list_menu
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
