@@ -30,10 +30,10 @@ fun ProductDetailsProductSlidersSection(
         // onNavigate.
         ProductSection(
             title = stringResource(titleId),
-            items = products,
+            products = products,
             onProductClick = { onNavigate(PrestashopDestination.Product.Details(it)) },
             onFavoriteClick = onFavoriteClick,
-            onAddToCartClick = { onNavigate(PrestashopDestination.Recommended(it)) },
+            onRecommendedClick = { onNavigate(PrestashopDestination.Recommended(it)) },
             modifier = modifier,
         )
     }
