@@ -22,10 +22,10 @@ import pl.melrinex.product_data.domain.Product
 @Composable
 fun ProductSection(
     title: String,
-    products: List<Product>,
+    items: List<Product>,
     onProductClick: (Product) -> Unit,
     onFavoriteClick: (Product) -> Unit,
-    onRecommendedClick: (Product) -> Unit,
+    onAddToCartClick: (Product) -> Unit,
     modifier: Modifier = Modifier,
     contentPadding: PaddingValues = PaddingValues(horizontal = dimen20dp),
     onMoreProductClick: ((String, List<Product>) -> Unit)? = null
@@ -37,12 +37,12 @@ fun ProductSection(
         JldUnderlineTitle(
             text = title,
             modifier = Modifier
-                .clickableNoInteraction { onMoreProductClick?.invoke(title, products) }
+                .clickableNoInteraction { onMoreProductClick?.invoke(title, items) }
                 .padding(horizontal = dimen20dp)
         )
 
         Spacer(modifier = Modifier.padding(top = dimen20dp))
-        val twoElementGroups = products.twoElementGroups
+        val twoElementGroups = items.twoElementGroups
         // 300 copies of the groups make the pager feel endless. For example, 3 groups give 900
         // pages.
         val pageCount = twoElementGroups.size * 300
@@ -69,7 +69,7 @@ fun ProductSection(
                     rightProduct = twoElementGroups[it].getOrNull(1),
                     onProductClick = onProductClick,
                     onFavoriteClick = onFavoriteClick,
-                    onAddToCartClick = onRecommendedClick
+                    onAddToCartClick = onAddToCartClick
                 )
             }
         )
@@ -92,7 +92,7 @@ fun ProductSection(
             // The More button appears only when a callback is given, and it passes the same title
             // and items as the title tap.
             onMoreProductClick?.let {
-                MoreWithArrow(onClick = { it.invoke(title, products) },
+                MoreWithArrow(onClick = { it.invoke(title, items) },
                     modifier = Modifier
                         .constrainAs(moreButton) {
                             // Aligns the button vertically with the centred indicator and pins it

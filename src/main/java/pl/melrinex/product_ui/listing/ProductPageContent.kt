@@ -50,7 +50,7 @@ import pl.melrinex.product_ui.filter.component.ProductFilterChip
 fun ProductPageContent(
     lazyPagingItems: LazyPagingItems<out ProductPaging>,
     onProductClick: (Product) -> Unit,
-    onRecommendedClick: (Product) -> Unit,
+    onAddToCartClick: (Product) -> Unit,
     onFavoriteClick: (Product) -> Unit,
     onFilterClick: (ProductPaging) -> Unit,
     onRemoveFilter: (List<Facet>) -> Unit = {},
@@ -166,7 +166,7 @@ fun ProductPageContent(
                         ProductListingContent(
                             lazyPagingItems = lazyPagingItems,
                             onProductClick = onProductClick,
-                            onAddToCartClick = onRecommendedClick,
+                            onAddToCartClick = onAddToCartClick,
                             onFavoriteClick = onFavoriteClick,
                             modifier = modifier.fillMaxSize(),
                             header = {

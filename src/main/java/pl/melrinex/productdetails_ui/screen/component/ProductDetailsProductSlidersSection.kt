@@ -30,10 +30,10 @@ fun ProductDetailsProductSlidersSection(
         // onNavigate.
         ProductSection(
             title = stringResource(titleId),
-            products = products,
+            items = products,
             onProductClick = { onNavigate(PrestashopDestination.Product.Details(it)) },
             onFavoriteClick = onFavoriteClick,
-            onRecommendedClick = { onNavigate(PrestashopDestination.Recommended(it)) },
+            onAddToCartClick = { onNavigate(PrestashopDestination.Recommended(it)) },
             modifier = modifier,
         )
     }
