@@ -7,8 +7,10 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -42,7 +44,7 @@ import pl.melrinex.design.redesign.theme.JldTheme
 @Composable
 fun CartScreen(
     cartViewModel: CartViewModel,
-    onNavigate: (NavDestination?) -> Unit,
+    onNavigate: (NavDestination) -> Unit,
     onCloseClick: () -> Unit
 ) {
 
@@ -70,46 +72,46 @@ fun CartScreen(
     val cartResourcesHolder = CartScreenResource(
         cart = cart,
         isLoading = cartIsLoading,
-        modifyData = modifyCartDataState,
-        verifyCheckoutData = verifyCheckoutDataState,
-        hasNotAddedPromotion = hasNotAddedPromotion,
+        modifyDataState = modifyCartDataState,
+        verifyCartState = verifyCheckoutDataState,
+        showPromotionErrorDialog = hasNotAddedPromotion,
         showSomethingWrongErrorDialog = hasModifyCartMessage,
-        doVerifyCheckood = cartViewModel::verifyCart,
+        onRequestVerify = cartViewModel::verifyCart,
         onNavigate = onNavigate,
-        onPromotionAdded = {
+        onClosePromotionClick = {
             navController.popBackStack(CartNav.Cart, false)
         },
-        onNavigateToPromotionScreen = {
+        onAddPromoCodeClick = {
             navController.navigate(CartNav.AddCode)
         },
-        modifyProduct = cartViewModel::modifyCart,
-        navigateToEnterGiftCard = {
+        onModifyCart = cartViewModel::modifyCart,
+        onAddGiftCodeClick = {
             navController.navigate(CartNav.EnterGiftCard)
         },
-        showRemoveGiftCardAsPaymentDialog = {
+        onRemoveGiftCodeClick = {
             showRemoveGiftCardPaymentDialog = true
         },
-        hideNotAddedPromotionDialog = {
+        onClosePromotionErrorDialog = {
             cartViewModel.hasNotAddedPromotion.value = false
         },
         onCloseSomethingWrongErrorDialog = {
             cartViewModel.hasModifyCartMessage.value = false
         },
         onCloseClick = onCloseClick,
-        modifyFavoriteState = cartViewModel::flipProductFavoriteState
+        onFavoriteClick = cartViewModel::flipProductFavoriteState
     )
 
 
     // Drawn outside the NavHost, so this dialog can appear over whichever cart destination is
     // showing.
     JldStandardDialog(
-        isShowDialog = showRemoveGiftCardPaymentDialog,
-        titleId = R.string.label_remove_payment_method,
-        messageId = R.string.label_gift_card_remove_as_payment_method,
-        confirmTextId = R.string.label_delete,
-        dismissTextId = R.string.label_do_not_delete,
-        confirmAction = cartViewModel::removeGiftCart,
-        dismissAction = {
+        openDialog = showRemoveGiftCardPaymentDialog,
+        titleResId = R.string.label_remove_payment_method,
+        messageResId = R.string.label_gift_card_remove_as_payment_method,
+        primaryTextResId = R.string.label_delete,
+        secondaryTextResId = R.string.label_do_not_delete,
+        onPrimaryClick = cartViewModel::removeGiftCart,
+        onDismiss = {
             showRemoveGiftCardPaymentDialog = false
         },
     )
@@ -125,7 +127,7 @@ fun CartScreen(
 
         composable<CartNav.AddCode> {
             PromotionScreen(
-                cartRh = cartResourcesHolder
+                resource = cartResourcesHolder
             )
         }
 
@@ -133,7 +135,7 @@ fun CartScreen(
             // Entered card details go into the UseGiftCard route field by field, so the next
             // screen gets them as navigation arguments.
             GiftCardScreen(
-                onNavigateToGiftcardPayment = { data ->
+                onGoToUseGiftCard = { data ->
                     navController.navigate(route = CartNav.UseGiftCard(
                         cardNumber = data.cardNumber,
                         secureCode = data.secureCode,
@@ -143,7 +145,7 @@ fun CartScreen(
                         expirationDate = data.expirationDate,
                     ))
                 },
-                onClose = {
+                onCancel = {
                     navController.popBackStack(CartNav.Cart, false)
                 },
             )
@@ -164,11 +166,11 @@ fun CartScreen(
             // After payment the cart is refetched as well as shown again, so the displayed cart
             // reflects the gift card payment.
             UseGiftCardScreen(
-                data = giftCardDataComposed,
-                onClose = {
+                useGiftCardData = giftCardDataComposed,
+                onCancel = {
                     navController.popBackStack(CartNav.Cart, false)
                 },
-                onPaymentFinished = {
+                onUseGiftCard = {
                     navController.popBackStack(CartNav.Cart, false)
                     cartViewModel.fetchCartData()
                 },
@@ -195,9 +197,9 @@ private fun CartScreen(cartRh: CartScreenResource) {
     JldScaffold(
         topBar = {
             JldTopAppBarTypeE(
-                titleId = stringResource(R.string.label_cart),
-                leftIconId = R.drawable.icon_20_close_white,
-                onLeftIconClick = cartRh.onCloseClick
+                title = stringResource(R.string.label_cart),
+                iconRes = R.drawable.icon_20_close_white,
+                onClick = cartRh.onCloseClick
             )
         },
         containerColor = JldTheme.colors.container,
@@ -232,18 +234,18 @@ private fun CartContent(cartRh: CartScreenResource, modifier: Modifier = Modifie
             if (cartData.useSimplePayment) {
                 CartContentSimplePaymentList(
                     modifier = Modifier,
-                    cartRh = cartRh
+                    cartScreenResource = cartRh
                 )
             } else {
                 CartContentProductsList(
                     modifier = Modifier,
-                    cartRh = cartRh
+                    cartScreenResource = cartRh
                 )
             }
         } else {
             CartContentEmptyList(
                 modifier = Modifier,
-                cartRh = cartRh
+                resource = cartRh
             )
         }
     }
@@ -257,10 +259,10 @@ private fun CartModifyProductDialog(cartRh: CartScreenResource) {
     // A null message shows as empty text rather than hiding the dialog. The confirm lambda is
     // keyed on the holder, so a new holder produces a new lambda.
     JldDialogTypeA(
-        visible = cartRh.showSomethingWrongErrorDialog,
-        titleId = stringResource(id = R.string.label_something_went_wrong),
-        confirmButtonTextId = stringResource(id = R.string.label_understood),
-        onConfirmClick = remember(cartRh) {
+        openDialog = cartRh.showSomethingWrongErrorDialog,
+        title = stringResource(id = R.string.label_something_went_wrong),
+        primaryText = stringResource(id = R.string.label_understood),
+        onPrimaryClick = remember(cartRh) {
             { cartRh.onCloseSomethingWrongErrorDialog.invoke() }
         },
         content = {

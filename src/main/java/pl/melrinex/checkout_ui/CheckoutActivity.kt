@@ -23,10 +23,10 @@ class CheckoutActivity : Hilt_CheckoutActivity() {
         setContent {
             MelriNexTheme {
                 CheckoutScreen(
-                    viewModel = checkoutViewModel,
-                    navigate = navigator::navigateTo,
-                    replace = { navigator.navigateTo(it, true) },
-                    finish = this::finish
+                    checkoutViewModel = checkoutViewModel,
+                    onNavigate = navigator::navigateTo,
+                    onNavigateAndFinish = { navigator.navigateTo(it, true) },
+                    onExitCheckout = this::finish
                 )
             }
         }

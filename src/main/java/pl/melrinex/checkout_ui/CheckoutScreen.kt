@@ -41,7 +41,7 @@ fun CheckoutScreen(
             }}
             DeliveryScreen(
                 checkoutViewModel = checkoutViewModel,
-                onNavigate = navigate,
+                onCheckoutNavigate = navigate,
             )
         }
 
@@ -49,13 +49,13 @@ fun CheckoutScreen(
             // Remembered per controller and view model so the callback keeps the same identity
             // across recompositions. Popping first returns to the previous step, then its data is
             // refreshed.
-            val onDone = remember(controller, checkoutViewModel) {{
+            val onDone: () -> Unit = remember(controller, checkoutViewModel) {{
                 controller.popBackStack()
                 checkoutViewModel.fetchCheckout()
             }}
             CommentScreen(
                 checkoutViewModel = checkoutViewModel,
-                onDone = onDone,
+                onCloseClick = onDone,
             )
         }
 
@@ -63,20 +63,20 @@ fun CheckoutScreen(
             val navigate = remember(controller) {{ dest: CheckoutNav ->
                 controller.navigate(dest.route)
             }}
-            val onDone = remember(controller, checkoutViewModel) {{
+            val onDone: () -> Unit = remember(controller, checkoutViewModel) {{
                 controller.popBackStack()
                 checkoutViewModel.fetchCheckout()
                 checkoutViewModel.fetchAddress()
             }}
             AddressListScreen(
                 checkoutViewModel = checkoutViewModel,
-                onNavigate = navigate,
-                onDone = onDone,
+                onCheckoutNavigate = navigate,
+                onCloseClick = onDone,
             )
         }
 
         composable(CheckoutNav.ModifyAddress.route) {
-            val onDone = remember(controller, checkoutViewModel) {{
+            val onDone: () -> Unit = remember(controller, checkoutViewModel) {{
                 controller.popBackStack()
                 checkoutViewModel.fetchCheckout()
                 checkoutViewModel.fetchAddress()
@@ -86,7 +86,7 @@ fun CheckoutScreen(
             ModifyAddressScreen(
                 checkoutViewModel = checkoutViewModel,
                 onNavigate = onNavigate,
-                onDone = onDone,
+                onCloseClick = onDone,
             )
         }
 
@@ -98,7 +98,7 @@ fun CheckoutScreen(
                     checkoutViewModel.fetchAddress()
                     // The two invoice callbacks differ only in this flag: false after editing an
                     // existing address, true after adding an invoice.
-                    checkoutViewModel.setAddingInvoice(false)
+                    checkoutViewModel.addingInvoice = false
                 }
             }
             val onAddInvoiceDone = remember(controller, checkoutViewModel) {
@@ -106,14 +106,14 @@ fun CheckoutScreen(
                     controller.popBackStack()
                     checkoutViewModel.fetchCheckout()
                     checkoutViewModel.fetchAddress()
-                    checkoutViewModel.setAddingInvoice(true)
+                    checkoutViewModel.addingInvoice = true
                 }
             }
             ModifyInvoiceScreen(
                 checkoutViewModel = checkoutViewModel,
                 onNavigate = onNavigate,
-                onEditAddressDone = onEditAddressDone,
-                onAddInvoiceDone = onAddInvoiceDone,
+                onCloseClick = onEditAddressDone,
+                onSaveClick = onAddInvoiceDone,
             )
         }
 
@@ -121,11 +121,11 @@ fun CheckoutScreen(
             val navigate = remember(controller) {{ dest: CheckoutNav ->
                 controller.navigate(dest.route)
             }}
-            val onCarrierDone = remember(checkoutViewModel, controller) {
+            val onCarrierDone: () -> Unit = remember(checkoutViewModel, controller) {
                 {
                     // Clears the parcel being edited before leaving the carrier list, then pops
                     // and reloads both the checkout and the carrier data.
-                    checkoutViewModel.setParcelToEdit(null)
+                    checkoutViewModel.parcelToEdit = null
                     controller.popBackStack()
                     checkoutViewModel.fetchCheckout()
                     checkoutViewModel.fetchCarrier()
@@ -133,20 +133,20 @@ fun CheckoutScreen(
             }
             CarrierListScreen(
                 checkoutViewModel = checkoutViewModel,
-                onNavigate =  navigate,
-                onDone = onCarrierDone
+                onCheckoutNavigate =  navigate,
+                onCloseClick = onCarrierDone
             )
         }
 
         composable(CheckoutNav.ParcelLocker.route) {
-            val onParcelDone = remember(controller, checkoutViewModel) {{
+            val onParcelDone: () -> Unit = remember(controller, checkoutViewModel) {{
                 // Leaving the parcel screen reloads only the carrier data, not the whole checkout.
                 controller.popBackStack()
                 checkoutViewModel.fetchCarrier()
             }}
             ParcelScreen(
                 checkoutViewModel = checkoutViewModel,
-                onBack = onParcelDone
+                onClose = onParcelDone
             )
         }
 
@@ -159,10 +159,10 @@ fun CheckoutScreen(
                 }
             }
             SummaryScreen(
-                checkoutViewModel = checkoutViewModel,
+                model = checkoutViewModel,
                 onNavigate = onNavigate,
-                onOrderCheck = onOrderCheck,
-                onExitCheckout = onExitCheckout,
+                onOrderCreate = onOrderCheck,
+                onCloseConfirmed = onExitCheckout,
             )
         }
 

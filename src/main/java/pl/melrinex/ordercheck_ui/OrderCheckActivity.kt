@@ -45,7 +45,7 @@ internal class OrderCheckActivity: Hilt_OrderCheckActivity() {
 
       // Composed beside the screen so navigation events are handled for as long as the content is
       // shown.
-      pl.melrinex.base.navigator.NavigationAsEventEffect { action ->
+      pl.melrinex.base.navigator.NavigationAsEventEffect(outsideNavigator.navigationActions) { action ->
         OutsideNavigatorAction.defaultActionHandler(action, navigator)
       }
     }

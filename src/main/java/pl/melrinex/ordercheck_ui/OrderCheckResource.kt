@@ -10,7 +10,7 @@ private data class OrderCheckResource(
     val onReturnHome: () -> Unit,
     val onReturnOrderHistory: () -> Unit,
 ) {
-    val isProcessing get() = status == OrderCheckState.Processing
+    val isProcessing get() = status in listOf(OrderCheckState.ProcessingBlik, OrderCheckState.ProcessingCard)
     val isSuccess get() = status == OrderCheckState.Success
     /**
      * Validation is matched by type, so any Validation instance counts, while the other states use

@@ -79,17 +79,17 @@ private fun OrderCheckScreen(
         RateAppDialog(
             shouldDisplayRateApp = state.shouldDisplayRateApp,
             lastChanceToRateApp = state.lastChanceToRateApp,
-            onGoToRateApp = remember(onUiEvent) {
+            onNavigateToStore = remember(onUiEvent) {
                 { onUiEvent(OrderCheckUiEvent.GoToRateApp) }
             },
-            onCancelRateApp = remember(onUiEvent) {
+            onCancel = remember(onUiEvent) {
                 { onUiEvent(OrderCheckUiEvent.CancelRateApp) }
             },
         )
 
         JldScreenLayoutTypeA(
             modifier = Modifier.padding(contentPadding),
-            contentPadding = PaddingValues(
+            contentPaddingValues = PaddingValues(
                 start = 20.dp,
                 top = 124.dp,
                 end = 20.dp,
@@ -97,7 +97,7 @@ private fun OrderCheckScreen(
             content = {
                 OrderCheckBodySection(state)
             },
-            bottomContent = {
+            bottomSection = {
                 JldBottomContentTypeA {
                     OrderCheckFooterSection(
                         state,
@@ -105,7 +105,6 @@ private fun OrderCheckScreen(
                     )
                 }
             },
-            showDivider = true,
         )
     }
 }

@@ -61,7 +61,7 @@ private fun RateAppDialog(
     JldDialogTypeB(
         openDialog = openRateDialog,
         title = stringResource(R.string.label_rate_our_app),
-        description = {
+        content = {
             Text(
                 text = stringResource(R.string.label_rate_our_app_description)
             )
@@ -70,11 +70,11 @@ private fun RateAppDialog(
                 text = stringResource(R.string.label_rate_our_app_thx)
             )
         },
-        confirmText = stringResource(R.string.label_rate_now),
-        onConfirm = { onNavigateToStore.invoke() },
-        dismissText = stringResource(id = if (lastChanceToRateApp) R.string.label_no_thanks else R.string.label_latter),
-        onDismissClicked = { onCancel.invoke() },
-        onDismissRequest = { onDismiss.invoke() }
+        primaryText = stringResource(R.string.label_rate_now),
+        onPrimaryClick = { onNavigateToStore.invoke() },
+        secondaryText = stringResource(id = if (lastChanceToRateApp) R.string.label_no_thanks else R.string.label_latter),
+        onSecondaryClick = { onCancel.invoke() },
+        onDismiss = { onDismiss.invoke() }
     )
 }
 

@@ -32,17 +32,17 @@ class OrderHistoryActivity : Hilt_OrderHistoryActivity() {
                 NavHost(navController = navController, startDestination = "list") {
                     composable("list") {
                         OrderHistoryListScreen(
-                            viewModel = orderHistoryViewModel,
-                            onOrderClick = { navController.navigate("details") },
-                            onCloseClick = { navigator.navigateTo(IntegrationDestination.Home.ShoppingAll, finishCurrent = true) }
+                            orderHistoryViewModel = orderHistoryViewModel,
+                            onNavigateToOrderDetails = { navController.navigate("details") },
+                            onGoToProductListClick = { navigator.navigateTo(IntegrationDestination.Home.ShoppingAll, finishCurrent = true) }
                         )
                     }
                     // This route takes no arguments, so the detail screen depends on whatever
                     // order state the shared view model holds after a list click.
                     composable("details") {
                         OrderHistoryDetailScreen(
-                            viewModel = orderHistoryViewModel,
-                            onReorderClick = { navigator.navigateTo(PrestashopDestination.Cart, finishCurrent = true) }
+                            orderHistoryViewModel = orderHistoryViewModel,
+                            onGoToCart = { navigator.navigateTo(PrestashopDestination.Cart, finishCurrent = true) }
                         )
                     }
                 }

@@ -73,7 +73,7 @@ class OrderHistoryViewModel @Inject constructor(
             ?.productList
             ?.map { product ->
                 ModifyCartUseCase.Params.AddProduct(
-                    idProduct = product.idProduct,
+                    productId = product.idProduct,
                     quantity = product.quantity
                 )
             }.orEmpty()

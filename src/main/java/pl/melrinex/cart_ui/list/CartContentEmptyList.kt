@@ -151,7 +151,7 @@ private fun LazyListScope.renderAvailableGifts(cart: Cart) {
                         verticalAlignment = Alignment.CenterVertically,
                     ) {
                         JldSimpleWebImage(
-                            url = product.image,
+                            imageUrl = product.image,
                             modifier = Modifier.size(80.dp),
                         )
                         JldText(
@@ -180,7 +180,7 @@ private fun LazyListScope.renderBestSeller(
 ) = item {
     ProductSection(
         title = stringResource(id = R.string.label_bestsellers),
-        data = cart.cartBestSellerList,
+        items = cart.cartBestSellerList,
         onProductClick = onProductClick,
         onFavoriteClick = onFavoriteClick,
         onAddToCartClick = onAddToCartClick,

@@ -143,7 +143,7 @@ private fun LazyListScope.renderProductItems(
             modifier = Modifier.padding(horizontal = dimen20dp),
         ) {
             CartProductListItem(
-                item = item,
+                cartProduct = item,
                 onModifyCart = onModifyCart,
                 modifier = Modifier
                     .fillMaxWidth()
@@ -181,7 +181,7 @@ private fun LazyListScope.renderSelectedGiftItems(
             modifier = Modifier.padding(horizontal = dimen20dp),
         ) {
             CartSelectedGiftListItem(
-                item = item,
+                product = item,
                 onModifyCart = onModifyCart,
                 modifier = Modifier
                     .fillMaxWidth()
@@ -217,7 +217,7 @@ private fun LazyListScope.renderPromotionItems(
                 modifier = Modifier.padding(horizontal = dimen20dp),
             ) {
                 CartPromotionListItem(
-                    item = item,
+                    voucher = item,
                     onModifyCart = onModifyCart,
                     modifier = Modifier.fillMaxWidth()
                 )
@@ -255,8 +255,8 @@ private fun LazyListScope.renderGiftCardItems(
         item {
             Column(modifier = Modifier.padding(horizontal = dimen20dp)) {
                 CartGiftCardListItem(
-                    item = cartGiftCard,
-                    onRemoveGiftCodeClick = onRemoveGiftCodeClick,
+                    giftCard = cartGiftCard,
+                    onDeleteGiftCard = onRemoveGiftCodeClick,
                     modifier = Modifier.fillMaxWidth()
                 )
             }
@@ -319,9 +319,9 @@ private fun LazyListScope.renderAvailableGifts(
         key = null,
     ) { item ->
         CartGiftListItem(
-            item = item,
-            giftAmount = cartGiftsWrapper.amount,
-            selectedGift = cart.cartSelectedGift,
+            cartGift = item,
+            cartGiftProgressAmount = cartGiftsWrapper.amount,
+            cartSelectedGift = cart.cartSelectedGift,
             onModifyCart = onModifyCart,
             modifier = Modifier
                 .fillMaxWidth()

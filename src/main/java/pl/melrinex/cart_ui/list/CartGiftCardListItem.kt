@@ -68,10 +68,7 @@ private fun CartGiftCardListItemPreview() {
     PreviewLayout {
         CartGiftCardListItem(
             giftCard = CartGiftCard(
-                id = "234",
-                text = "Fsdfpas",
-                textColor = null,
-                backgroundColor = null
+                balance = "234"
             ),
             onDeleteGiftCard = {}
         )

@@ -52,18 +52,18 @@ fun CartProductListItem(
     var showDeleteDialog by remember { mutableStateOf(false) }
     // Confirmation dialog shown before removing the product from the cart
     JldDialogTypeB(
-        opened = showDeleteDialog,
+        openDialog = showDeleteDialog,
         title = stringResource(R.string.label_product_deletion),
-        icon = {
+        content = {
             Image(
                 painter = painterResource(R.drawable.ic_trash),
                 contentDescription = null,
             )
         },
-        confirmText = stringResource(R.string.label_delete),
-        dismissText = stringResource(R.string.label_do_not_delete),
-        onConfirmClick = { onModifyCart(ModifyCartUseCase.Params.RemoveProduct(cartProduct.productId)) },
-        onDismissClick = { showDeleteDialog = false },
+        primaryText = stringResource(R.string.label_delete),
+        secondaryText = stringResource(R.string.label_do_not_delete),
+        onPrimaryClick = { onModifyCart(ModifyCartUseCase.Params.RemoveProduct(cartProduct.productId)) },
+        onDismiss = { showDeleteDialog = false },
     )
     Column(modifier = modifier) {
         CartProductListBaseItem(
@@ -77,8 +77,8 @@ fun CartProductListItem(
                     // The counter shows cartProduct.quantity and only forwards the new value. It
                     // changes on screen only after the caller supplies an updated CartProduct.
                     PlusMinusCounter(
-                        counter = cartProduct.quantity,
-                        onCounterChange = { counter -> onModifyCart(ModifyCartUseCase.Params.ModifyProduct(cartProduct.productId, counter)) },
+                        count = cartProduct.quantity,
+                        onCountChange = { counter -> onModifyCart(ModifyCartUseCase.Params.ModifyProduct(cartProduct.productId, counter)) },
                         modifier = Modifier,
                     )
                     // The weighted spacer takes the leftover width in the row, pushing the price
@@ -89,7 +89,7 @@ fun CartProductListItem(
                         totalDiscountPrice = cartProduct.totalDiscountPrice,
                         totalPrice = cartProduct.totalPrice,
                         unitPrice = cartProduct.unitPrice,
-                        amount = cartProduct.quantity,
+                        quantity = cartProduct.quantity,
                     )
                 }
             },
@@ -160,7 +160,7 @@ fun CartProductListBaseItem(
     ) {
         val (productImage, productNameText, trashIcon, rowContent) = createRefs()
         JldSimpleWebImage(
-            url = productImageUrl,
+            imageUrl = productImageUrl,
             modifier = Modifier
                 .size(64.dp)
                 .constrainAs(productImage) {

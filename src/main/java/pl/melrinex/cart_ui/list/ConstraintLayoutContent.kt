@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package pl.melrinex.cart_ui.list
 
 import androidx.compose.foundation.Image
@@ -82,10 +84,10 @@ internal class ConstraintLayoutContent(
                         width = Dimension.fillToConstraints
                     }
                     .padding(end = dimen4dp),
-                textColor = JldTheme.colors.textBlack
+                color = JldTheme.colors.textBlack
             )
             JldIconButton(
-                onCLick = onTrashClick,
+                onClick = onTrashClick,
                 modifier = Modifier
                     .background(
                         color = JldTheme.colors.iconRed,

@@ -50,7 +50,7 @@ fun PromotionScreen(
             // or that is not a one-time event, leaves the screen open.
             if (listOf(
                     modifyDataState.data.hasAddedPromotion,
-                    modifyDataState.isOneTimeEvent
+                    modifyDataState.isOneTimeEvent()
                 ).all { it }
             ) {
                 resource.onClosePromotionClick()
@@ -66,8 +66,8 @@ fun PromotionScreen(
         topBar = {
             JldTopAppBarTypeE(
                 title = stringResource(R.string.label_promo_code),
-                icon = R.drawable.icon_20_close_white,
-                onBackClick = {
+                iconRes = R.drawable.icon_20_close_white,
+                onClick = {
                     focusManager.clearFocus()
                     resource.onClosePromotionClick()
                 }
@@ -96,14 +96,14 @@ private fun PromotionContent(
         horizontalAlignment = Alignment.Start
     ) {
         // Locks the UI while the resource reports loading, covering the add-code request.
-        JldLockableProgress(isLockingUI = resource.isLoading())
+        JldLockableProgress(isLoading = resource.isLoading)
 
         PromotionInvalidCodeDialog(resource)
 
         JldStandardTextField(
-            hintLabel = stringResource(id = R.string.label_your_code),
-            text = promo,
-            hint = stringResource(id = R.string.label_add_promo_code),
+            description = stringResource(id = R.string.label_your_code),
+            value = promo,
+            placeholderValue = stringResource(id = R.string.label_add_promo_code),
             onValueChange = {
                 promo = it
             },
@@ -126,7 +126,7 @@ private fun PromotionContent(
                 .padding(
                     horizontal = dimen20dp
                 ),
-            label = stringResource(R.string.label_save),
+            text = stringResource(R.string.label_save),
             enabled = promo.isNotEmpty(),
             onClick = {
                 focusManager.clearFocus()
@@ -145,9 +145,9 @@ private fun PromotionInvalidCodeDialog(resource: CartScreenResource) {
     val modifyDataState = resource.modifyDataState.maybeData
     if (modifyDataState != null)
         JldDialogTypeA(
-            show = resource.showPromotionErrorDialog,
+            openDialog = resource.showPromotionErrorDialog,
             title = stringResource(R.string.label_something_went_wrong),
-            text = {
+            content = {
                 JldText(
                     modifier = Modifier.fillMaxWidth(),
                     text = modifyDataState.message ?: "",
@@ -158,8 +158,8 @@ private fun PromotionInvalidCodeDialog(resource: CartScreenResource) {
                     textAlign = TextAlign.Center
                 )
             },
-            buttonCloseLabel = stringResource(R.string.label_try_again),
-            onButtonCloseClick = {
+            primaryText = stringResource(R.string.label_try_again),
+            onPrimaryClick = {
                 resource.onClosePromotionErrorDialog()
             }
         )

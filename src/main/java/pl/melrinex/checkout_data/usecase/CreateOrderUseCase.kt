@@ -14,7 +14,7 @@ import pl.melrinex.core.usecase.FlowUseCase
 import pl.melrinex.payu.domain.PayUBlikAlternative
 
 // Carries the payment activity result back to the running order flow.
-val paymentResultChannel: Channel<Intent> = Channel(1)
+val paymentResultChannel: Channel<Intent?> = Channel(1)
 
 /**
  * Result is a plain interface, not sealed, so a when over Result needs an else branch.
@@ -39,7 +39,7 @@ abstract class CreateOrderUseCase : FlowUseCase<DataState<CreateOrderUseCase.Res
          * Suspends while the one-slot buffer still holds an unread result, so a second result
          * waits until the order flow receives the first.
          */
-        suspend fun sendActivityResultData(intent: Intent) =
+        suspend fun sendActivityResultData(intent: Intent?) =
             paymentResultChannel.send(intent)
     }
 

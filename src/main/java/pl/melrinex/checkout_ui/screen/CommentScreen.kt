@@ -81,8 +81,8 @@ fun CommentScreen(
         topBar = {
             JldTopAppBarTypeE(
                 title = stringResource(R.string.label_add_comment),
-                icon = R.drawable.icon_20_close_white,
-                onCloseClick = onCloseClick,
+                iconRes = R.drawable.icon_20_close_white,
+                onClick = onCloseClick,
             )
         },
     ) {
@@ -120,11 +120,11 @@ fun CommentContent(
             contentAlignment = Alignment.BottomEnd,
         ) {
             JldTextFieldBordered(
-                text = comment,
-                onTextChange = { if (it.length <= 255) comment = it },
+                value = comment,
+                onValueChange = { if (it.length <= 255) comment = it },
                 modifier = Modifier.fillMaxSize(),
-                textFieldModifier = Modifier.fillMaxSize(),
-                hint = stringResource(R.string.label_type_your_message),
+                innerModifier = Modifier.fillMaxSize(),
+                placeholderValue = stringResource(R.string.label_type_your_message),
                 singleLine = false,
             )
             JldText(
@@ -142,7 +142,7 @@ fun CommentContent(
                 .padding(horizontal = dimen20dp)
                 .fillMaxWidth(),
             text = stringResource(R.string.label_save),
-            isEnabled = comment.isNotEmpty() && comment != checkout.comment,
+            enabled = comment.isNotEmpty() && comment != checkout.comment,
         ) {
             onModifyComment(
                 when {

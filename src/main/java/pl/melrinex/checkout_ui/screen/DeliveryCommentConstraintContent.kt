@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package pl.melrinex.checkout_ui.screen
 
 import androidx.compose.foundation.layout.Arrangement
@@ -24,7 +26,7 @@ import pl.melrinex.design.redesign.composable.text.JldText
 import pl.melrinex.design.redesign.theme.JldTheme
 import pl.melrinex.design.redesign.theme.dimen10dp
 
-class DeliveryCommentConstraintContent(
+internal class DeliveryCommentConstraintContent(
     private val contentTracker: MutableState<Unit>,
     private val compositionSource: Ref<CompositionSource>,
     private val scope: ConstraintLayoutScope,

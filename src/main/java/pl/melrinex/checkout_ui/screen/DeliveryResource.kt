@@ -17,7 +17,7 @@ internal data class DeliveryResource(
     val modifyAddressResult: DataState<ModifyAddressUseCase.Params>,
     val onCheckoutNavigate: (CheckoutNav) -> Unit,
     val onEditInvoice: (CheckoutAddressDelivery) -> Unit,
-    val onSetInvoice: (CheckoutAddressDelivery) -> Unit,
+    val onSetInvoice: (CheckoutAddressDelivery?) -> Unit,
     val onDeleteComment: () -> Unit,
     val addingInvoice: Boolean,
 ) {
@@ -28,20 +28,20 @@ internal data class DeliveryResource(
      */
     val isLoading
         get() = listOf(
-            checkoutResult.isLoading(),
-            addressResult.isLoading(),
-            carrierResult.isLoading(),
-            paymentMethodsResult.isLoading(),
-            modifyAddressResult.isLoading(),
+            checkoutResult.isLoading,
+            addressResult.isLoading,
+            carrierResult.isLoading,
+            paymentMethodsResult.isLoading,
+            modifyAddressResult.isLoading,
         ).any { it }
 
-    val maybeCheckout get() = checkoutResult.getMaybeData()
+    val maybeCheckout get() = checkoutResult.maybeData
 
-    val requireCheckout get() = checkoutResult.getRequireData()
+    val requireCheckout get() = checkoutResult.requireData
 
     val hasInvoice get() = requireCheckout.hasInvoice
 
-    val maybeAddress get() = addressResult.getMaybeData()
+    val maybeAddress get() = addressResult.maybeData
 
     /**
      * Null, not false, when the address result has no data, so callers must handle three states.

@@ -9,7 +9,7 @@ import pl.melrinex.checkout_data.usecase.CreateOrderUseCase
 import pl.melrinex.checkout_data.usecase.GetPayUPaymentMethodUseCase
 import pl.melrinex.core.datastate.DataState
 
-private data class SummaryResource(
+internal data class SummaryResource(
     val checkout: Checkout,
     val paymentMethodsResult: DataState<GetPayUPaymentMethodUseCase.Result>,
     val createOrderResult: DataState<CreateOrderUseCase.Result>,
@@ -18,8 +18,8 @@ private data class SummaryResource(
     val googlePayService: GooglePayService?,
     val onNavigate: (NavDestination) -> Unit,
     val onCreateOrder: (CreateOrderUseCase.Params) -> Unit,
-    val onSelectPaymentMethod: (PaymentMethod) -> Unit,
-    val onBlikCodeChange: (String) -> Unit,
+    val onSelectPaymentMethod: (PaymentMethod?) -> Unit,
+    val onBlikCodeChange: (String?) -> Unit,
 ) {
     val isLoading
         get() = paymentMethodsResult.isLoading || createOrderResult.isLoading

@@ -25,7 +25,7 @@ import pl.melrinex.product_ui.component.price.ProductPriceWithAmount
 
 // Lays out the contact data, delivery, payment and ordered products above the order summary.
 @Composable
-private fun SummarySimplePaymentContent(
+internal fun SummarySimplePaymentContent(
     resource: SummaryResource,
     modifier: Modifier = Modifier,
 ) {
@@ -47,7 +47,7 @@ private fun SummarySimplePaymentContent(
         ) {
             SummaryListItem(
                 stringResource(R.string.label_contact_data),
-                {
+                content = {
                     JldText(
                         text = resource.checkout.customerDisplayText,
                         color = JldTheme.colors.textBlack,
@@ -60,7 +60,7 @@ private fun SummarySimplePaymentContent(
             )
             SummaryListItem(
                 stringResource(R.string.label_delivery_method),
-                {
+                content = {
                     val productTypes = resource.checkout.productTypes
                     Column(
                         verticalArrangement = Arrangement.spacedBy(12.dp),
@@ -97,7 +97,7 @@ private fun SummarySimplePaymentContent(
                 JldDivider()
                 SummaryListItem(
                     stringResource(R.string.label_payment_method_form),
-                    {
+                    content = {
                         SummaryPaymentWidget(
                             resource,
                             Modifier.fillMaxWidth()
@@ -110,7 +110,7 @@ private fun SummarySimplePaymentContent(
             JldDivider()
             SummaryListItem(
                 stringResource(R.string.label_ordered_products),
-                {
+                content = {
                     Column(
                         verticalArrangement = Arrangement.spacedBy(dimen16dp),
                         horizontalAlignment = Alignment.Start,
@@ -119,9 +119,9 @@ private fun SummarySimplePaymentContent(
                         // is followed by a divider.
                         resource.checkout.cartProducts?.forEach { product ->
                             SimpleProductListItem(
-                                image = product.image,
-                                title = product.name,
-                                description = {
+                                productImageUrl = product.image,
+                                productName = product.name,
+                                productPrice = {
                                     ProductPriceWithAmount(
                                         product.hasReduction,
                                         product.totalDiscountPrice,
@@ -147,9 +147,9 @@ private fun SummarySimplePaymentContent(
                             ?.productList
                             ?.forEach { product ->
                                 SimpleProductListItem(
-                                    image = product.image,
-                                    title = product.name,
-                                    label = {
+                                    productImageUrl = product.image,
+                                    productName = product.name,
+                                    productSecondLine = {
                                         JldText(
                                             text = stringResource(R.string.label_gift, 1),
                                             color = JldTheme.colors.backgroundAccent,

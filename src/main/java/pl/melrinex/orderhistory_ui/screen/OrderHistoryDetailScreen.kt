@@ -78,7 +78,7 @@ fun OrderHistoryDetailScreen(
         // The effect is keyed only on the add-to-cart state, so a later change of the message flag
         // alone does not re-run it. When the dialog is up, navigation waits for its Continue
         // action instead.
-        if (!onShowMessage.value && addToCartState.value.isOneTimeEvent) {
+        if (!onShowMessage.value && addToCartState.value.isOneTimeEvent()) {
             onGoToCart()
         }
     }
@@ -86,16 +86,16 @@ fun OrderHistoryDetailScreen(
     // The only exit shown is the action button, which goes to the cart. This is the route taken
     // once the effect above skipped navigation.
     JldDialogTypeA(
-        isVisible = onShowMessage.value,
+        openDialog = onShowMessage.value,
         title = stringResource(id = R.string.label_cart),
-        text = {
+        content = {
             JldText(
                 text = stringResource(id = R.string.label_cart_added_information),
                 textAlign = TextAlign.Center,
             )
         },
-        buttonActionText = stringResource(id = R.string.label_continue),
-        onAction = { onGoToCart() },
+        primaryText = stringResource(id = R.string.label_continue),
+        onPrimaryClick = { onGoToCart() },
     )
 
     JldScaffold(
@@ -110,7 +110,7 @@ fun OrderHistoryDetailScreen(
             OrderHistoryDetailContent(
                 orderHistory = orderHistoryItem,
                 orderHistoryDetails = orderHistoryDetailState.value,
-                onAddToCartClick = { orderHistoryViewModel.addAllProductToCart() },
+                onAddToCartClick = { orderHistoryViewModel.addAllProductsToCart() },
                 modifier = Modifier.fillMaxSize(),
             )
 
@@ -171,7 +171,7 @@ fun OrderHistoryListData(orderHistory: OrderHistory) {
         fontSize = 16.sp
     )
     JldText(
-        text = orderHistory.formattedUpdateDate,
+        text = orderHistory.getFormattedUpdateDate(),
         color = JldTheme.colors.textBlack,
         fontSize = 16.sp,
         fontWeight = FontWeight.Bold

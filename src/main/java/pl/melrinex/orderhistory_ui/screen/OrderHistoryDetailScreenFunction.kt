@@ -16,7 +16,7 @@ internal class OrderHistoryDetailScreenFunction(viewModel: OrderHistoryViewModel
         OrderHistoryViewModel::addAllProductsToCart.name,
         "${OrderHistoryViewModel::addAllProductsToCart.name}\$orderhistory_ui_pljldProdRelease()V",
         0
-    ), Function0<Unit> {
+    ), Function0<Any?> {
     /**
      * The receiver is always the OrderHistoryViewModel passed to the constructor, so this cast
      * cannot fail.

@@ -47,7 +47,7 @@ fun OrderHistoryListScreen(
     // recompositions until either one changes.
     val onOrderClick = remember(orderHistoryViewModel, onNavigateToOrderDetails) {
         { orderHistory: OrderHistory ->
-            orderHistoryViewModel.setSelectedOrderHistoryItem(orderHistory)
+            orderHistoryViewModel.selectedOrderHistoryItem = orderHistory
             // The selection is stored before navigating, so the details screen finds it already
             // set when it opens.
             onNavigateToOrderDetails()
@@ -82,7 +82,7 @@ fun OrderHistoryListScreen(
                 JldTopAppBarTypeA(stringResource(R.string.label_orders))
                 // The search field sits in the top bar. Each edit updates query, which recomposes
                 // the content with the new filter.
-                OrderHistoryTopAppBar(query = query.value, onValueChange = { query.value = it })
+                OrderHistoryTopAppBar(searchQuery = query.value, onSearchQueryChanged = { query.value = it })
             }
         },
     ) { contentPadding ->
@@ -101,7 +101,7 @@ fun OrderHistoryListScreen(
             )
             // This is placed after the list inside the Box, so it draws on top of it. The list
             // reads maybeData, so any data already held stays visible underneath while loading.
-            JldContentProgress(isLoading = orderHistoryDataState.isLoading())
+            JldContentProgress(isLoading = orderHistoryDataState.isLoading)
         }
     }
 }
@@ -179,7 +179,7 @@ fun OrderHistoryListItem(
                     style = JldTheme.typography.textNormal.copy(fontSize = 14.sp)
                 )
                 JldText(
-                    text = order.formattedUpdateDate,
+                    text = order.getFormattedUpdateDate(),
                     color = textMediumColor,
                     style = JldTheme.typography.textMedium.copy(fontSize = 16.sp)
                 )

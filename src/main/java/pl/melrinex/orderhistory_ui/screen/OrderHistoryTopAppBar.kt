@@ -40,10 +40,10 @@ fun OrderHistoryTopAppBar(
         ) {
             // weight(1f) gives the search box all width left in the inner Row after padding.
             JldTopAppBarSearchBoxTypeA(
-                q = searchQuery,
-                onQChanged = onSearchQueryChanged,
+                searchText = searchQuery,
+                onSearchTextChange = onSearchQueryChanged,
                 modifier = Modifier.weight(1f),
-                placeholder = stringResource(id = R.string.label_search_orders)
+                hintText = stringResource(id = R.string.label_search_orders)
             )
         }
     }

@@ -66,7 +66,7 @@ fun GiftCardScreen(viewModel: GiftCardViewModel = hiltViewModel(),
     )
     GiftCardEffect(uiEffect, onGoToUseGiftCard)
     // Shown for as long as the view model holds a non-null error; this screen never clears it.
-    JldGenericErrorDialog(isDialogVisible = error != null)
+    JldGenericErrorDialog(showError = error != null)
 }
 
 @Composable
@@ -84,11 +84,11 @@ private fun GiftCardEffect(effect: GiftCardUiEffect, onGoToUseGiftCard: (data: U
         }
     }
     JldStandardDialog(
-            isVisible = showInvalidInputDialog != null,
-            title = R.string.label_something_went_wrong,
-            description = showInvalidInputDialog,
-            buttonText = R.string.label_try_again,
-            onCloseClick = { showInvalidInputDialog = null },
+            openDialog = showInvalidInputDialog != null,
+            titleResId = R.string.label_something_went_wrong,
+            message = showInvalidInputDialog,
+            primaryTextResId = R.string.label_try_again,
+            onDismiss = { showInvalidInputDialog = null },
     )
 }
 
@@ -105,32 +105,32 @@ private fun GiftCardScreen(
         topBar = {
             JldTopAppBarTypeE(
                     title = stringResource(id = R.string.label_gift_card),
-                    actionIcon = R.drawable.icon_20_close_white,
-                    onActionClick = onCancel,
+                    iconRes = R.drawable.icon_20_close_white,
+                    onClick = onCancel,
             )
         }
 ) { paddingValues ->
     JldScreenLayoutTypeA(
             modifier = Modifier
                 .padding(paddingValues),
-            paddings = PaddingValues(
+            contentPaddingValues = PaddingValues(
                     horizontal = 20.dp,
                     vertical = 32.dp,
             ),
-            isLoading = isLoading,
-            leadingContent = {
+            showContentProgress = isLoading,
+            content = {
                 GiftCardContent(
                         state = state,
                 )
             },
-            bottomContent = {
+            bottomSection = {
                 JldBottomContentTypeA {
                     // The button stays disabled until the state reports a valid card; pressing it
                     // only sends CheckCard, and navigation happens later through an effect.
                     JldPrimaryButton(
                             modifier = Modifier.fillMaxWidth(),
-                            text = R.string.label_next,
-                            isEnabled = state.isCardValid(),
+                            textResId = R.string.label_next,
+                            enabled = state.isCardValid(),
                             onClick = {
                                 onUiEvent(GiftCardUiEvent.CheckCard)
                             }
@@ -163,8 +163,8 @@ private fun GiftCardContent(
             // The field shows a space after every four characters, but that is display only; the
             // stored value holds only digits.
             JldStandardTextField(
-                    label = stringResource(id = R.string.label_card_number),
-                    placeholder = stringResource(id = R.string.label_type_card_number),
+                    description = stringResource(id = R.string.label_card_number),
+                    placeholderValue = stringResource(id = R.string.label_type_card_number),
                     value = state.cardNumber,
                     onValueChange = { value ->
                         if (TextUtils.isDigitsOnly(value)) {
@@ -191,7 +191,7 @@ private fun GiftCardContent(
                                 state.cardPin = value.take(6)
                             }
                         },
-                        placeholder = stringResource(id = R.string.label_type_card_pin),
+                        placeholderValue = stringResource(id = R.string.label_type_card_pin),
                         keyboardOptions = KeyboardOptions(
                                 keyboardType = KeyboardType.Number,
                                 imeAction = ImeAction.Next,
@@ -208,7 +208,7 @@ private fun GiftCardContent(
                                 state.cardCode = value.take(3)
                             }
                         },
-                        placeholder = stringResource(id = R.string.label_type_security_code),
+                        placeholderValue = stringResource(id = R.string.label_type_security_code),
                         keyboardOptions = KeyboardOptions(
                                 keyboardType = KeyboardType.Number,
                                 imeAction = ImeAction.Done,

@@ -2,7 +2,7 @@ package pl.melrinex.cart_ui.giftcard.enter
 
 import pl.melrinex.design.redesign.preview.JldPreviewParameterProvider
 
-private class GiftCardUiStateProvider : JldPreviewParameterProvider<GiftCartUiState> {
+internal class GiftCardUiStateProvider : JldPreviewParameterProvider<GiftCartUiState> {
 
     /**
      * Covers empty, fully valid and two partial inputs; take(5) and take(3) keep numbers below the

@@ -39,8 +39,8 @@ class GiftCardViewModel @Inject constructor(
                 verifyGiftCardUseCase(
                     VerifyGiftCardUseCase.Param(
                         cardNumber = state.cardNumber,
-                        cardCode = state.cardCode,
-                        cardPin = state.cardPin
+                        secureCode = state.cardCode,
+                        pin = state.cardPin
                     )
                 )
             }.onSuccess {
@@ -69,8 +69,8 @@ class GiftCardViewModel @Inject constructor(
             GiftCardUiEffect.GoToUseGiftCard(
                 UseGiftCardData(
                     cardNumber = cardNumber,
-                    cardCode = cardCode,
-                    cardPin = cardPin,
+                    secureCode = cardCode,
+                    pin = cardPin,
                     balance = result.balance,
                     balanceForTransaction = result.balanceForTransaction,
                     expirationDate = result.expirationDate

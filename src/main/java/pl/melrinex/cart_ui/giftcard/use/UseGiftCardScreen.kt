@@ -38,7 +38,7 @@ import pl.melrinex.design.redesign.theme.JldTheme
  * plain values to the stateless overload below.
  */
 @Composable
-fun UseGiftCardScreen(
+internal fun UseGiftCardScreen(
     viewModel: UseGiftCardViewModel = hiltViewModel(),
     useGiftCardData: UseGiftCardData,
     onCancel: () -> Unit = {},
@@ -84,10 +84,10 @@ private fun UseGiftCardScreen(
     onUiEvent: (UseGiftCardUiEvent) -> Unit = {},
 ) {
     JldScaffold(
-        topAppBar = {
+        topBar = {
             JldTopAppBarTypeE(
                 title = stringResource(R.string.label_gift_card),
-                startIcon = R.drawable.icon_20_close_white,
+                iconRes = R.drawable.icon_20_close_white,
                 onClick = onCancel,
             )
         },
@@ -95,29 +95,29 @@ private fun UseGiftCardScreen(
         JldScreenLayoutTypeA(
             modifier = Modifier.padding(paddings),
             content = { UseGiftCardContent(useGiftCardData = useGiftCardData) },
-            contentPadding = PaddingValues(
+            contentPaddingValues = PaddingValues(
                 horizontal = 20.dp,
                 vertical = 32.dp,
             ),
-            bottomContent = {
+            bottomSection = {
                 JldBottomContentTypeA {
                     Column(
                         verticalArrangement = Arrangement.spacedBy(8.dp),
                     ) {
                         JldPrimaryButton(
-                            text = R.string.label_use_gift_card,
+                            textResId = R.string.label_use_gift_card,
                             modifier = Modifier.fillMaxWidth(),
                             onClick = { onUiEvent(UseGiftCardUiEvent.UseCard(useGiftCardData)) },
                         )
                         JldSecondaryButton(
-                            text = R.string.label_cancel,
+                            textResId = R.string.label_cancel,
                             modifier = Modifier.fillMaxWidth(),
                             onClick = onCancel,
                         )
                     }
                 }
             },
-            isLoading = isLoading,
+            showContentProgress = isLoading,
         )
     }
 }
@@ -180,6 +180,6 @@ private fun UseGiftCardScreenPreview(
 ) {
     PreviewLayout(coreBrand = state.coreBrand) {
         // Previews call the stateless overload with its defaults, so no view model is created.
-        UseGiftCardScreen(useGiftCardData = state.data)
+        UseGiftCardScreen(useGiftCardData = state.data, isLoading = false)
     }
 }

@@ -5,6 +5,6 @@ import pl.melrinex.design.redesign.preview.JldPreviewParameterProvider
 /**
  * Supplies only UseGiftCardData.sample as preview input.
  */
-private class UseGiftCardScreenProvider : JldPreviewParameterProvider<UseGiftCardData> {
+internal class UseGiftCardScreenProvider : JldPreviewParameterProvider<UseGiftCardData> {
     override val dataValues: Sequence<UseGiftCardData> = sequenceOf(UseGiftCardData.sample)
 }

@@ -13,7 +13,7 @@ import pl.melrinex.core.viewmodel.StateViewModel
 @HiltViewModel
 internal class UseGiftCardViewModel @Inject constructor(
     private val useGiftCardUseCase: UseGiftCardUseCase
-) : StateViewModel<UseGiftCartUiState>(initialUiState = UseGiftCartUiState()) {
+) : StateViewModel<UseGiftCartUiState>(initUiState = UseGiftCartUiState()) {
     /**
      * Channel() is rendezvous: send suspends until a collector receives, and an effect is never
      * replayed to later collectors.

@@ -1,5 +1,8 @@
+@file:OptIn(ExperimentalMaterial3Api::class)
+
 package pl.melrinex.checkout_ui.screen.address
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
@@ -62,7 +65,7 @@ fun AddressListScreen(
     // Re-runs whenever the address result changes and fetches only while it is empty, so a loaded
     // list is not fetched again on recomposition.
     LaunchedEffect(addressData) {
-        if (addressState.value.isEmpty()) {
+        if (addressState.value.isEmpty) {
             checkoutViewModel.fetchAddress()
         }
     }
@@ -155,8 +158,8 @@ private fun AddressListScreen(
         topBar = {
             JldTopAppBarTypeE(
                 title = stringResource(R.string.label_select_delivery_address),
-                navigationIcon = R.drawable.icon_20_close_white,
-                onNavigationClick = resource.onCloseClick
+                iconRes = R.drawable.icon_20_close_white,
+                onClick = resource.onCloseClick
             )
         },
         sheetContent = {
@@ -164,7 +167,7 @@ private fun AddressListScreen(
                 modalData = modalSheetData.value,
                 onDelete = {
                     resource.onModifyAddress(
-                        ModifyAddressUseCase.Params.DeleteAddress(id = it.id)
+                        ModifyAddressUseCase.Params.DeleteAddress(addressId = it.id)
                     )
 
                     cleanMoreAndCloseModal(modalSheetData = modalSheetData)
@@ -211,6 +214,27 @@ private fun AddressListContent(
     val list = resource.addressResult.deliveryAddressList
     val invoice = resource.addressResult.invoiceAddress
 
+    // indexOf returns -1 when the checkout's current address is not in the list, for
+    // example before one is set. In that case no row is preselected and Continue starts
+    // disabled.
+    val selectedIndex = list.indexOf(resource.checkoutResult.checkoutAddressDelivery)
+
+    // Holds the user's pick across recomposition and recreation. It is seeded from
+    // selectedIndex only once, so a later change to the list or to the checkout address
+    // does not reseed it. After a delete it can point past the end of a shorter list; the
+    // Continue check below covers that.
+    val selectedIndexState = rememberSaveable {
+        mutableStateOf(selectedIndex)
+    }
+
+    // Keyed on both flags, so a local show or hide is replaced with hasInvoice ||
+    // addingInvoice whenever either flag changes.
+    val invoiceVisibilityState = remember(resource.checkoutResult.hasInvoice, resource.addingInvoice) {
+        mutableStateOf(
+            resource.checkoutResult.hasInvoice || resource.addingInvoice
+        )
+    }
+
     Column(
         modifier = modifier
             .padding(dimen20dp),
@@ -221,27 +245,6 @@ private fun AddressListContent(
                 .verticalScroll(rememberScrollState()),
             verticalArrangement = Arrangement.spacedBy(dimen24dp)
         ) {
-            // indexOf returns -1 when the checkout's current address is not in the list, for
-            // example before one is set. In that case no row is preselected and Continue starts
-            // disabled.
-            val selectedIndex = list.indexOf(resource.checkoutResult.checkoutAddressDelivery)
-
-            // Holds the user's pick across recomposition and recreation. It is seeded from
-            // selectedIndex only once, so a later change to the list or to the checkout address
-            // does not reseed it. After a delete it can point past the end of a shorter list; the
-            // Continue check below covers that.
-            val selectedIndexState = rememberSaveable {
-                mutableStateOf(selectedIndex)
-            }
-
-            // Keyed on both flags, so a local show or hide is replaced with hasInvoice ||
-            // addingInvoice whenever either flag changes.
-            val invoiceVisibilityState = remember(resource.checkoutResult.hasInvoice, resource.addingInvoice) {
-                mutableStateOf(
-                    resource.checkoutResult.hasInvoice || resource.addingInvoice
-                )
-            }
-
             AddressListSection(
                 list = list,
                 immutableSelectedIndex = selectedIndex,
@@ -255,8 +258,8 @@ private fun AddressListContent(
             JldDivider()
 
             InvoiceSection(
-                invoiceVisibility = invoiceVisibilityState.value,
-                onInvoiceVisibilityChange = {
+                invoiceChecked = invoiceVisibilityState.value,
+                onInvoiceCheckChanged = {
                     if (invoice != null) {
                         invoiceVisibilityState.value = it
                     } else {
@@ -275,7 +278,7 @@ private fun AddressListContent(
                 modifier = Modifier
                     .fillMaxWidth(),
                 text = stringResource(id = R.string.label_add_delivery_address),
-                icon = R.drawable.ic_plus,
+                iconRes = R.drawable.ic_plus,
                 onClick = resource.onAddNewAddress,
             )
 
@@ -386,7 +389,7 @@ private fun AddressListSection(
                         onMoreClick(
                             ModalSheetData(
                                 addressDelivery = delivery,
-                                canDeleteAddress = index != immutableSelectedIndex,
+                                isAddressSelected = index == immutableSelectedIndex,
                             )
                         )
                     }
@@ -416,17 +419,17 @@ private fun MoreBottomSheet(
     // Confirming calls onDelete, which clears the sheet data and so removes this dialog along with
     // the sheet.
     JldDialogTypeB(
-        visible = deleteDialogVisibility.value,
+        openDialog = deleteDialogVisibility.value,
         title = stringResource(id = R.string.label_delete_delivery_address),
         content = {
             JldText(text = stringResource(id = R.string.label_delete_delivery_address_message))
         },
-        yesText = stringResource(id = R.string.label_yes),
-        yesFunction = {
+        primaryText = stringResource(id = R.string.label_yes),
+        onPrimaryClick = {
             onDelete(modalData.addressDelivery)
         },
-        cancelText = stringResource(id = R.string.label_cancel),
-        onCancel = {
+        secondaryText = stringResource(id = R.string.label_cancel),
+        onDismiss = {
             deleteDialogVisibility.value = false
         }
     )

@@ -1,5 +1,8 @@
+@file:OptIn(ExperimentalMaterial3Api::class)
+
 package pl.melrinex.checkout_ui.screen.address
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.BottomSheetScaffoldState
 import androidx.compose.runtime.MutableState
 

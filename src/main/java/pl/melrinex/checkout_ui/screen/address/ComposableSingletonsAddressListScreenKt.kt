@@ -10,7 +10,7 @@ import pl.melrinex.checkout_ui.R
 import pl.melrinex.design.redesign.composable.text.JldText
 import pl.melrinex.design.redesign.theme.JldTheme
 
-internal object `ComposableSingletons$AddressListScreenKt` {
+internal object ComposableSingletonsAddressListScreenKt {
     /**
      * Centred dialog text confirming deletion of the selected delivery address. Held in an object,
      * so every caller shares one lambda instance.

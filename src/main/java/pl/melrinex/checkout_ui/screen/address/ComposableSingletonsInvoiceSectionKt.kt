@@ -6,7 +6,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import pl.melrinex.design.redesign.theme.JldTheme
 
-internal object `ComposableSingletons$InvoiceSectionKt` {
+internal object ComposableSingletonsInvoiceSectionKt {
     /**
      * Same warm-gray MoreVert icon as the address list, kept as one shared lambda.
      */

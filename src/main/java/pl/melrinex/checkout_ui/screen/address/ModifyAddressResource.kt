@@ -9,7 +9,7 @@ import pl.melrinex.checkout_data.usecase.ModifyAddressUseCase
 import pl.melrinex.checkout_ui.R
 import pl.melrinex.core.datastate.DataState
 
-private data class ModifyAddressResource(
+internal data class ModifyAddressResource(
     val checkoutResult: Checkout?,
     val addressResult: GetAddressUseCase.Result?,
     val editableAddress: CheckoutAddressDelivery?,

@@ -66,7 +66,7 @@ fun ModifyAddressScreen(
     LaunchedEffect(modifyAddressState.value) {
         // The effect restarts each time the modify-address state changes. It closes the screen
         // only when that state is a success, so a loading or failed save keeps the form open.
-        if (resource.modifyAddress.isSuccess()) {
+        if (resource.modifyAddress.isSuccess) {
             resource.onCloseClick()
         }
     }
@@ -83,8 +83,8 @@ private fun ModifyAddressScreen(resource: ModifyAddressResource) {
         topBar = {
             JldTopAppBarTypeE(
                 title = stringResource(resource.titleResId),
-                iconStartId = R.drawable.icon_20_close_white,
-                onStartClick = resource.onCloseClick
+                iconRes = R.drawable.icon_20_close_white,
+                onClick = resource.onCloseClick
             )
         },
         content = {
@@ -100,7 +100,7 @@ private fun ModifyAddressContent(
 ) {
     // While a save is loading, this column shows its progress state around the form.
     JldContentProgressColumn(
-        isLoadingCondition = resource.modifyAddress.isLoading(),
+        isLoading = resource.modifyAddress.isLoading,
         modifier = modifier
             .padding(dimen20dp)
             .fillMaxSize()
@@ -147,42 +147,42 @@ private fun ModifyAddressPersonalForm(
                 .weight(1f)
         ) {
             JldStandardTextField(
-                label = stringResource(R.string.label_firstname),
+                description = stringResource(R.string.label_firstname),
                 value = firstName.value,
                 onValueChange = { firstName.value = it },
-                placeholder = stringResource(R.string.label_your_firstname)
+                placeholderValue = stringResource(R.string.label_your_firstname)
             )
             Spacer(modifier = Modifier.padding(vertical = dimen8dp))
             JldStandardTextField(
-                label = stringResource(R.string.label_lastname),
+                description = stringResource(R.string.label_lastname),
                 value = lastName.value,
                 onValueChange = { lastName.value = it },
-                placeholder = stringResource(R.string.label_your_lastname)
+                placeholderValue = stringResource(R.string.label_your_lastname)
             )
             Spacer(modifier = Modifier.padding(vertical = dimen8dp))
             JldStandardTextField(
-                label = stringResource(R.string.label_street_and_apartment),
+                description = stringResource(R.string.label_street_and_apartment),
                 value = addressLine.value,
                 onValueChange = { addressLine.value = it },
-                placeholder = stringResource(R.string.label_type_street_and_apartment),
+                placeholderValue = stringResource(R.string.label_type_street_and_apartment),
             )
             Spacer(modifier = Modifier.padding(vertical = dimen8dp))
             JldStandardTextField(
-                label = stringResource(R.string.label_additional_info_example),
+                description = stringResource(R.string.label_additional_info_example),
                 value = complement.value,
                 onValueChange = { complement.value = it },
-                placeholder = stringResource(R.string.label_additional_info_optional)
+                placeholderValue = stringResource(R.string.label_additional_info_optional)
             )
             Spacer(modifier = Modifier.padding(vertical = dimen8dp))
             JldStandardTextField(
-                label = stringResource(R.string.label_town),
+                description = stringResource(R.string.label_town),
                 value = city.value,
                 onValueChange = { city.value = it },
-                placeholder = stringResource(R.string.label_type_town_name)
+                placeholderValue = stringResource(R.string.label_type_town_name)
             )
             Spacer(modifier = Modifier.padding(vertical = dimen8dp))
             JldInputSection(
-                headline = R.string.label_postal_code,
+                sectionNameRes = R.string.label_postal_code,
             ) {
                 // The value is rebuilt on every recomposition with the cursor at the end, so the
                 // cursor stays after the text when a dash is inserted.
@@ -204,29 +204,28 @@ private fun ModifyAddressPersonalForm(
                         }
                     },
                     modifier = Modifier.fillMaxWidth(),
-                    placeholder = stringResource(R.string.label_type_postal_code),
+                    placeholderValue = stringResource(R.string.label_type_postal_code),
                 )
             }
             Spacer(modifier = Modifier.padding(vertical = dimen8dp))
             // The country is fixed and disabled, and its value is never included in the save
             // params.
             JldStandardTextField(
-                label = stringResource(R.string.label_country),
+                description = stringResource(R.string.label_country),
                 value = stringResource(R.string.label_poland),
                 onValueChange = { },
-                placeholder = "",
-                enabled = false,
-                isError = false
+                placeholderValue = "",
+                enabled = false
             )
             Spacer(modifier = Modifier.padding(vertical = dimen8dp))
             JldInputSection(
-                headline = R.string.label_phone_delivery,
+                sectionNameRes = R.string.label_phone_delivery,
             ) {
                 JldPhoneNumberField(
-                    phoneNumberFieldData = PhoneUtil.areaCodeWithCountryList,
-                    areaCode = areaCode,
-                    phoneNumber = phone,
-                    onPhoneNumberValueChange = { newPhoneAreaCode: String, newPhone: String ->
+                    countryCodeList = PhoneUtil.getAreaCodeWithCountryList(),
+                    countryCode = areaCode,
+                    nationalNumber = phone,
+                    onPhoneNumber = { newPhoneAreaCode: String, newPhone: String ->
                         areaCodeAndValue.value = Pair(newPhoneAreaCode, newPhone)
                     }
                 )
@@ -234,7 +233,7 @@ private fun ModifyAddressPersonalForm(
             Spacer(modifier = Modifier.padding(vertical = dimen8dp))
             JldText(
                 text = GDPR.statementShipments(
-                    clickWebLink = { resource.onNavigate(WebDestination.Uri(it)) },
+                    onUrlClick = { resource.onNavigate(WebDestination.Uri(it)) },
                 ),
                 modifier = Modifier
                     .padding(top = dimen16dp),

@@ -73,11 +73,11 @@ internal fun ModifyInvoiceScreen(
 @Suppress("LongMethod")
 private fun ModifyInvoiceScreen(resource: ModifyInvoiceResource) {
     JldScaffold(
-        topAppBar = {
+        topBar = {
             JldTopAppBarTypeE(
                 title = stringResource(resource.titleResId),
-                endContentIconRes = R.drawable.icon_20_close_white,
-                endContentClick = resource.onCloseClick,
+                iconRes = R.drawable.icon_20_close_white,
+                onClick = resource.onCloseClick,
             )
         },
         containerColor = JldTheme.colors.container,
@@ -98,7 +98,7 @@ private fun ModifyInvoiceContent(
 ) {
     // The progress indicator covers the form while the modify request is loading.
     JldContentProgressColumn(
-        isVisible = resource.modifyAddress.isLoading,
+        isLoading = resource.modifyAddress.isLoading,
         modifier = modifier
             .padding(dimen20dp)
             .fillMaxSize(),
@@ -136,46 +136,46 @@ private fun ModifyInvoicePersonalForm(resource: ModifyInvoiceResource) {
                 .weight(1f),
         ) {
             JldStandardTextField(
-                label = stringResource(R.string.label_company),
+                description = stringResource(R.string.label_company),
                 value = company,
                 onValueChange = { company = it },
-                placeholder = stringResource(R.string.label_type_company_name),
+                placeholderValue = stringResource(R.string.label_type_company_name),
             )
 
             Spacer(Modifier.padding(vertical = dimen8dp))
 
             JldStandardTextField(
-                label = stringResource(R.string.label_vat),
+                description = stringResource(R.string.label_vat),
                 value = vat,
                 onValueChange = { vat = it },
-                placeholder = stringResource(R.string.label_type_vat),
+                placeholderValue = stringResource(R.string.label_type_vat),
             )
 
             Spacer(Modifier.padding(vertical = dimen8dp))
 
             JldStandardTextField(
-                label = stringResource(R.string.label_street_and_apartment),
+                description = stringResource(R.string.label_street_and_apartment),
                 value = street,
                 onValueChange = { street = it },
-                placeholder = stringResource(R.string.label_type_street_and_apartment),
+                placeholderValue = stringResource(R.string.label_type_street_and_apartment),
             )
 
             Spacer(Modifier.padding(vertical = dimen8dp))
 
             JldStandardTextField(
-                label = stringResource(R.string.label_town),
+                description = stringResource(R.string.label_town),
                 value = city,
                 onValueChange = { city = it },
-                placeholder = stringResource(R.string.label_type_town_name),
+                placeholderValue = stringResource(R.string.label_type_town_name),
             )
 
             Spacer(Modifier.padding(vertical = dimen8dp))
 
             JldStandardTextField(
-                label = stringResource(R.string.label_postal_code),
+                description = stringResource(R.string.label_postal_code),
                 value = postcode,
                 onValueChange = { if (it.length <= "00-000".length) postcode = it },
-                placeholder = stringResource(R.string.label_type_postal_code),
+                placeholderValue = stringResource(R.string.label_type_postal_code),
             )
 
             Spacer(Modifier.padding(vertical = dimen8dp))
@@ -183,10 +183,10 @@ private fun ModifyInvoicePersonalForm(resource: ModifyInvoiceResource) {
             // Country is display-only and always shows Poland. It is not part of either params
             // type sent on save.
             JldStandardTextField(
-                label = stringResource(R.string.label_country),
+                description = stringResource(R.string.label_country),
                 value = stringResource(R.string.label_poland),
                 onValueChange = { /* Do nothing. This field is disabled */ },
-                placeholder = "",
+                placeholderValue = "",
                 enabled = false,
                 readOnly = true,
             )
@@ -195,7 +195,7 @@ private fun ModifyInvoicePersonalForm(resource: ModifyInvoiceResource) {
 
             // Links in the statement open as web destinations through the caller's navigator.
             JldText(
-                text = GDPR.statementShipments(onNavigate = { resource.onNavigate(WebDestination.Uri(it)) }),
+                text = GDPR.statementShipments(onUrlClick = { resource.onNavigate(WebDestination.Uri(it)) }),
                 modifier = Modifier.padding(top = dimen16dp),
             )
         }
@@ -217,11 +217,11 @@ private fun ModifyInvoicePersonalForm(resource: ModifyInvoiceResource) {
             JldPrimaryButton(
                 modifier = Modifier.fillMaxWidth(),
                 text = stringResource(R.string.label_save),
-                isEnabled = enabled,
+                enabled = enabled,
                 onClick = {
                     val modifyParams = when (resource.editableInvoice) {
                         null -> ModifyAddressUseCase.Params.AddInvoice(
-                            address = street,
+                            address1 = street,
                             city = city,
                             company = company,
                             postcode = postcode,
@@ -229,8 +229,8 @@ private fun ModifyInvoicePersonalForm(resource: ModifyInvoiceResource) {
                         )
 
                         else -> ModifyAddressUseCase.Params.EditInvoice(
-                            id = resource.editableInvoice.id,
-                            address = street,
+                            addressId = resource.editableInvoice.id,
+                            address1 = street,
                             city = city,
                             company = company,
                             postcode = postcode,

@@ -21,7 +21,7 @@ internal data class CarrierListResource(
      * True while either the carrier list is loading or a carrier change is being saved.
      */
     val isLoading: Boolean
-        get() = carrierResult.isLoading() || modifyCarrierResult.isLoading()
+        get() = carrierResult.isLoading || modifyCarrierResult.isLoading
 
     /**
      * A locker picked on this screen wins over the one already on the checkout; null when neither

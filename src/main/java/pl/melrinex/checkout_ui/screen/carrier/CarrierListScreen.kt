@@ -17,6 +17,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.Icon
+import androidx.compose.ui.res.painterResource
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -71,7 +72,7 @@ fun CarrierListScreen(
     // Keyed on the modify result, so this runs on each new state and closes the screen once the
     // carrier change has succeeded.
     LaunchedEffect(modifyCarrierState) {
-        if (modifyCarrierState.isSuccess()) onCloseClick.invoke()
+        if (modifyCarrierState.isSuccess) onCloseClick.invoke()
     }
 
     val context = LocalContext.current
@@ -85,11 +86,11 @@ fun CarrierListScreen(
     // either way.
     CarrierListScreen(
         CarrierListResource(
-            parcelLocker = checkoutViewState.maybeData?.checkoutCarrier?.parcelLocker,
-            parcelToEdit = checkoutViewModel.parcelToEdit,
+            currentParcelLocker = checkoutViewState.maybeData?.checkoutCarrier?.parcelLocker,
+            selectedParcelLocker = checkoutViewModel.parcelToEdit,
             checkoutResult = checkoutViewState.maybeData,
             carrierResult = carrierResultState,
-            modifyResult = modifyCarrierState,
+            modifyCarrierResult = modifyCarrierState,
             onCloseClick = onCloseClick,
             onModifyCarrier = checkoutViewModel::modifyCarrier,
             onChooseParcelLocker = {
@@ -113,8 +114,8 @@ private fun CarrierListScreen(
     JldScaffold(topBar = {
         JldTopAppBarTypeE(
             title = stringResource(id = R.string.label_select_delivery_method),
-            navigationIcon = R.drawable.icon_20_close_white,
-            navigationClick = resource.onCloseClick
+            iconRes = R.drawable.icon_20_close_white,
+            onClick = resource.onCloseClick
         )
     }) { paddings ->
         Box(
@@ -190,8 +191,8 @@ private fun CarrierListContent(
                 onClick = {
                     resource.onModifyCarrier(
                         ModifyCarrierUseCase.Params(
-                            carrierId = carrierList[selectedIndex].id,
-                            parcelLockerId = resource.parcelLocker?.name
+                            idCarrier = carrierList[selectedIndex].id,
+                            paczkomatName = resource.parcelLocker?.name
                         )
                     )
                 },
@@ -291,7 +292,7 @@ private fun CarrierListItem(
                             .fillMaxWidth()
                             .padding(top = dimen4dp),
                         text = stringResource(id = R.string.label_select_parcel_locker),
-                        iconStart = R.drawable.icon_20_city_tan,
+                        iconRes = R.drawable.icon_20_city_tan,
                         onClick = onChooseParcelLocker
                     )
                 else {
@@ -319,9 +320,9 @@ private fun CarrierListItem(
                                 ),
                         ) {
                             Icon(
-                                painter = JldTheme.icon.locations,
+                                painter = painterResource(R.drawable.location),
                                 contentDescription = null,
-                                tint = JldTheme.colors.white
+                                tint = JldTheme.colors.iconWhite
                             )
                         }
                     }

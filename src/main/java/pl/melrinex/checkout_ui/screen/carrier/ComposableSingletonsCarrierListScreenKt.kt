@@ -13,7 +13,7 @@ import pl.melrinex.design.redesign.theme.dimen16dp
  * Holds one shared edit-icon lambda, created once, so every caller reuses the same instance
  * instead of building a new one.
  */
-object `ComposableSingletons$CarrierListScreenKt` {
+object ComposableSingletonsCarrierListScreenKt {
     // Small white edit icon
     internal val `lambda$870589468`: @Composable () -> Unit =
         {

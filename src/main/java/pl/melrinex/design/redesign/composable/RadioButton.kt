@@ -15,7 +15,7 @@ import pl.melrinex.design.redesign.theme.JldTheme
 @Composable
 fun JldRadioButton(
     selected: Boolean,
-    onClick: () -> Unit,
+    onClick: (() -> Unit)?,
     modifier: Modifier = Modifier,
     enabled: Boolean = true,
     selectedColor: Color = JldTheme.colors.radioButtonSelectedTan,

@@ -22,7 +22,7 @@ internal object ComposableSingletonsParcelListScreenKt {
         JldText(
             text = stringResource(R.string.label_nearby_parcel_lockers).uppercase(),
             modifier = Modifier.padding(bottom = dimen8dp),
-            textStyle = JldTheme.typography.textMedium.copy(fontSize = 13.sp),
+            style = JldTheme.typography.textMedium.copy(fontSize = 13.sp),
             color = JldTheme.colors.textGrayGrayishBrown
         )
     }
@@ -38,7 +38,7 @@ internal object ComposableSingletonsParcelListScreenKt {
                 top = dimen16dp,
                 bottom = dimen8dp
             ),
-            textStyle = JldTheme.typography.textMedium.copy(fontSize = 13.sp),
+            style = JldTheme.typography.textMedium.copy(fontSize = 13.sp),
             color = JldTheme.colors.textGrayGrayishBrown
         )
     }

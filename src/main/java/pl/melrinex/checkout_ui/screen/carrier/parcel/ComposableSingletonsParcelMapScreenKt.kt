@@ -19,7 +19,7 @@ import pl.melrinex.design.redesign.theme.JldTheme
 /**
  * Shared composable for drawing a cluster marker.
  */
-object `ComposableSingletons$ParcelMapScreenKt` {
+object ComposableSingletonsParcelMapScreenKt {
 
     // Map marker for a cluster of parcel lockers, showing how many lockers it groups.
     internal val `lambda$-2050064367`: @Composable (Cluster<CheckoutParcelLocker>) -> Unit =

@@ -21,7 +21,7 @@ internal object ComposableSingletonsParcelSearchScreenKt {
         JldText(
             text = stringResource(R.string.label_search_results).uppercase(),
             modifier = Modifier.padding(bottom = dimen8dp),
-            textStyle = JldTheme.typography.textMedium.copy(fontSize = 13.sp),
+            style = JldTheme.typography.textMedium.copy(fontSize = 13.sp),
             color = JldTheme.colors.textGrayGrayishBrown
         )
     }

@@ -65,9 +65,9 @@ fun ParcelListScreen(
                 // row across them can be marked selected.
                 itemsIndexed(data.take3) { i, item ->
                     ParcelListItem(
-                        parcelLocker = item,
-                        selected = i == selected,
-                        onClick = { selected = i })
+                        item = item,
+                        isSelected = i == selected,
+                        onParcelItemClick = { selected = i })
                 }
                 if (data.hasMoreThan3) {
                     item {
@@ -82,9 +82,9 @@ fun ParcelListScreen(
                     // Indices continue after the first three lockers
                     itemsIndexed(data.skip3) { i, item ->
                         ParcelListItem(
-                            parcelLocker = item,
-                            selected = i+3 == selected,
-                            onClick = { selected = i+3 })
+                            item = item,
+                            isSelected = i+3 == selected,
+                            onParcelItemClick = { selected = i+3 })
                     }
                 }
             }

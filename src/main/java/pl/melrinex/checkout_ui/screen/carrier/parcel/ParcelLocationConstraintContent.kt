@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package pl.melrinex.checkout_ui.screen.carrier.parcel
 
 import androidx.compose.foundation.layout.padding
@@ -48,7 +50,7 @@ internal class ParcelLocationConstraintContent (
 
         if (tabIndex.value == 0) {
             ParcelListScreen(
-                resource = parcelResource,
+                parcelResource = parcelResource,
                 modifier = with(scope) {
                     // Keyed on tabsRef so the constraint lambda is rebuilt only when the ref
                     // changes.
@@ -59,15 +61,15 @@ internal class ParcelLocationConstraintContent (
             )
         } else {
             ParcelMapScreen(
-                resource = parcelResource,
+                parcelResource = parcelResource,
                 modifier = with(scope) { Modifier.constrainAs(mapRef, ParcelLocationListConstraints) }
             )
         }
 
         // Composed after the screen so it is placed later and drawn over it.
         JldOvalTabRow(
-            currentTabIndex = tabIndex,
-            tabItems = tabItems,
+            tabIndex = tabIndex,
+            tabData = tabItems,
             modifier = with(scope) {
                 Modifier
                     .constrainAs(tabsRef, ParcelLocationMapConstraints)

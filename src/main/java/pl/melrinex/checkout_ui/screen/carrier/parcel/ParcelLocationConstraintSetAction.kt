@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package pl.melrinex.checkout_ui.screen.carrier.parcel
 
 import androidx.compose.runtime.MutableState

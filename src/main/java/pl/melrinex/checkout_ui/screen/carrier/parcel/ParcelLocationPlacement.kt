@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package pl.melrinex.checkout_ui.screen.carrier.parcel
 
 import androidx.compose.ui.layout.Measurable
@@ -18,8 +20,7 @@ internal class ParcelLocationPlacement (
      */
     override fun invoke(placementScope: Placeable.PlacementScope) {
         with(measurer) {
-            performLayout(
-                placementScope,
+            placementScope.performLayout(
                 measurables,
                 placeableMap,
             )

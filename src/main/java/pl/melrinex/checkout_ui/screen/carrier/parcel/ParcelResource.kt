@@ -49,7 +49,7 @@ data class ParcelResource(
      * Location loading is deliberately left out; only the three parcel fetches show the loader.
      */
     val shouldShowLoader
-        get() = listResult.isLoading()
-            || mapResult.isLoading()
-            || searchResult.isLoading()
+        get() = listResult.isLoading
+            || mapResult.isLoading
+            || searchResult.isLoading
 }

@@ -48,15 +48,15 @@ internal fun ParcelScreen(
     ParcelScreen(
         ParcelResource(
             checkout = checkout,
-            parcelLockerListState = parcelLockerListState,
-            parcelLockerMapState = parcelLockerMapState,
-            parcelLockerSearchState = parcelLockerSearchState,
+            listResult = parcelLockerListState,
+            mapResult = parcelLockerMapState,
+            searchResult = parcelLockerSearchState,
             locationResult = currentLocationState,
             searchQuery = searchQuery,
             onSearchQueryChanged = { parcelViewModel.fetchForSearchQuery(it) },
             onFetchParcelList = parcelViewModel::fetchForLocation,
             onParcelSelected = { parcelLocker ->
-                checkoutViewModel.setParcelToEdit(parcelLocker)
+                checkoutViewModel.parcelToEdit = parcelLocker
                 onClose.invoke()
             },
             onFetchParcelMap = parcelViewModel::fetchForMap
@@ -71,7 +71,7 @@ private fun ParcelScreen(resource: ParcelResource, onBackPressed: () -> Unit) {
         Column {
             JldTopAppBarTypeA(
                 title = stringResource(id = R.string.label_select_parcel_locker),
-                onBackPressed = onBackPressed
+                customOnBackClick = onBackPressed
             )
         }
     }, content = { contentPadding ->
@@ -84,7 +84,7 @@ private fun ParcelScreen(resource: ParcelResource, onBackPressed: () -> Unit) {
             )
             // The loader is centred in the Box and drawn over the content, not in place of it.
             JldContentProgress(
-                showProgress = resource.shouldShowLoader,
+                isLoading = resource.shouldShowLoader,
             )
         }
     })
@@ -105,8 +105,8 @@ private fun ParcelContent(resource: ParcelResource, modifier: Modifier) {
         ParcelTopAppBar(
             searchQuery = resource.searchQuery,
             onSearchQueryChanged = resource.onSearchQueryChanged,
-            onClearSearchQueryTap = { resource.onSearchQueryChanged("") },
-            onSearchTap = {
+            onCancel = { resource.onSearchQueryChanged("") },
+            onFocus = {
                 if (it) navController.navigate(ParcelNav.Search.route) else navController.popBackStack(
                     route = startDestination.route, inclusive = false
                 )
@@ -149,7 +149,7 @@ private fun ParcelLocationContent(
 
         when (currentSelection.value) {
             0 -> ParcelListScreen(
-                resource = resource,
+                parcelResource = resource,
                 modifier = Modifier
                     .padding(top = 32.dp)
                     .constrainAs(content) {
@@ -162,7 +162,7 @@ private fun ParcelLocationContent(
                     },
             )
             else -> ParcelMapScreen(
-                resource = resource,
+                parcelResource = resource,
                 modifier = Modifier.constrainAs(content) {
                     // The map is tied to the parent top and spans the whole area under the tab
                     // row. Only the list starts below the tab row.
@@ -195,5 +195,5 @@ private fun ParcelNoLocationContent(
     resource: ParcelResource,
 ) {
     // Without a location only the map is shown, and no list fetch is started here.
-    ParcelMapScreen(resource = resource, modifier = Modifier)
+    ParcelMapScreen(parcelResource = resource, modifier = Modifier)
 }

@@ -60,8 +60,8 @@ public fun ParcelSearchScreen(parcelResource: ParcelResource) {
 
             itemsIndexed(maybeData.parcelList) { index, item ->
                 ParcelListItem(
-                    parcel = item,
-                    isChecked = index == selectedParcelIndex.value,
+                    item = item,
+                    isSelected = index == selectedParcelIndex.value,
                 ) {
                     selectedParcelIndex.value = index
                 }
@@ -82,7 +82,7 @@ public fun ParcelSearchScreen(parcelResource: ParcelResource) {
                 JldPrimaryButton(
                     modifier = Modifier.fillMaxWidth(),
                     text = stringResource(R.string.label_select_this_parcel_locker),
-                    isEnabled = selectedParcelIndex.value != -1,
+                    enabled = selectedParcelIndex.value != -1,
                     onClick = {
                         parcelResource.onParcelSelected(maybeData.parcelList[selectedParcelIndex.value])
                     }

@@ -43,11 +43,11 @@ internal fun ParcelTopAppBar(
     ) {
       // weight(1f) makes the box fill the width left inside the horizontal padding.
       JldTopAppBarSearchBoxTypeA(
-        value = searchQuery,
-        onValueChange = onSearchQueryChanged,
-        onFocus = onFocus,
+        searchText = searchQuery,
+        onSearchTextChange = onSearchQueryChanged,
+        onFocusChange = onFocus,
         modifier = Modifier.weight(1f),
-        placeholderText = stringResource(R.string.label_search_parcel_locker),
+        hintText = stringResource(R.string.label_search_parcel_locker),
         onCancel = onCancel,
       )
     }

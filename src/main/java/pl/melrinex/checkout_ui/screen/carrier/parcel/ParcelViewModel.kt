@@ -75,7 +75,7 @@ class ParcelViewModel @Inject constructor(
     private fun fetchLocation() = viewModelScope.launch(Dispatchers.Main) {
         locationListenerUseCase(Unit).collect {
             // Once a location has been obtained successfully, later updates are ignored
-            if (!_currentLocation.value.isSuccess()) _currentLocation.value = it
+            if (!_currentLocation.value.isSuccess) _currentLocation.value = it
         }
     }
 
