@@ -36,10 +36,11 @@ fun CartContentSummary(
     modifier: Modifier = Modifier,
 ) {
     val cart = cartScreenResource.requireCart
-    val verifyResult = cartScreenResource.verifyCartState.maybeData
+    val verifyState = cartScreenResource.verifyCartState
 
-    LaunchedEffect(verifyResult) {
-        when (verifyResult) {
+    // Each result leads once, so returning to this screen does not repeat the navigation.
+    LaunchedEffect(verifyState) {
+        when (verifyState.maybeDataIfNotHandled) {
             is VerifyCheckoutUseCase.Result.GoToLogin ->
                 cartScreenResource.onNavigate(IntegrationDestination.Login.Redirect(PrestashopDestination.Cart))
 
