@@ -25,3 +25,12 @@ data class PropertyUI(
      */
     fun getSelectedOptionsCount() = getSelectedOptions().filter { it.isOption }.size
 }
+
+/**
+ * Joins every property's selected ids in list order, keeping duplicates.
+ */
+val List<PropertyUI>.selectedOptionsIds: List<String>
+    get() = flatMap { it.getSelectedOptionsIds() }
+
+val List<PropertyUI>.hasSelectedOptionsIds: Boolean
+    get() = selectedOptionsIds.isNotEmpty()
