@@ -3,7 +3,7 @@ package pl.melrinex.reservation_data.salon.details.store
 import kotlinx.coroutines.runBlocking
 import pl.melrinex.reservation_data.booking.home.domain.AnonymousVisitor
 
-internal interface VisitStore {
+interface VisitStore {
 
     suspend fun getAnonymousVisitIds(): Set<String>
 
