@@ -9,7 +9,7 @@ import pl.quanenex.ajeanlouisdavid.feature.shopwarehome.fragment.cart.domain.Car
 import pl.quanenex.ajeanlouisdavid.feature.shopwarehome.fragment.cart.domain.CartItemUI
 import pl.quanenex.ajeanlouisdavid.feature.shopwarehome.fragment.cart.usecase.ShopWareGetCartUseCase
 import pl.quanenex.ajeanlouisdavid.feature.shopwareshipment.address.domain.AddressUI
-import pl.quanenex.ajeanlouisdavid.feature.shopwareshipment.address.domain.getSelectedAddress
+import pl.quanenex.ajeanlouisdavid.feature.shopwareshipment.address.domain.selectedAddress
 import pl.quanenex.ajeanlouisdavid.feature.shopwareshipment.contact.domain.CustomerUI
 import pl.quanenex.ajeanlouisdavid.feature.shopwareshipment.contact.usecase.UpdateCustomerUseCase
 import pl.quanenex.ajeanlouisdavid.feature.shopwareshipment.overview.domain.PaymentMethodUI
@@ -89,7 +89,7 @@ class ShopWareShipmentViewModel : AbstractViewModel() {
 
     val selectedAddress: AddressUI?
         get() =
-            addresses?.getSelectedAddress()
+            addresses?.selectedAddress
 
     val hasValidAddress: Boolean
         get() =

@@ -9,7 +9,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import pl.quanenex.ajeanlouisdavid.R
 import pl.quanenex.ajeanlouisdavid.feature.shopwarehome.fragment.cart.domain.CartDataWrapperUI
 import pl.quanenex.ajeanlouisdavid.feature.shopwareshipment.address.domain.AddressUI
-import pl.quanenex.ajeanlouisdavid.feature.shopwareshipment.address.domain.getSelectedAddress
+import pl.quanenex.ajeanlouisdavid.feature.shopwareshipment.address.domain.selectedAddress
 import pl.quanenex.ajeanlouisdavid.feature.shopwareshipment.contact.domain.CustomerUI
 import pl.quanenex.ajeanlouisdavid.feature.shopwareshipment.overview.ShopWareShipmentActivity
 import pl.quanenex.ajeanlouisdavid.feature.shopwareshipment.overview.domain.PaymentMethodUI
@@ -119,7 +119,7 @@ class SetupObserverState : AbstractShopWareShipmentActivityState() {
 
     private fun handleAddressesSuccess(data: List<AddressUI>) {
         val stateContext = stateContext
-        val selectedAddress = data.getSelectedAddress()
+        val selectedAddress = data.selectedAddress
         // A missing selection and a selected address without address data are both treated as "no
         // address" and show the add button.
         if (selectedAddress != null && selectedAddress.hasAddressData) {

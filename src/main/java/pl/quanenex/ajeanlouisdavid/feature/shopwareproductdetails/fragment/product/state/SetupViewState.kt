@@ -15,7 +15,7 @@ import pl.melrinex.design.redesign.theme.MelriNexTheme
 import pl.quanenex.ajeanlouisdavid.R
 import pl.quanenex.ajeanlouisdavid.feature.product.domain.ProductImage
 import pl.quanenex.ajeanlouisdavid.feature.shopwarefavorite.widget.FavoriteToggleWidget
-import pl.quanenex.ajeanlouisdavid.feature.shopwarehome.fragment.shopping.domain.getHtmlDescription
+import pl.quanenex.ajeanlouisdavid.feature.shopwarehome.fragment.shopping.domain.htmlDescription
 import pl.quanenex.ajeanlouisdavid.feature.shopwareproductdetails.fragment.product.ShopWareProductDetailsFragment
 import pl.quanenex.ajeanlouisdavid.infrastructure.extension.setVisible
 import pl.quanenex.ajeanlouisdavid.util.EmptyStateUtil
@@ -38,8 +38,8 @@ class SetupViewState : AbstractShopWareProductDetailsFragmentState() {
         (stateContext.view!!.findViewById<View>(R.id.product_details_regular_price) as AmountDisplay).setAmount(stateContext.productUI.regularPrice)
         stateContext.view!!.findViewById<View>(R.id.product_details_regular_price).setVisible(stateContext.productUI.hasRegularPrice)
         // The collapsed and expanded views get the same HTML description.
-        stateContext.view!!.findViewById<TextView>(R.id.product_details_description_not_expanded).text = stateContext.productUI.getHtmlDescription()
-        stateContext.view!!.findViewById<TextView>(R.id.product_details_description).text = stateContext.productUI.getHtmlDescription()
+        stateContext.view!!.findViewById<TextView>(R.id.product_details_description_not_expanded).text = stateContext.productUI.htmlDescription
+        stateContext.view!!.findViewById<TextView>(R.id.product_details_description).text = stateContext.productUI.htmlDescription
         stateContext.view!!.findViewById<TextView>(R.id.product_details_brand).text = stateContext.productUI.brand
         stateContext.view!!.findViewById<AmountTextView>(R.id.product_details_line).text = stateContext.productUI.line
         stateContext.view!!.findViewById<AmountTextView>(R.id.product_details_volume).text = stateContext.productUI.volume
