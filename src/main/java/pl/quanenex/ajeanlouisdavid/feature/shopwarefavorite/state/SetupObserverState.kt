@@ -21,11 +21,13 @@ class SetupObserverState : AbstractShopWareFavoriteProductActivityState() {
             favoriteProductViewModel.favoriteProductsLiveData.observe(this) { networkEvent ->
                 NetworkResultProcessor.processNetworkResult(
                     networkEvent,
-                    success = { responseData -> handleFavoriteProductSuccess(responseData) },
-                    refreshing = { isRefreshing ->
-                        findViewById<SwipeRefreshLayout>(R.id.favorite_products_swipe_container).isRefreshing =
-                            isRefreshing
-                    }, error = {
+                    data = { responseData -> handleFavoriteProductSuccess(responseData) },
+                    showProgress = {
+                        findViewById<SwipeRefreshLayout>(R.id.favorite_products_swipe_container).isRefreshing = true
+                    },
+                    hideProgress = {
+                        findViewById<SwipeRefreshLayout>(R.id.favorite_products_swipe_container).isRefreshing = false
+                    }, showError = {
                         handleFavoriteProductSuccess(listOf())
                     })
             }
@@ -37,9 +39,9 @@ class SetupObserverState : AbstractShopWareFavoriteProductActivityState() {
                 result.contentIfNotHandled?.let { content ->
                     NetworkResultProcessor.processNetworkResult(
                         content,
-                        preExecute = { this@SetupObserverState.lock() },
-                        postExecute = { unlock() },
-                        error = { throwable -> generalErrorHandler(throwable) })
+                        showProgress = { this@SetupObserverState.lock() },
+                        hideProgress = { unlock() },
+                        showError = { throwable -> generalErrorHandler(throwable) })
                 }
             }
 
@@ -48,10 +50,10 @@ class SetupObserverState : AbstractShopWareFavoriteProductActivityState() {
                 result.contentIfNotHandled?.let { content ->
                     NetworkResultProcessor.processNetworkResult(
                         content,
-                        preExecute = { this@SetupObserverState.lock() },
-                        postExecute = { unlock() },
-                        emptySuccess = { handleAddAndSuggestedSuccess() },
-                        error = { throwable -> generalErrorHandler(throwable) })
+                        showProgress = { this@SetupObserverState.lock() },
+                        hideProgress = { unlock() },
+                        noData = { handleAddAndSuggestedSuccess() },
+                        showError = { throwable -> generalErrorHandler(throwable) })
                 }
             }
 

@@ -99,7 +99,7 @@ class ShopWareAddToCartResultDialogFragment : Hilt_ShopWareAddToCartResultDialog
             .observe(viewLifecycleOwner) { result ->
                 NetworkResultProcessor.processNetworkResult(
                     result.contentEvenIfHandled,
-                    onSuccess = (::handleAddProductGetSuggestedSuccess)
+                    data = (::handleAddProductGetSuggestedSuccess)
                 )
             }
 

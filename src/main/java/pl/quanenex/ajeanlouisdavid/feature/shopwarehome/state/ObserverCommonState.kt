@@ -14,8 +14,8 @@ class ObserverCommonState : AbstractShopWareHomeActivityState() {
             shoppingViewModel.homeTabsLiveData.observe(this as LifecycleOwner) {
                 NetworkResultProcessor.processNetworkResult(
                     it,
-                    onSuccess = ::handleHomeTabsSuccess,
-                    onError = ::generalErrorHandler
+                    data = ::handleHomeTabsSuccess,
+                    showError = ::generalErrorHandler
                 )
             }
         }

@@ -15,8 +15,8 @@ class SetupBadgeObserverState : AbstractShopWareHomeActivityState() {
             cartViewModel.cartDataWrapper.observe(this as LifecycleOwner) {
                 NetworkResultProcessor.processNetworkResult(
                     it,
-                    onSuccess = { updateCartBadge(it.productsTotalQuantity) },
-                    onError = ::generalErrorHandler
+                    data = { updateCartBadge(it.productsTotalQuantity) },
+                    showError = ::generalErrorHandler
                 )
             }
         }

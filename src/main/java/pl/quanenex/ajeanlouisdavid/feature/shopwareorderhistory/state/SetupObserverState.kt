@@ -23,12 +23,12 @@ class SetupObserverState : AbstractShopWareOrderHistoryActivityState() {
         // last decides whether it shows.
         stateContext.viewModel.orderHistoryPhraseLiveData.observe(stateContext) { result ->
             NetworkResultProcessor.processNetworkResult(
-                result = result,
-                onLoadingAction = { isRefreshing ->
+                dataState = result,
+                showProgress = { isRefreshing ->
                     stateContext.findViewById<SwipeRefreshLayout>(R.id.swipe_layout).isRefreshing = isRefreshing
                 },
-                onSuccessAction = ::handleOrderHistorySuccess,
-                onFailureAction = stateContext::generalErrorHandler
+                data = ::handleOrderHistorySuccess,
+                showError = stateContext::generalErrorHandler
             )
         }
 
@@ -36,12 +36,12 @@ class SetupObserverState : AbstractShopWareOrderHistoryActivityState() {
         // onSuccessAction.
         stateContext.viewModel.reorderLiveData.observe(stateContext) { result ->
             NetworkResultProcessor.processNetworkResult(
-                result = result,
-                onLoadingAction = { isRefreshing ->
+                dataState = result,
+                showProgress = { isRefreshing ->
                     stateContext.findViewById<SwipeRefreshLayout>(R.id.swipe_layout).isRefreshing = isRefreshing
                 },
-                onSuccessEmptyAction = ::handleReorderSuccess,
-                onFailureAction = stateContext::generalErrorHandler
+                noData = ::handleReorderSuccess,
+                showError = stateContext::generalErrorHandler
             )
         }
     }

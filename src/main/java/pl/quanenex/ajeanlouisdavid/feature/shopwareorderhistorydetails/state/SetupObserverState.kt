@@ -12,11 +12,11 @@ class SetupObserverState : AbstractShopWareOrderHistoryDetailsActivityState() {
         // lifecycle, and LiveData removes it when the activity is destroyed.
         stateContext.viewModel.reorderLiveData.observe(stateContext) { result ->
             NetworkResultProcessor.processNetworkResult(
-                result = result,
-                onLoading = { lock() },
-                onComplete = { stateContext.unlock() },
-                onSuccess = ::handleReorderSuccess,
-                onError = stateContext::generalErrorHandler
+                dataState = result,
+                showProgress = { lock() },
+                hideProgress = { stateContext.unlock() },
+                noData = ::handleReorderSuccess,
+                showError = stateContext::generalErrorHandler
             )
         }
     }

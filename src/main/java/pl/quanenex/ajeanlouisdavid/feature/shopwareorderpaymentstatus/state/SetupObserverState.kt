@@ -13,12 +13,12 @@ class SetupObserverState : AbstractShopWareOrderPaymentStatusActivityState() {
         // activity is destroyed.
         stateContext.orderPaymentViewModel.checkPaymentStatusLiveData.observe(stateContext, Observer { result ->
             NetworkResultProcessor.processNetworkResult(result,
-                onSuccess = {
+                data = {
                     stateContext.setState(RefreshVoucherCountState())
                     stateContext.setState(RefreshViewState(it))
                     stateContext.setState(SendAnalyticsState(it))
                 },
-                onServerError = stateContext::generalErrorHandler)
+                showError = stateContext::generalErrorHandler)
         })
     }
 }

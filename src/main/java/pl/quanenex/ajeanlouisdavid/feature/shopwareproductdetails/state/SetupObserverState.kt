@@ -12,38 +12,38 @@ class SetupObserverState : AbstractShopWareProductDetailsActivityState() {
 
         // Loading locks through this state, finishing unlocks the activity directly
         stateContext.cartViewModel.buyNow.observe(stateContext) { event ->
-            event.contentIfNotHandled?.processNetworkResult(
-                loading = {
+            event.contentIfNotHandled?.let { processNetworkResult(it,
+                showProgress = {
                     lock()
                 },
-                finishedLoading = {
+                hideProgress = {
                     stateContext.unlock()
                 },
-                succeededWithoutData = {
+                noData = {
                     stateContext.navigator.navigateTo(IntegrationDestination.Cart)
                 },
-                failed = stateContext::generalErrorHandler
-            )
+                showError = stateContext::generalErrorHandler
+            ) }
         }
         // Only failures are acted on here. Successful cart data is ignored by this screen.
         stateContext.cartViewModel.cartDataWrapper.observe(stateContext) { result ->
-            result.processNetworkResult(
-                succeeded = { },
-                failed = stateContext::generalErrorHandler
+            processNetworkResult(result,
+                data = { },
+                showError = stateContext::generalErrorHandler
             )
         }
         // A successful add refetches the cart and shows the result dialog through handleData.
         stateContext.dialogViewModel.addedProductLiveData.observe(stateContext) { event ->
-            event.contentIfNotHandled?.processNetworkResult(
-                loading = {
+            event.contentIfNotHandled?.let { processNetworkResult(it,
+                showProgress = {
                     lock()
                 },
-                finishedLoading = {
+                hideProgress = {
                     stateContext.unlock()
                 },
-                succeededWithoutData = { handleData() },
-                failed = stateContext::generalErrorHandler
-            )
+                noData = { handleData() },
+                showError = stateContext::generalErrorHandler
+            ) }
         }
         // Home events are acted on only when contentIfNotHandled is non-null.
         stateContext.homeViewModel.bottomNavLiveData.observe(stateContext) { event ->
@@ -59,13 +59,13 @@ class SetupObserverState : AbstractShopWareProductDetailsActivityState() {
         // This value is not wrapped in an event, so every emission, including a redelivered one,
         // reapplies the product view state.
         stateContext.detailsViewModel.productDetails.observe(stateContext) {
-            it.processNetworkResult(
-                loading = { lock() },
-                finishedLoading = { stateContext.unlock() },
-                succeeded = { productDetails ->
+            processNetworkResult(it,
+                showProgress = { lock() },
+                hideProgress = { stateContext.unlock() },
+                data = { productDetails ->
                     stateContext.setState(SetupViewStateFromProduct(productDetails.product))
                 },
-                failed = stateContext::generalErrorHandler
+                showError = stateContext::generalErrorHandler
             )
         }
         // Loads the cart once each time this state is applied. handleData loads it again after

@@ -18,35 +18,35 @@ class SetupObserverState : AbstractShopWareRepaymentActivityState() {
         // to the same Failure status as a failed payment.
         stateContext.repaymentViewModel.paymentMethodList.observe(stateContext) { result ->
             NetworkResultProcessor.processNetworkResult(
-                result = result,
-                doOnLoading = { lock() },
-                doOnFinally = { stateContext.unlock() },
-                doOnSuccess = { stateContext.repaymentMethodAdapter.submitList(it) },
-                doOnError = { stateContext.setState(HandleStatusState(status = P24PaymentStatusUI.Failure)) }
+                dataState = result,
+                showProgress = { lock() },
+                hideProgress = { stateContext.unlock() },
+                data = { stateContext.repaymentMethodAdapter.submitList(it) },
+                showError = { stateContext.setState(HandleStatusState(status = P24PaymentStatusUI.Failure)) }
             )
         }
 
         stateContext.repaymentViewModel.handlePaymentLiveData.observe(stateContext) { result ->
             NetworkResultProcessor.processNetworkResult(
-                result = result,
-                doOnLoading = { lock() },
-                doOnFinally = { stateContext.unlock() },
-                doOnSuccess = {
+                dataState = result,
+                showProgress = { lock() },
+                hideProgress = { stateContext.unlock() },
+                data = {
                     stateContext.setState(MakeP24OnlinePayment(p24paymentLink = it))
                 },
-                doOnError = { stateContext.setState(HandleStatusState(status = P24PaymentStatusUI.Failure)) }
+                showError = { stateContext.setState(HandleStatusState(status = P24PaymentStatusUI.Failure)) }
             )
         }
 
         stateContext.repaymentViewModel.handleCashOnDeliveryLiveData.observe(stateContext) { result ->
             NetworkResultProcessor.processNetworkResult(
-                result = result,
-                doOnLoading = { lock() },
-                doOnFinally = { stateContext.unlock() },
-                doOnSuccess = {
+                dataState = result,
+                showProgress = { lock() },
+                hideProgress = { stateContext.unlock() },
+                data = {
                     stateContext.setState(HandleStatusState(status = P24PaymentStatusUI.Success))
                 },
-                doOnError = { stateContext.setState(HandleStatusState(status = P24PaymentStatusUI.Failure)) }
+                showError = { stateContext.setState(HandleStatusState(status = P24PaymentStatusUI.Failure)) }
             )
         }
 
@@ -54,24 +54,24 @@ class SetupObserverState : AbstractShopWareRepaymentActivityState() {
         // returned BLIK data along.
         stateContext.repaymentViewModel.handleBlikPaymentLiveData.observe(stateContext) { result ->
             NetworkResultProcessor.processNetworkResult(
-                result = result,
-                doOnLoading = { lock() },
-                doOnFinally = { stateContext.unlock() },
-                doOnSuccess = {
+                dataState = result,
+                showProgress = { lock() },
+                hideProgress = { stateContext.unlock() },
+                data = {
                     stateContext.setState(HandleStatusState(status = P24PaymentStatusUI.Pending, blikPaymentUI = it))
                 },
-                doOnError = { stateContext.setState(HandleStatusState(status = P24PaymentStatusUI.Failure)) }
+                showError = { stateContext.setState(HandleStatusState(status = P24PaymentStatusUI.Failure)) }
             )
         }
 
         // The value delivered here is passed on as the Google Pay token.
         stateContext.repaymentViewModel.merchantIdLiveData.observe(stateContext) { result ->
             NetworkResultProcessor.processNetworkResult(
-                result = result,
-                doOnLoading = { lock() },
-                doOnFinally = { stateContext.unlock() },
-                doOnSuccess = { stateContext.setState(MakeP24GPayState(token = it)) },
-                doOnError = { stateContext.setState(HandleStatusState(status = P24PaymentStatusUI.Failure)) }
+                dataState = result,
+                showProgress = { lock() },
+                hideProgress = { stateContext.unlock() },
+                data = { stateContext.setState(MakeP24GPayState(token = it)) },
+                showError = { stateContext.setState(HandleStatusState(status = P24PaymentStatusUI.Failure)) }
             )
         }
 

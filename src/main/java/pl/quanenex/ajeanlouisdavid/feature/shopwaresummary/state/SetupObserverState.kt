@@ -19,13 +19,13 @@ class SetupObserverState() : AbstractShopWareSummaryActivityState() {
         stateContext.cartViewModel.cartDataWrapper.observe(stateContext) { response ->
             NetworkResultProcessor.processNetworkResult(
                 response,
-                loadingState = {
+                showProgress = {
                     lock()
                 },
-                loadedState = {
+                hideProgress = {
                     stateContext.unlock()
                 },
-                successState = { cartDataWrapperUI ->
+                data = { cartDataWrapperUI ->
                     stateContext.setState(
                         VerifyCartState(
                             originalCartData = stateContext.summaryWrapper.originalCartData,
@@ -33,7 +33,7 @@ class SetupObserverState() : AbstractShopWareSummaryActivityState() {
                         )
                     )
                 },
-                errorState = stateContext::generalErrorHandler,
+                showError = stateContext::generalErrorHandler,
             )
         }
 
@@ -41,20 +41,20 @@ class SetupObserverState() : AbstractShopWareSummaryActivityState() {
         stateContext.viewModel.createOrderAndHandlePaymentLiveData.observe(stateContext) { response ->
             NetworkResultProcessor.processNetworkResult(
                 response,
-                loadingState = {
+                showProgress = {
                     lock()
                 },
-                loadedState = {
+                hideProgress = {
                     stateContext.unlock()
                 },
-                successState = { p24OnlinePaymentOrderWrapper ->
+                data = { p24OnlinePaymentOrderWrapper ->
                     stateContext.setState(
                         MakeP24OnlinePayment(
                             paymentWrapperUI = p24OnlinePaymentOrderWrapper,
                         )
                     )
                 },
-                errorState = {
+                showError = {
                     stateContext.setState(HandleStatusState(P24PaymentStatusUI.Failure))
                 },
             )
@@ -64,13 +64,13 @@ class SetupObserverState() : AbstractShopWareSummaryActivityState() {
         stateContext.viewModel.createOrderAndHandleCashOnDeliveryLiveData.observe(stateContext) { response ->
             NetworkResultProcessor.processNetworkResult(
                 response,
-                loadingState = {
+                showProgress = {
                     lock()
                 },
-                loadedState = {
+                hideProgress = {
                     stateContext.unlock()
                 },
-                successState = { p24CashOnDeliveryOrderWrapper ->
+                data = { p24CashOnDeliveryOrderWrapper ->
                     stateContext.setState(
                         HandleStatusState(
                             P24PaymentStatusUI.fromStates(
@@ -80,7 +80,7 @@ class SetupObserverState() : AbstractShopWareSummaryActivityState() {
                         )
                     )
                 },
-                errorState = {
+                showError = {
                     stateContext.setState(HandleStatusState(P24PaymentStatusUI.Failure))
                 },
             )
@@ -89,13 +89,13 @@ class SetupObserverState() : AbstractShopWareSummaryActivityState() {
         stateContext.viewModel.createOrderAndHandleBlikPaymentLiveData.observe(stateContext) { response ->
             NetworkResultProcessor.processNetworkResult(
                 response,
-                loadingState = {
+                showProgress = {
                     lock()
                 },
-                loadedState = {
+                hideProgress = {
                     stateContext.unlock()
                 },
-                successState = { p24BlikOrderWrapper ->
+                data = { p24BlikOrderWrapper ->
                     stateContext.setState(
                         HandleStatusState(
                             paymentMethod = P24PaymentStatusUI.Pending,
@@ -103,7 +103,7 @@ class SetupObserverState() : AbstractShopWareSummaryActivityState() {
                         )
                     )
                 },
-                errorState = {
+                showError = {
                     stateContext.setState(HandleStatusState(P24PaymentStatusUI.Failure))
                 },
             )
@@ -113,20 +113,20 @@ class SetupObserverState() : AbstractShopWareSummaryActivityState() {
         stateContext.viewModel.merchantIdLiveData.observe(stateContext) { response ->
             NetworkResultProcessor.processNetworkResult(
                 response,
-                loadingState = {
+                showProgress = {
                     lock()
                 },
-                loadedState = {
+                hideProgress = {
                     stateContext.unlock()
                 },
-                successState = { merchantId: Int ->
+                data = { merchantId: Int ->
                     stateContext.setState(
                         MakeP24GPayState(
                             merchantId = merchantId
                         )
                     )
                 },
-                errorState = {
+                showError = {
                     stateContext.setState(HandleStatusState(P24PaymentStatusUI.Failure))
                 },
             )

@@ -16,10 +16,10 @@ class SetupObserverState : AbstractShopWareReorderFragmentState() {
                 // result dialog.
                 NetworkResultProcessor.processNetworkResult(
                     it,
-                    success = ::handleData,
-                    request = { lock() },
-                    response = { stateContext.unlock() },
-                    error = stateContext::generalErrorHandler
+                    noData = ::handleData,
+                    dataState = { lock() },
+                    dataState = { stateContext.unlock() },
+                    showError = stateContext::generalErrorHandler
                 )
             }
         }

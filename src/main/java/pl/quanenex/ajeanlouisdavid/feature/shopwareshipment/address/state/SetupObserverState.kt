@@ -14,11 +14,11 @@ class SetupObserverState : AbstractShopWareAddressActivityState() {
             // arrives. Success closes the screen with OK, and errors go to the general handler.
             addressViewModel.addressesLiveData.observe(this) { result ->
                 NetworkResultProcessor.processNetworkResult(
-                    networkResult = result,
-                    doOnProcess = { lock() },
-                    doOnResult = { unlock() },
-                    onSuccessAnyData = this@with::finishWithOk,
-                    onErrorAction = { error -> generalErrorHandler(error) }
+                    dataState = result,
+                    showProgress = { lock() },
+                    hideProgress = { unlock() },
+                    data = this@with::finishWithOk,
+                    showError = { error -> generalErrorHandler(error) }
                 )
             }
         }

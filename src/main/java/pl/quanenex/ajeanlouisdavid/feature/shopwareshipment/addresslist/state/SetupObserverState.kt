@@ -12,10 +12,10 @@ class SetupObserverState : AbstractShopWareAddressListActivityState() {
         // the activity, and a success closes it through finishWithOk.
         stateContext.addressListViewModel.addressesLiveData.observe(stateContext) { data ->
             NetworkResultProcessor.processNetworkResult(data,
-                onLoading = { lock() },
-                onFinished = { stateContext.unlock() },
-                onSuccess = stateContext::finishWithOk,
-                onError = stateContext::generalErrorHandler
+                showProgress = { lock() },
+                hideProgress = { stateContext.unlock() },
+                data = stateContext::finishWithOk,
+                showError = stateContext::generalErrorHandler
             )
         }
     }

@@ -30,58 +30,62 @@ class SetupObserverState : AbstractShopWareShipmentActivityState() {
             // handler, so its data is never rendered here.
             shipmentViewModel.fetchAllLiveData.observe(stateContext) { result ->
                 NetworkResultProcessor.processNetworkResult(
-                    networkResult = result,
-                    startLoading = { this@SetupObserverState.lock() },
-                    stopLoading = { unlock() },
-                    generalErrorHandler = ::generalErrorHandler,
+                    dataState = result,
+                    showProgress = { this@SetupObserverState.lock() },
+                    hideProgress = { unlock() },
+                    showError = ::generalErrorHandler,
                 )
             }
             // Four streams share one swipe indicator. Whichever finishes first can turn off
             // refreshing while the others are still loading.
             shipmentViewModel.cartDataWrapperLiveData.observe(stateContext) { result ->
                 NetworkResultProcessor.processNetworkResult(
-                    networkResult = result,
-                    refreshLoading = { findViewById<SwipeRefreshLayout>(R.id.swipe_layout).isRefreshing = it },
-                    success = ::handleCartDataSuccess,
-                    generalErrorHandler = ::generalErrorHandler,
+                    dataState = result,
+                    showProgress = { findViewById<SwipeRefreshLayout>(R.id.swipe_layout).isRefreshing = true },
+                    hideProgress = { findViewById<SwipeRefreshLayout>(R.id.swipe_layout).isRefreshing = false },
+                    data = ::handleCartDataSuccess,
+                    showError = ::generalErrorHandler,
                 )
             }
             shipmentViewModel.customerLiveData.observe(stateContext) { result ->
                 NetworkResultProcessor.processNetworkResult(
-                    networkResult = result,
-                    success = ::handleCustomerData,
-                    generalErrorHandler = ::generalErrorHandler,
+                    dataState = result,
+                    data = ::handleCustomerData,
+                    showError = ::generalErrorHandler,
                 )
             }
             shipmentViewModel.addressesLiveData.observe(stateContext) { result ->
                 NetworkResultProcessor.processNetworkResult(
-                    networkResult = result,
-                    refreshLoading = { findViewById<SwipeRefreshLayout>(R.id.swipe_layout).isRefreshing = it },
-                    success = ::handleAddressesSuccess,
-                    generalErrorHandler = ::generalErrorHandler,
+                    dataState = result,
+                    showProgress = { findViewById<SwipeRefreshLayout>(R.id.swipe_layout).isRefreshing = true },
+                    hideProgress = { findViewById<SwipeRefreshLayout>(R.id.swipe_layout).isRefreshing = false },
+                    data = ::handleAddressesSuccess,
+                    showError = ::generalErrorHandler,
                 )
             }
             shipmentViewModel.shippingMethodLiveData.observe(stateContext) { result ->
                 NetworkResultProcessor.processNetworkResult(
-                    networkResult = result,
-                    refreshLoading = { findViewById<SwipeRefreshLayout>(R.id.swipe_layout).isRefreshing = it },
-                    success = ::handleShippingMethodSuccess,
-                    generalErrorHandler = ::generalErrorHandler,
+                    dataState = result,
+                    showProgress = { findViewById<SwipeRefreshLayout>(R.id.swipe_layout).isRefreshing = true },
+                    hideProgress = { findViewById<SwipeRefreshLayout>(R.id.swipe_layout).isRefreshing = false },
+                    data = ::handleShippingMethodSuccess,
+                    showError = ::generalErrorHandler,
                 )
             }
             shipmentViewModel.paymentMethodList.observe(stateContext) { result ->
                 NetworkResultProcessor.processNetworkResult(
-                    networkResult = result,
-                    refreshLoading = { findViewById<SwipeRefreshLayout>(R.id.swipe_layout).isRefreshing = it },
-                    success = ::handlePaymentMethodSuccess,
-                    generalErrorHandler = ::generalErrorHandler,
+                    dataState = result,
+                    showProgress = { findViewById<SwipeRefreshLayout>(R.id.swipe_layout).isRefreshing = true },
+                    hideProgress = { findViewById<SwipeRefreshLayout>(R.id.swipe_layout).isRefreshing = false },
+                    data = ::handlePaymentMethodSuccess,
+                    showError = ::generalErrorHandler,
                 )
             }
             shipmentViewModel.commentLiveData.observe(stateContext) { result ->
                 NetworkResultProcessor.processNetworkResult(
-                    networkResult = result,
-                    success = ::handleCommentSuccess,
-                    generalErrorHandler = ::generalErrorHandler,
+                    dataState = result,
+                    data = ::handleCommentSuccess,
+                    showError = ::generalErrorHandler,
                 )
             }
 

@@ -15,9 +15,11 @@ class ObserverPointsState : AbstractShopWareParcelLockActivityState()
         // The observer is tied to the activity lifecycle. The loading flag drives the
         // swipe-refresh spinner.
         stateContext.viewModel.nearestParcelLockers.observe(stateContext, { result ->
-            NetworkResultProcessor.processNetworkResult(result, loadingHandler = { refresh ->
-                stateContext.findViewById<SwipeRefreshLayout>(R.id.swipe_layout).isRefreshing = refresh
-            }, updateHandler = ::handleNearestParcelLocks, generalErrorHandler = stateContext::generalErrorHandler)
+            NetworkResultProcessor.processNetworkResult(result, showProgress = {
+                stateContext.findViewById<SwipeRefreshLayout>(R.id.swipe_layout).isRefreshing = true
+            }, hideProgress = {
+                stateContext.findViewById<SwipeRefreshLayout>(R.id.swipe_layout).isRefreshing = false
+            }, data = ::handleNearestParcelLocks, showError = stateContext::generalErrorHandler)
         })
     }
 

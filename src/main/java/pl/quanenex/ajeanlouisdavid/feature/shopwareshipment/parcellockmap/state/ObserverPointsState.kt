@@ -15,8 +15,8 @@ class ObserverPointsState : AbstractShopWareParcelLockMapActivityState() {
         stateContext.viewModel.parcelLockers.observe(stateContext) { result ->
             NetworkResultProcessor.processNetworkResult(
                 result,
-                onSuccess = ::handleSuccess,
-                onError = stateContext::generalErrorHandler
+                data = ::handleSuccess,
+                showError = stateContext::generalErrorHandler
             )
         }
     }

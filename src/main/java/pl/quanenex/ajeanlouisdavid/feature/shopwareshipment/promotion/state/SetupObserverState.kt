@@ -19,10 +19,10 @@ class SetupObserverState : AbstractShopWarePromotionActivityState() {
                 // dialog or finish again.
                 it.contentIfNotHandled?.let { networkResult ->
                     NetworkResultProcessor.processNetworkResult(networkResult,
-                        onLoading = { lock() },
-                        onFinish = { stateContext.unlock() },
-                        onSuccess = { data -> handleAddPromotionSuccess(data) },
-                        onError = { handleAddPromotionFailure() }
+                        showProgress = { lock() },
+                        hideProgress = { stateContext.unlock() },
+                        data = { data -> handleAddPromotionSuccess(data) },
+                        showError = { handleAddPromotionFailure() }
                     )
                 }
             }

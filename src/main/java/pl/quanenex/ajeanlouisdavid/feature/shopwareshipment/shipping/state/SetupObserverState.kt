@@ -15,13 +15,13 @@ class SetupObserverState : AbstractShopWareShippingActivityState() {
         // indicator, and both send errors to the activity's general handler.
         stateContext.viewModel.shippingMethodLiveData.observe(stateContext) { result ->
             NetworkResultProcessor.processNetworkResult(
-                result = result,
-                successAction = stateContext.adapter::submitList,
-                loadingAction = { isLoading: Boolean ->
+                dataState = result,
+                data = stateContext.adapter::submitList,
+                showProgress = { isLoading: Boolean ->
                     stateContext.findViewById<SwipeRefreshLayout>(R.id.swipe_layout).isRefreshing =
                         isLoading
                 },
-                errorAction = stateContext::generalErrorHandler
+                showError = stateContext::generalErrorHandler
             )
         }
 
@@ -29,13 +29,13 @@ class SetupObserverState : AbstractShopWareShippingActivityState() {
         // refreshing the list.
         stateContext.viewModel.updateInPostParcelLockLiveData.observe(stateContext) { result ->
             NetworkResultProcessor.processNetworkResult(
-                result = result,
-                successAction = this::handleUpdateInPostSuccess,
-                loadingAction = { isLoading: Boolean ->
+                dataState = result,
+                data = this::handleUpdateInPostSuccess,
+                showProgress = { isLoading: Boolean ->
                     stateContext.findViewById<SwipeRefreshLayout>(R.id.swipe_layout).isRefreshing =
                         isLoading
                 },
-                errorAction = stateContext::generalErrorHandler
+                showError = stateContext::generalErrorHandler
             )
         }
     }

@@ -36,11 +36,11 @@ class SetupObserversState : AbstractShopWareCartFragmentState() {
                     // not handled again on the next delivery.
                     it.contentIfNotHandled?.let { resource ->
                         NetworkResultProcessor.processNetworkResult(
-                            networkResult = resource,
-                            isLoading = { getRefreshView().isRefreshing = true },
-                            withFinally = { getRefreshView().isRefreshing = false },
-                            successBlock = { fetchCart() },
-                            errorBlock = { generalErrorHandler(it) }
+                            dataState = resource,
+                            showProgress = { getRefreshView().isRefreshing = true },
+                            hideProgress = { getRefreshView().isRefreshing = false },
+                            noData = { fetchCart() },
+                            showError = { generalErrorHandler(it) }
                         )
                     }
                 }
@@ -49,11 +49,11 @@ class SetupObserversState : AbstractShopWareCartFragmentState() {
                 // checkout starts.
                 cartDataWrapper.observe(viewLifecycleOwner) {
                     NetworkResultProcessor.processNetworkResult(
-                        networkResult = it,
-                        isLoading = { getRefreshView().isRefreshing = true },
-                        withFinally = { getRefreshView().isRefreshing = false },
-                        dataBlock = this@SetupObserversState::handleProductCartSuccess,
-                        errorBlock = { generalErrorHandler(it) }
+                        dataState = it,
+                        showProgress = { getRefreshView().isRefreshing = true },
+                        hideProgress = { getRefreshView().isRefreshing = false },
+                        data = this@SetupObserversState::handleProductCartSuccess,
+                        showError = { generalErrorHandler(it) }
                     )
                 }
 
@@ -61,11 +61,11 @@ class SetupObserversState : AbstractShopWareCartFragmentState() {
                     it.contentIfNotHandled?.let { resource ->
 
                         NetworkResultProcessor.processNetworkResult(
-                            networkResult = resource,
-                            isLoading = { lock(R.string.please_wait) },
-                            withFinally = { unlock() },
-                            dataBlock = { handleUserRefreshSuccess() },
-                            errorBlock = { generalErrorHandler(it) }
+                            dataState = resource,
+                            showProgress = { lock(R.string.please_wait) },
+                            hideProgress = { unlock() },
+                            data = { handleUserRefreshSuccess() },
+                            showError = { generalErrorHandler(it) }
                         )
                     }
                 }
@@ -75,8 +75,8 @@ class SetupObserversState : AbstractShopWareCartFragmentState() {
                 forYouLiveData.observe(viewLifecycleOwner) {
                     // Only data is handled here, with no spinner or error handling.
                     NetworkResultProcessor.processNetworkResult(
-                        networkResult = it,
-                        dataBlock = { success ->
+                        dataState = it,
+                        data = { success ->
                             setState(HandleStartData(success.startDataUI))
                         }
                     )
@@ -88,11 +88,11 @@ class SetupObserversState : AbstractShopWareCartFragmentState() {
                     it.contentIfNotHandled?.let { resource ->
 
                         NetworkResultProcessor.processNetworkResult(
-                            networkResult = resource,
-                            isLoading = { lock(R.string.please_wait) },
-                            withFinally = { unlock() },
-                            successBlock = { handleData() },
-                            errorBlock = { generalErrorHandler(it) }
+                            dataState = resource,
+                            showProgress = { lock(R.string.please_wait) },
+                            hideProgress = { unlock() },
+                            noData = { handleData() },
+                            showError = { generalErrorHandler(it) }
                         )
                     }
                 }

@@ -21,8 +21,8 @@ class SetupObserverState : AbstractShopWareReservationsFragmentState() {
                 it,
                 { lock() },
                 { stateContext.unlock() },
-                processSuccessData = this::handleHomeData,
-                processGeneralErrors = stateContext::generalErrorHandler
+                data = this::handleHomeData,
+                showError = stateContext::generalErrorHandler
             )
         }
         stateContext.forYouViewModel.cancelResultLiveData.observe(stateContext.viewLifecycleOwner) {
@@ -30,11 +30,11 @@ class SetupObserverState : AbstractShopWareReservationsFragmentState() {
             // the last value to a new observer does not show the dialog or log analytics twice.
             it.contentIfNotHandled?.let { result ->
                 NetworkResultProcessor.processNetworkResult(
-                    dataResult = result,
-                    processLoading = { lock() },
-                    processStopLoading = { stateContext.unlock() },
-                    processSuccessData = this::handleCancelSuccess,
-                    processGeneralErrors = stateContext::generalErrorHandler
+                    dataState = result,
+                    showProgress = { lock() },
+                    hideProgress = { stateContext.unlock() },
+                    data = this::handleCancelSuccess,
+                    showError = stateContext::generalErrorHandler
                 )
             }
         }

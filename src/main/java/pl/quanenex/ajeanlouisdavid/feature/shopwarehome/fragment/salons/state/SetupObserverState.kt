@@ -18,7 +18,7 @@ class SetupObserverState : AbstractShopWareSalonsFragmentState() {
       stateContext.viewLifecycleOwner) { networkResultWrapper ->
       NetworkResultProcessor.processNetworkResult(
         networkResultWrapper,
-        onSuccess = { cartWrapper ->
+        data = { cartWrapper ->
           stateContext.cartBadge?.apply {
             // The badge composition is disposed together with its view tree, matching the
             // observer's scope.
@@ -32,7 +32,7 @@ class SetupObserverState : AbstractShopWareSalonsFragmentState() {
             }
           }
         },
-        onError = stateContext::generalErrorHandler)
+        showError = stateContext::generalErrorHandler)
     }
   }
 }

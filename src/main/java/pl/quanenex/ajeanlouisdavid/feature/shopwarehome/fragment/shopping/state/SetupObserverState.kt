@@ -33,8 +33,8 @@ class SetupObserverState : AbstractShopWareShoppingFragmentState() {
                 {
                     stateContext.unlock()
                 },
-                onSuccess = ::handleHomeTabsSuccess,
-                onError = stateContext::generalErrorHandler,
+                data = ::handleHomeTabsSuccess,
+                showError = stateContext::generalErrorHandler,
             )
         }
 
@@ -52,7 +52,7 @@ class SetupObserverState : AbstractShopWareShoppingFragmentState() {
         stateContext.cartViewModel.cartDataWrapper.observe(stateContext.viewLifecycleOwner) {
             NetworkResultProcessor.processNetworkResult(
                 it,
-                onSuccess = { cartData ->
+                data = { cartData ->
                     stateContext.cartBadge?.apply {
                         // The composition is disposed with the view tree's lifecycle. Each cart
                         // update calls setContent again and replaces the badge content.
@@ -66,7 +66,7 @@ class SetupObserverState : AbstractShopWareShoppingFragmentState() {
                         }
                     }
                 },
-                onError = stateContext::generalErrorHandler,
+                showError = stateContext::generalErrorHandler,
             )
         }
     }

@@ -16,33 +16,33 @@ class SetupObserversState : AbstractShopWareProductDetailsFragmentState() {
         // contentIfNotHandled makes each add-to-cart result act once, so a re-attached observer
         // does not repeat it.
         stateContext.cartViewModel.addToCart.observe(stateContext.viewLifecycleOwner) {
-            it.contentIfNotHandled?.processNetworkResult(
+            it.contentIfNotHandled?.let { processNetworkResult(it,
                 { lock() },
                 { stateContext.unlock() },
-                onSuccessEmpty = {
+                noData = {
                     stateContext.cartViewModel.fetchCart()
                     stateContext.setState(AddedToCardState())
-                }, onError = stateContext::generalErrorHandler
-            )
+                }, showError = stateContext::generalErrorHandler
+            ) }
         }
 
         // Read without contentIfNotHandled, so the latest details are re-applied on every
         // re-observe, with no lock or unlock.
         stateContext.detailsViewModel.productDetails.observe(stateContext.viewLifecycleOwner) { result ->
-            result.processNetworkResult(
-                onSuccess = {
+            processNetworkResult(result,
+                data = {
                     stateContext.setState(HandleProductDetailsState(it))
-                }, onError = stateContext::generalErrorHandler
+                }, showError = stateContext::generalErrorHandler
             )
         }
 
         stateContext.detailsViewModel.productCrossSelling.observe(stateContext.viewLifecycleOwner) { result ->
-            result.processNetworkResult(
+            processNetworkResult(result,
                 { lock() },
                 { stateContext.unlock() },
-                onSuccess = {
+                data = {
                     stateContext.setState(HandleProductCrossSellingState(it))
-                }, onError = stateContext::generalErrorHandler
+                }, showError = stateContext::generalErrorHandler
             )
         }
 
@@ -54,22 +54,22 @@ class SetupObserversState : AbstractShopWareProductDetailsFragmentState() {
         }
 
         stateContext.favoriteProductViewModel.favoriteToggleLiveData.observe(stateContext.viewLifecycleOwner) { networkResult ->
-            networkResult.contentIfNotHandled?.processNetworkResult(
+            networkResult.contentIfNotHandled?.let { processNetworkResult(it,
                 { lock() },
                 { stateContext.unlock() },
-                onError = stateContext::generalErrorHandler
-            )
+                showError = stateContext::generalErrorHandler
+            ) }
         }
 
         // Only success is handled here; other data states are ignored.
         stateContext.startForYouViewModel.blogCategories.observe(stateContext.viewLifecycleOwner) {
-            it.process(onSuccess = { blogsCategory ->
+            process(it, data = { blogsCategory ->
                 stateContext.setState(HandleBlogPostState(blogsCategory))
             })
         }
 
         stateContext.startForYouViewModel.videos.observe(stateContext.viewLifecycleOwner) {
-            it.process(onSuccess = { list ->
+            process(it, data = { list ->
                 stateContext.setState(HandleYtVideosPostState(list))
             })
         }

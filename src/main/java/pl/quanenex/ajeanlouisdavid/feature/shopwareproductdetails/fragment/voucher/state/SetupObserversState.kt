@@ -20,15 +20,17 @@ class SetupObserversState : AbstractShopWareVoucherDetailsFragmentState() {
             it.contentIfNotHandled?.let { result ->
                 NetworkResultProcessor.processNetworkResult(
                     result,
-                    setRefreshing = { refreshing ->
-                        stateContext.view?.findViewById<SwipeRefreshLayout>(R.id.swipe_layout)!!.isRefreshing =
-                            refreshing
+                    showProgress = {
+                        stateContext.view?.findViewById<SwipeRefreshLayout>(R.id.swipe_layout)!!.isRefreshing = true
                     },
-                    onEmpty = {
+                    hideProgress = {
+                        stateContext.view?.findViewById<SwipeRefreshLayout>(R.id.swipe_layout)!!.isRefreshing = false
+                    },
+                    noData = {
                         stateContext.cartViewModel.fetchCart()
                         stateContext.setState(AddedToCardState())
                     },
-                    onError = stateContext::generalErrorHandler
+                    showError = stateContext::generalErrorHandler
                 )
             }
         }
@@ -40,10 +42,10 @@ class SetupObserversState : AbstractShopWareVoucherDetailsFragmentState() {
         ) {
             NetworkResultProcessor.processNetworkResult(
                 it,
-                onSuccess = {
+                data = {
                     stateContext.setState(HandleVoucherDetailsState(it))
                 },
-                onError = {
+                showError = {
                     stateContext.generalErrorHandler(it)
                 }
             )
@@ -55,16 +57,16 @@ class SetupObserversState : AbstractShopWareVoucherDetailsFragmentState() {
         ) {
             NetworkResultProcessor.processNetworkResult(
                 it,
-                onLoading = {
+                showProgress = {
                     lock()
                 },
-                onFinally = {
+                hideProgress = {
                     stateContext.unlock()
                 },
-                onSuccess = {
+                data = {
                     stateContext.setState(HandleProductCrossSellingState(it))
                 },
-                onError = {
+                showError = {
                     stateContext.generalErrorHandler(it)
                 }
             )
@@ -78,11 +80,11 @@ class SetupObserversState : AbstractShopWareVoucherDetailsFragmentState() {
             it.contentIfNotHandled?.let { result ->
                 NetworkResultProcessor.processNetworkResult(
                     result,
-                    onError = stateContext::generalErrorHandler,
-                    onLoading = {
+                    showError = stateContext::generalErrorHandler,
+                    showProgress = {
                         lock()
                     },
-                    onFinally = {
+                    hideProgress = {
                         stateContext.unlock()
                     }
                 )

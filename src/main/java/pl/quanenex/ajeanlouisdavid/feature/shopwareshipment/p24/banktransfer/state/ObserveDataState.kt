@@ -10,22 +10,22 @@ internal class ObserveDataState : AbstractShopWareBankTransferActivityState() {
         // and unlocks once loaded, on success or error.
         stateContext.viewModel.p24PaymentMethodsLiveData.observe(stateContext) {
             NetworkResultProcessor.processNetworkResult(
-                networkResult = it,
-                progress = { lock() },
-                onLoaded = { stateContext.unlock() },
-                onSuccess = stateContext.p24PaymentMethodListAdapter::submitList,
-                onError = stateContext::generalErrorHandler
+                dataState = it,
+                showProgress = { lock() },
+                hideProgress = { stateContext.unlock() },
+                data = stateContext.p24PaymentMethodListAdapter::submitList,
+                showError = stateContext::generalErrorHandler
             )
         }
         // A successful update finishes the activity with an OK result; errors go to the shared
         // handler.
         stateContext.viewModel.p24UpdatePaymentMethodsLiveData.observe(stateContext) {
             NetworkResultProcessor.processNetworkResult(
-                networkResult = it,
-                progress = { lock() },
-                onLoaded = { stateContext.unlock() },
-                onSuccess = stateContext::finishWithOk,
-                onError = stateContext::generalErrorHandler
+                dataState = it,
+                showProgress = { lock() },
+                hideProgress = { stateContext.unlock() },
+                data = stateContext::finishWithOk,
+                showError = stateContext::generalErrorHandler
             )
         }
     }

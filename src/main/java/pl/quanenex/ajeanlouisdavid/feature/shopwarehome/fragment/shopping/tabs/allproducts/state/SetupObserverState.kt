@@ -17,8 +17,8 @@ class SetupObserverState : AbstractShopWareAllProductsFragmentState() {
                 searchChipsLiveData.observe(stateContext.viewLifecycleOwner) {
                     NetworkResultProcessor.processNetworkResult(
                         it,
-                        onData = ::handleSearchChipsSuccess,
-                        generalErrorHandler = ::generalErrorHandler,
+                        data = ::handleSearchChipsSuccess,
+                        showError = ::generalErrorHandler,
                     )
                 }
 
@@ -28,16 +28,16 @@ class SetupObserverState : AbstractShopWareAllProductsFragmentState() {
                     event.contentIfNotHandled?.let { result ->
                         NetworkResultProcessor.processNetworkResult(
                             result,
-                            onLoading = {
+                            showProgress = {
                                 lock()
                             },
-                            onFinally = {
+                            hideProgress = {
                                 stateContext.unlock()
                             },
-                            onSuccess = {
+                            noData = {
                                 stateContext.cartViewModel.fetchCart()
                             },
-                            generalErrorHandler = ::generalErrorHandler
+                            showError = ::generalErrorHandler
                         )
                     }
                 }
@@ -50,16 +50,16 @@ class SetupObserverState : AbstractShopWareAllProductsFragmentState() {
                     event.contentIfNotHandled?.let { result ->
                         NetworkResultProcessor.processNetworkResult(
                             result,
-                            onLoading = {
+                            showProgress = {
                                 lock()
                             },
-                            onFinally = {
+                            hideProgress = {
                                 stateContext.unlock()
                             },
-                            onSuccess = {
+                            noData = {
                                 handleData()
                             },
-                            generalErrorHandler = ::generalErrorHandler
+                            showError = ::generalErrorHandler
                         )
                     }
                 }

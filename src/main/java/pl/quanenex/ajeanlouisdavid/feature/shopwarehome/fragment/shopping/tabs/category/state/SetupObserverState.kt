@@ -17,8 +17,8 @@ class SetupObserverState : AbstractShopWareCategoryProductFragmentState() {
                     networkResult,
                     { lock() },
                     { stateContext.unlock() },
-                    handleData = { handleData() },
-                    generalErrorHandler = stateContext::generalErrorHandler
+                    noData = { handleData() },
+                    showError = stateContext::generalErrorHandler
                 )
             }
         }

@@ -21,10 +21,10 @@ class SetupObserverState : AbstractShopWareStartFragmentState() {
             stateContext.viewLifecycleOwner
         ) { result ->
             NetworkResultProcessor.processNetworkResult(
-                networkResult = result,
-                onLoading = ::lock,
-                onLoadingFinished = { stateContext.unlock() },
-                onData = { data: ForYouDataWrapper ->
+                dataState = result,
+                showProgress = ::lock,
+                hideProgress = { stateContext.unlock() },
+                data = { data: ForYouDataWrapper ->
                     stateContext.setState(HandleStartData(data.startDataUI))
                 }
             )
@@ -36,7 +36,7 @@ class SetupObserverState : AbstractShopWareStartFragmentState() {
         ) { state ->
             DataStateProcessor.process(
                 dataState = state,
-                onData = { videos: List<YtLinkEntity> ->
+                data = { videos: List<YtLinkEntity> ->
                     stateContext.setState(HandleYTLinkListState(videos))
                 }
             )
@@ -47,7 +47,7 @@ class SetupObserverState : AbstractShopWareStartFragmentState() {
         ) { state ->
             DataStateProcessor.process(
                 dataState = state,
-                onData = { categories: List<BlogCategoryEntity> ->
+                data = { categories: List<BlogCategoryEntity> ->
                     stateContext.setState(HandleBlogCategoryListState(categories))
                 }
             )
@@ -68,11 +68,11 @@ class SetupObserverState : AbstractShopWareStartFragmentState() {
         ) { event ->
             event.contentIfNotHandled?.let { result ->
                 NetworkResultProcessor.processNetworkResult(
-                    networkResult = result,
-                    onLoading = ::lock,
-                    onLoadingFinished = { stateContext.unlock() },
-                    onSuccess = ::handleData,
-                    onError = stateContext::generalErrorHandler,
+                    dataState = result,
+                    showProgress = ::lock,
+                    hideProgress = { stateContext.unlock() },
+                    noData = ::handleData,
+                    showError = stateContext::generalErrorHandler,
                 )
             }
         }

@@ -23,11 +23,11 @@ class SetupObserverState : AbstractShopWareMoreProductsActivityState() {
                     {
                         stateContext.unlock()
                     },
-                    onSuccess = {
+                    noData = {
                         ShopWareAddToCartResultDialogFragment()
                             .show(stateContext.supportFragmentManager)
                     },
-                    onError = stateContext::generalErrorHandler
+                    showError = stateContext::generalErrorHandler
                 )
             }
         }
