@@ -3,6 +3,6 @@ package pl.quanenex.ajeanlouisdavid.feature.product.domain
 import pl.quanenex.ajeanlouisdavid.widgets.list.ListItem
 
 /**
- * One image of a product's gallery, shown by its url.
+ * One picture of a product, shown in the product details gallery.
  */
 data class ProductImage(val url: String) : ListItem
