@@ -75,7 +75,7 @@ class ShopWareOrderPaymentStatusActivity :
         // The view is set up before its observers, and analytics is sent last, after both.
         setState(SetupViewState())
         setState(SetupObserverState())
-        setState(SendAnalyticsState(status = paymentStatus))
+        setState(SendAnalyticsState(newPaymentStatus = paymentStatus))
     }
 
     @Inject

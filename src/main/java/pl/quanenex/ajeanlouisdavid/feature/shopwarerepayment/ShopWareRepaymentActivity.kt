@@ -75,7 +75,7 @@ class ShopWareRepaymentActivity : JldStateableActivity<AbstractShopWareRepayment
                 // other method as Failure.
                 setState(
                     HandleStatusState(
-                        status = when (requireNotNull(paymentMethod).attributes) {
+                        paymentStatus = when (requireNotNull(paymentMethod).attributes) {
                             PaymentMethodUI.PaymentMethodAttributes.CARD -> P24PaymentStatusUI.fromStates((TransferActivity.parseResult(data) as TransferResult).isSuccess)
                             PaymentMethodUI.PaymentMethodAttributes.TRANSFER -> P24PaymentStatusUI.fromStates((TransferActivity.parseResult(data) as TransferResult).isSuccess)
                             PaymentMethodUI.PaymentMethodAttributes.GOOGLE_PAY -> P24PaymentStatusUI.fromStates((TransferActivity.parseResult(data) as GooglePayResult).isCompleted)
@@ -85,10 +85,10 @@ class ShopWareRepaymentActivity : JldStateableActivity<AbstractShopWareRepayment
                 )
             } else {
                 // Any result code other than RESULT_OK counts as a failed payment.
-                setState(HandleStatusState(status = P24PaymentStatusUI.Failure))
+                setState(HandleStatusState(paymentStatus = P24PaymentStatusUI.Failure))
             }
         } else {
-            setState(HandleStatusState(status = P24PaymentStatusUI.Failure))
+            setState(HandleStatusState(paymentStatus = P24PaymentStatusUI.Failure))
             // Unmatched results still reach the superclass after Failure is set.
             super.onActivityResult(requestCode, resultCode, data)
         }

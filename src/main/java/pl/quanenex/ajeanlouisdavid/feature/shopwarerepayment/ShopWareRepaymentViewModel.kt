@@ -91,7 +91,7 @@ class ShopWareRepaymentViewModel : AbstractViewModel() {
         RepaymentUseCase(
             RepaymentUseCase.RepaymentWrapper(
                 orderId = orderId,
-                paymentMethod = paymentMethodId
+                paymentMethodId = paymentMethodId
             )
         ).flatMap {
             HandleTransferUseCase(orderId)
@@ -118,7 +118,7 @@ class ShopWareRepaymentViewModel : AbstractViewModel() {
         RepaymentUseCase(
             RepaymentUseCase.RepaymentWrapper(
                 orderId = orderId,
-                paymentMethod = paymentMethodId
+                paymentMethodId = paymentMethodId
             )
         ).flatMap {
             HandleCardUseCase(orderId)
@@ -146,7 +146,7 @@ class ShopWareRepaymentViewModel : AbstractViewModel() {
         RepaymentUseCase(
             RepaymentUseCase.RepaymentWrapper(
                 orderId = orderId,
-                paymentMethod = paymentMethodId
+                paymentMethodId = paymentMethodId
             )
         ).flatMap {
             HandleBlikUseCase(
@@ -179,7 +179,7 @@ class ShopWareRepaymentViewModel : AbstractViewModel() {
         RepaymentUseCase(
             RepaymentUseCase.RepaymentWrapper(
                 orderId = orderId,
-                paymentMethod = paymentMethodId
+                paymentMethodId = paymentMethodId
             )
         ).flatMap {
             HandleGPayUseCase(

@@ -40,22 +40,22 @@ object FavoriteProductEntityMapper : FromEntityMapper<WhishlistResponseDto, List
                 manufacturer = manufaturers.find { man -> man.id == it.manufacturerId } ?: ManufacturerUI.EMPTY,
                 description = it.description,
                 // Every grouped property, keeping only the options this product has
-                propertyIds = it.propertyIds?.let { ids ->
+                selectedProperties = it.propertyIds?.let { ids ->
                     groupedProperties.map { pull ->
                         PropertyUI(pull.id, pull.name, pull.options.filter { opull -> ids.contains(opull.id) })
                     }
                 } ?: emptyList(),
-                properties = groupedProperties,
-                title = it.name,
-                price = it.calculatedPrice.totalPrice,
-                pricePer100g = it.calculatedPrice.listPrice?.price,
-                capacity = it.propertyArray?.capacity,
-                productLine = it.propertyArray?.productLine ?: "",
-                imageUrl = it.cover?.media?.url ?: "",
-                voucher = it.customFields?.voucher?.let { VoucherEntityMapper.mapFromEntity(it) },
-                isFavorite = true,
-                stock = it.availableStock,
-                isGrouped = it.grouped,
+                allProperties = groupedProperties,
+                name = it.name,
+                currentPrice = it.calculatedPrice.totalPrice,
+                regularPrice = it.calculatedPrice.listPrice?.price,
+                volume = it.propertyArray?.capacity,
+                line = it.propertyArray?.productLine ?: "",
+                imgUrl = it.cover?.media?.url ?: "",
+                voucherUI = it.customFields?.voucher?.let { VoucherEntityMapper.mapFromEntity(it) },
+                onWishList = true,
+                availableStock = it.availableStock,
+                hasOptions = it.grouped,
             )
         }
 

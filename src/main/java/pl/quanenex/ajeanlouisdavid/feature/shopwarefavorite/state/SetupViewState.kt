@@ -21,15 +21,15 @@ class SetupViewState : AbstractShopWareFavoriteProductActivityState() {
             // check that same code. Favourite and cart taps go through state transitions and do
             // not act directly.
             favoriteProductListAdapter = FavoriteProductListAdapter(
-                onClickProductListener = { item, _ ->
+                onProductClick = { item, _ ->
                     startActivityForResult(
                         ShopWareProductDetailsActivity.intent(this, item, false),
                         1016
                     )
                 },
-                onClickIsCartButtonFavoriteIconListener = { item ->
+                onProductFavClick = { item ->
                     setState(HandleFavClickState(item))
-                }, onClickAddToCartListener = { item -> setState(AddToCartState(item)) }
+                }, onProductAddToCartClick = { item -> setState(AddToCartState(item)) }
             )
             findViewById<RecyclerView>(R.id.favorite_products_list).adapter =
                 favoriteProductListAdapter

@@ -17,12 +17,12 @@ object OrderHistoryCartEntityMapper : FromEntityMapper<OrderHistoryLineItemDto, 
     override fun mapFromEntity(entity: OrderHistoryLineItemDto) =
         OrderHistoryProductUI(
             id = entity.id,
-            parents = if (entity.type == ItemTypeDto.PRODUCT) {
+            parentIdList = if (entity.type == ItemTypeDto.PRODUCT) {
                 ((entity.payload as? LinkedTreeMap<*, *>)
                     ?.get("crehlerBundle") as? LinkedTreeMap<*, *>)
                     ?.get("parents") as? List<String> ?: emptyList()
             } else emptyList(),
-            child = if (entity.type == ItemTypeDto.PRODUCT) {
+            childIdList = if (entity.type == ItemTypeDto.PRODUCT) {
                 ((entity.payload as? LinkedTreeMap<*, *>)
                     ?.get("crehlerBundle") as? LinkedTreeMap<*, *>)
                     ?.get("child") as? List<String> ?: emptyList()
@@ -34,26 +34,26 @@ object OrderHistoryCartEntityMapper : FromEntityMapper<OrderHistoryLineItemDto, 
             } else null)?.let { " ($it)" }.orEmpty(),
             referencedId = entity.referencedId ?: "",
             price = OrderHistoryProductPriceUI(
-                totalPrice = entity.unitPrice,
-                effectiveCost = entity.totalPrice,
-                listPrice = entity.priceDefinition.listPrice
+                unitPrice = entity.unitPrice,
+                totalPrice = entity.totalPrice,
+                regularPrice = entity.priceDefinition.listPrice
             ),
-            jldStandardPrice = entity.jldStandardPrice?.let { jldStandardPrice ->
+            childPrice = entity.jldStandardPrice?.let { jldStandardPrice ->
                 OrderHistoryProductPriceUI(
-                    totalPrice = jldStandardPrice.unitPrice,
-                    effectiveCost = jldStandardPrice.totalPrice,
-                    listPrice = jldStandardPrice.listPrice?.price
+                    unitPrice = jldStandardPrice.unitPrice,
+                    totalPrice = jldStandardPrice.totalPrice,
+                    regularPrice = jldStandardPrice.listPrice?.price
                 )
             },
             type = OrderHistoryProductTypeMapper.mapFromEntity(entity.type),
             quantity = entity.quantity,
-            coverUrl = entity.cover?.url,
+            imgUrl = entity.cover?.url,
             isVoucher = if (entity.type == ItemTypeDto.PRODUCT) {
                 ((entity.payload as LinkedTreeMap<*, *>)
                     .get("customFields") as LinkedTreeMap<*, *>)
                     .containsKey("voucher")
             } else false,
-            isPromotion = entity.type == ItemTypeDto.PROMOTION &&
+            isEditablePromotion = entity.type == ItemTypeDto.PROMOTION &&
                     ((entity.payload as LinkedTreeMap<*, *>).get("code") as? String)
                         ?.isNotBlank() == true,
         )

@@ -34,8 +34,8 @@ class SetupViewState : AbstractShopWareOrderHistoryActivityState() {
             .findViewById(R.id.toolbarClearAction)
 
         stateContext.orderHistoryListAdapter = OrderHistoryListAdapter(
-            reorderActionCallback = { stateContext.setState(RepaymentState(it)) },
-            orderActionCallback = { stateContext.setState(ShowOrderDetailsState(it)) }
+            repaymentListener = { stateContext.setState(RepaymentState(it)) },
+            orderDetailsListener = { stateContext.setState(ShowOrderDetailsState(it)) }
         )
 
         stateContext.findViewById<RecyclerView>(R.id.order_history_list).apply {

@@ -24,7 +24,7 @@ object ShopWareReorderFromHistoryUseCase : RxUseCase<OrderHistoryItemUI, OrderHi
                 shopApiService
                         .addToCart(
                                 AddToCartBody(
-                                        addedItems = params.productsBundled.map { product ->
+                                        items = params.productsBundled.map { product ->
                                             AddCartItemDto(
                                                     quantity = product.quantity,
                                                     referencedId = product.referencedId,

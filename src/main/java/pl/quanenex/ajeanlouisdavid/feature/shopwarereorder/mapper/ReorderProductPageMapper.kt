@@ -37,7 +37,7 @@ object ReorderProductPageMapper : FromEntityMapper<ReorderProductResponseDto, Li
                     manufacturer = manufacturers.firstOrNull { manufacturer ->
                         manufacturer.id == it.manufacturerId
                     } ?: ManufacturerUI.EMPTY,
-                    properties = it.propertyIds?.let { propertyIds ->
+                    selectedProperties = it.propertyIds?.let { propertyIds ->
                         properties.map { property ->
                             PropertyUI(
                                 property.id,
@@ -47,17 +47,17 @@ object ReorderProductPageMapper : FromEntityMapper<ReorderProductResponseDto, Li
                         }
                     }.orEmpty(),
                     description = it.description.orEmpty(),
-                    propertiesList = properties,
+                    allProperties = properties,
                     name = it.name.orEmpty(),
-                    price = it.calculatedPrice.totalPrice,
-                    listPrice = it.calculatedPrice.listPrice?.price,
-                    img = it.cover?.media?.url.orEmpty(),
-                    capacity = it.propertyArray?.capacity,
-                    productLine = it.propertyArray?.productLine.orEmpty(),
-                    voucher = it.customFields?.voucher?.let { voucher -> VoucherEntityMapper.mapFromEntity(voucher) },
-                    onWishlist = it.onWishlist,
+                    currentPrice = it.calculatedPrice.totalPrice,
+                    regularPrice = it.calculatedPrice.listPrice?.price,
+                    imgUrl = it.cover?.media?.url.orEmpty(),
+                    volume = it.propertyArray?.capacity,
+                    line = it.propertyArray?.productLine.orEmpty(),
+                    voucherUI = it.customFields?.voucher?.let { voucher -> VoucherEntityMapper.mapFromEntity(voucher) },
+                    onWishList = it.onWishlist,
                     availableStock = it.availableStock,
-                    grouped = it.grouped == true
+                    hasOptions = it.grouped == true
                 )
             }
     }

@@ -22,7 +22,7 @@ class SetupObserverState : AbstractShopWareRepaymentActivityState() {
                 showProgress = { lock() },
                 hideProgress = { stateContext.unlock() },
                 data = { stateContext.repaymentMethodAdapter.submitList(it) },
-                showError = { stateContext.setState(HandleStatusState(status = P24PaymentStatusUI.Failure)) }
+                showError = { stateContext.setState(HandleStatusState(paymentStatus = P24PaymentStatusUI.Failure)) }
             )
         }
 
@@ -34,7 +34,7 @@ class SetupObserverState : AbstractShopWareRepaymentActivityState() {
                 data = {
                     stateContext.setState(MakeP24OnlinePayment(p24paymentLink = it))
                 },
-                showError = { stateContext.setState(HandleStatusState(status = P24PaymentStatusUI.Failure)) }
+                showError = { stateContext.setState(HandleStatusState(paymentStatus = P24PaymentStatusUI.Failure)) }
             )
         }
 
@@ -44,9 +44,9 @@ class SetupObserverState : AbstractShopWareRepaymentActivityState() {
                 showProgress = { lock() },
                 hideProgress = { stateContext.unlock() },
                 data = {
-                    stateContext.setState(HandleStatusState(status = P24PaymentStatusUI.Success))
+                    stateContext.setState(HandleStatusState(paymentStatus = P24PaymentStatusUI.Success))
                 },
-                showError = { stateContext.setState(HandleStatusState(status = P24PaymentStatusUI.Failure)) }
+                showError = { stateContext.setState(HandleStatusState(paymentStatus = P24PaymentStatusUI.Failure)) }
             )
         }
 
@@ -58,9 +58,9 @@ class SetupObserverState : AbstractShopWareRepaymentActivityState() {
                 showProgress = { lock() },
                 hideProgress = { stateContext.unlock() },
                 data = {
-                    stateContext.setState(HandleStatusState(status = P24PaymentStatusUI.Pending, blikPaymentUI = it))
+                    stateContext.setState(HandleStatusState(paymentStatus = P24PaymentStatusUI.Pending, orderPaymentWrapper = it))
                 },
-                showError = { stateContext.setState(HandleStatusState(status = P24PaymentStatusUI.Failure)) }
+                showError = { stateContext.setState(HandleStatusState(paymentStatus = P24PaymentStatusUI.Failure)) }
             )
         }
 
@@ -71,7 +71,7 @@ class SetupObserverState : AbstractShopWareRepaymentActivityState() {
                 showProgress = { lock() },
                 hideProgress = { stateContext.unlock() },
                 data = { stateContext.setState(MakeP24GPayState(token = it)) },
-                showError = { stateContext.setState(HandleStatusState(status = P24PaymentStatusUI.Failure)) }
+                showError = { stateContext.setState(HandleStatusState(paymentStatus = P24PaymentStatusUI.Failure)) }
             )
         }
 

@@ -28,7 +28,7 @@ class ShopWareParcelLockViewModel : AbstractViewModel() {
         InPostPointQueryUI(
             latitude = latitude,
             longitude = longitude,
-            limit = 3,
+            localLimit = 3,
             onlyWithPayment = onlyWithPayment)
             .let(GetInPostPoints::invoke)
             .applySchedulers()
@@ -51,8 +51,8 @@ class ShopWareParcelLockViewModel : AbstractViewModel() {
         InPostPointQueryUI(
             latitude = latitude,
             longitude = longitude,
-            page = distance.toInt(),
-            limit = 500,
+            distance = distance.toInt(),
+            localLimit = 500,
             onlyWithPayment = onlyWithPayment)
             .let(GetInPostPoints::invoke)
             .applySchedulers()

@@ -87,7 +87,7 @@ class ShopWareParcelLockMapActivity :
                 putExtra(
                     KEY_SHIPPING_METHOD,
                     shippingMethodUI.copy(
-                        inPostPoint = inPostPointUI,
+                        inPostPointUI = inPostPointUI,
                         selected = true
                     )
                 )

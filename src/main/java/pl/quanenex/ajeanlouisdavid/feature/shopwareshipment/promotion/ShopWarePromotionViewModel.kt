@@ -28,8 +28,8 @@ class ShopWarePromotionViewModel : AbstractViewModel() {
      */
     fun addPromotionCode(promotionCode: String) {
         CartItemUI(
-            count = 1,
-            refId = promotionCode,
+            quantity = 1,
+            referencedId = promotionCode,
             type = CartItemTypeUI.PROMOTION
         ).let { item ->
             AddPromotionCodeUseCase(item)

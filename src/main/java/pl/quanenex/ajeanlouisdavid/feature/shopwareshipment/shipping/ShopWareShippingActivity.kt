@@ -59,7 +59,7 @@ class ShopWareShippingActivity :
         val resultIntent = Intent()
         // Returns a copy marked as selected, so the caller's instance is left unchanged. A null
         // method still gives RESULT_OK, with a null extra.
-        resultIntent.putExtra(KEY_SHIPPING_METHOD, shippingMethodUI?.copy(isSelected = true))
+        resultIntent.putExtra(KEY_SHIPPING_METHOD, shippingMethodUI?.copy(selected = true))
         setResult(Activity.RESULT_OK, resultIntent)
         finish()
     }

@@ -58,11 +58,11 @@ data class SummaryWrapperUI(
         orderId: String
     ) = with(updatedCartData) {
         AnalyticsPurchaseLog(
-            orderId = orderId,
+            transactionId = orderId,
             currency = "PLN",
             paymentType = paymentMethod.name,
-            totalPrice = price.totalPrice.toDouble(),
-            lineItems = lineItems.map { item ->
+            value = price.totalPrice.toDouble(),
+            items = lineItems.map { item ->
                 AnalyticsPurchaseItem(
                     name = item.cartItemName,
                     quantity = item.cartItemQuantity,

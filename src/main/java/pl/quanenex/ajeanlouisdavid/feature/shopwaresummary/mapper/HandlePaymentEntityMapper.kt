@@ -19,7 +19,7 @@ object HandlePaymentEntityMapper : FromEntityMapper {
     fun mapFromEntity(entity: HandlePaymentDto): HandlePaymentUI {
         return HandlePaymentUI(
             redirectUrl = entity.redirectUrl,
-            paymentToken = entity.paymentToken
+            token = entity.paymentToken
         )
     }
 }

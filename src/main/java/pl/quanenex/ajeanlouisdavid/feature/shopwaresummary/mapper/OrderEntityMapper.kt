@@ -18,7 +18,7 @@ object OrderEntityMapper : FromEntityMapper {
      */
     fun mapFromEntity(entity: OrderDto): CreateOrderResponseUI {
         return CreateOrderResponseUI(
-            orderId = entity.id,
+            id = entity.id,
             orderNumber = entity.orderNumber,
         )
     }

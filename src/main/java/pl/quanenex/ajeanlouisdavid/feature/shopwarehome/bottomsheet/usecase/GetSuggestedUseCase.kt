@@ -26,10 +26,10 @@ object GetSuggestedUseCase : RxUseCase<SuggestedUI, GetSuggestedUseCase.Params>(
     override fun run(params: GetSuggestedUseCase.Params): Observable<SuggestedUI> =
         GetProductDetailsCrossSellingUseCase(GetProductDetailsCrossSellingUseCase.Params(params.productUI.id, true)).map {
                 SuggestedUI(
-                    suggestedItems = it,
+                    crossSellingList = it,
                     quantity = params.quantity,
-                    parentProduct = params.productUI,
-                    productOption = params.productOptionUI
+                    productUI = params.productUI,
+                    productOptionUI = params.productOptionUI
                 )
             }
 }

@@ -33,8 +33,8 @@ class ShopWareCartActivity : Hilt_ShopWareCartActivity() {
                 MelriNexTheme {
                     JldTopAppBarTypeE(
                         title = stringResource(R.string.shop_cart),
-                        actionIcon = R.drawable.icon_20_close_white,
-                        onActionPerformed = { finish() }
+                        iconRes = R.drawable.icon_20_close_white,
+                        onClick = { finish() }
                     )
                 }
             }

@@ -25,8 +25,8 @@ object AddAddressUseCase : RxUseCase<List<AddressUI>, AddressUI>() {
                     street = street,
                     firstName = firstName,
                     lastName = lastName,
-                    zipCode = zipCode,
-                    additionalAddressLine1 = comment,
+                    zipcode = zipCode,
+                    department = comment,
                     company = companyName,
                 )
             }

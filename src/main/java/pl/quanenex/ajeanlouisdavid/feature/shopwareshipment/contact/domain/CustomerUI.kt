@@ -33,7 +33,7 @@ class CustomerUI(
             firstName = firstName,
             lastName = lastName,
             email = email,
-            phone = HawkManager.getUser().phoneNumber
+            phoneNumber = HawkManager.getUser().phoneNumber
         )
 
     override fun describeContents() = 0

@@ -18,13 +18,13 @@ object ContactAddressEntityMapper : FromEntityMapper<AddressItemDto, AddressUI> 
                 street = entity.street,
                 city = entity.city,
                 phoneNumber = entity.phoneNumber,
-                isCurrentBillingAddress = entity.isCurrentBillingAddress,
-                isCurrentShippingAddress = entity.isCurrentShippingAddress,
-                zipcode = entity.zipcode,
+                isCurrentBilling = entity.isCurrentBillingAddress,
+                isCurrentShipping = entity.isCurrentShippingAddress,
+                zipCode = entity.zipcode,
                 country = entity.country.name,
-                hasCustomFields = entity.customFields != null,
-                company = entity.company,
-                department = entity.department
+                isInpostAddress = entity.customFields != null,
+                companyName = entity.company,
+                comment = entity.department
         )
     }
 }

@@ -13,14 +13,14 @@ class NavigateToSummaryState : AbstractShopWareShipmentActivityState() {
         // applied. If any is null, !! throws. selectedAddress is passed as it is.
         val comment = stateContext.shipmentViewModel.comment!!
         val summaryWrapperUI = SummaryWrapperUI(
-                orderRequestUI = stateContext.cartDataWrapperUI,
-                cartData = stateContext.shipmentViewModel.cartDataWrapper,
+                originalCartData = stateContext.cartDataWrapperUI,
+                updatedCartData = stateContext.shipmentViewModel.cartDataWrapper,
                 customer = stateContext.shipmentViewModel.customer!!,
                 address = stateContext.shipmentViewModel.selectedAddress,
                 shippingMethod = stateContext.shipmentViewModel.shippingMethod!!,
                 paymentMethod = stateContext.shipmentViewModel.paymentMethod!!,
-                comment = comment,
-                isOnlyVouchers = stateContext.shipmentViewModel.onlyVouchers
+                rawComment = comment,
+                onlyVouchers = stateContext.shipmentViewModel.onlyVouchers
         )
 
         val intent = ShopWareSummaryActivity.intent(stateContext, summaryWrapperUI)

@@ -60,7 +60,7 @@ class SetupViewState : AbstractShopWareShipmentActivityState() {
             stateContext.startActivityForResult(
                 ShopWareContactActivity.intent(
                     context = stateContext,
-                    customer = stateContext.shipmentViewModel.customer!!,
+                    customerUI = stateContext.shipmentViewModel.customer!!,
                 ),
                 1001
             )
@@ -72,9 +72,9 @@ class SetupViewState : AbstractShopWareShipmentActivityState() {
             stateContext.startActivityForResult(
                 ShopWareAddressListActivity.intent(
                     context = stateContext,
-                    selectedAddress = stateContext.shipmentViewModel.selectedAddress
+                    initAddress = stateContext.shipmentViewModel.selectedAddress
                         ?: stateContext.shipmentViewModel.initialAddress,
-                    addresses = stateContext.shipmentViewModel.addresses!!
+                    list = stateContext.shipmentViewModel.addresses!!
                 ),
                 1013
             )
@@ -90,7 +90,7 @@ class SetupViewState : AbstractShopWareShipmentActivityState() {
             stateContext.startActivityForResult(
                 ShopWareShippingActivity.intent(
                     context = stateContext,
-                    selectedShippingMethod = stateContext.shipmentViewModel.shippingMethod
+                    shippingMethodUI = stateContext.shipmentViewModel.shippingMethod
                 ),
                 1003
             )
@@ -122,7 +122,7 @@ class SetupViewState : AbstractShopWareShipmentActivityState() {
             stateContext.startActivityForResult(
                 ShopWarePromotionActivity.intent(
                     context = stateContext,
-                    cartDataWrapper = stateContext.shipmentViewModel.getCartDataWrapper()
+                    cartDataWrapperUI = stateContext.shipmentViewModel.cartDataWrapper
                 ),
                 1007,
             )

@@ -26,7 +26,7 @@ object AddPromotionCodeUseCase : RxUseCase<CartDataWrapperUI, CartItemUI>() {
         )
         // The request body always holds a one-item list built from the given item.
         return service
-            .addToCart(AddToCartBody(data = listOf(data)))
+            .addToCart(AddToCartBody(items = listOf(data)))
             .map { CartDataMapper.mapFromEntity(it) }
             .toObservable()
     }

@@ -15,10 +15,10 @@ object ShippingMethodEntityMapper : FromEntityMapper<ShippingMethodDto, Shipping
         return ShippingMethodUI(
             id = entity.id,
             name = entity.name,
-            deliveryTimeName = entity.deliveryTime.name,
-            deliveryTimeMax = entity.deliveryTime.max,
+            deliveryTime = entity.deliveryTime.name,
+            deliveryTimeMaxDays = entity.deliveryTime.max,
             price = entity.price?.firstOrNull()?.gross,
-            shippingInPost = ShippingInPostUI.parseServerValue(entity.inpost)
+            shippingInPostUI = ShippingInPostUI.parseServerValue(entity.inpost)
         )
     }
 }

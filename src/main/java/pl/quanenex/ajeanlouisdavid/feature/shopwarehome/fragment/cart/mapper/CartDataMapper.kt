@@ -14,6 +14,6 @@ object CartDataMapper : FromEntityMapper<GetCartDto, CartDataWrapperUI> {
         CartDataWrapperUI(
             lineItems = CartProductMapper.mapListFromEntity(entity.lineItems),
             price = CartPriceMapper.mapFromEntity(entity.price),
-            shippingCost = entity.deliveries.firstOrNull()?.shippingCosts?.totalPrice ?: 0.0,
+            shippingPrice = entity.deliveries.firstOrNull()?.shippingCosts?.totalPrice ?: 0.0,
         )
 }

@@ -13,8 +13,8 @@ object CartProductBundleMapper : FromEntityMapper<ChildDto, CartProductBundleUI>
     override fun mapFromEntity(entity: ChildDto): CartProductBundleUI =
         CartProductBundleUI(
             id = entity.id,
-            productName = entity.label,
-            image = entity.cover.url,
+            name = entity.label,
+            imgUrl = entity.cover.url,
             price = entity.jldStandardPrice.unitPrice,
             quantity = entity.quantity
         )

@@ -13,7 +13,7 @@ object CartProductMapper : FromEntityMapper<LineItemDto, CartProductUI> {
         val price = CartProductPriceUI(
             unitPrice = entity.price.unitPrice,
             totalPrice = entity.price.totalPrice,
-            listPrice = entity.price.listPrice?.price
+            regularPrice = entity.price.listPrice?.price
         )
         // A promotion counts as a discount only when its payload "code" is a non-blank string. The
         // payload must be a LinkedTreeMap, or the cast throws.
@@ -37,15 +37,15 @@ object CartProductMapper : FromEntityMapper<LineItemDto, CartProductUI> {
 
         return CartProductUI(
             id = entity.id,
-            name = entity.label + optionName,
-            productNumber = entity.referencedId.orEmpty(),
+            label = entity.label + optionName,
+            referencedId = entity.referencedId.orEmpty(),
             price = price,
             type = CartProductTypeMapper.mapFromEntity(entity.type),
             quantity = entity.quantity,
-            image = entity.cover?.url,
+            imgUrl = entity.cover?.url,
             isVoucher = isVoucher,
-            isDiscount = isPromotion,
-            childs = CartProductBundleMapper.mapListFromEntity(entity.children),
+            isEditablePromotion = isPromotion,
+            productBundle = CartProductBundleMapper.mapListFromEntity(entity.children),
         )
     }
 }

@@ -20,9 +20,9 @@ class HandleStartData(
         // the view exists.
         stateContext.view?.findViewById<RecyclerView>(R.id.shop_ware_cart_product_slider_news)!!.also { recyclerView ->
             val sliderAdapter = ShopWareStartProductSliderAdapter(
-                    onProductClick = ::handleProductClick,
-                    onCartClick = ::handleCartClick,
-                    onListMoreClick = ::handleListMoreClick
+                    productClickListener = ::handleProductClick,
+                    productCartListener = ::handleCartClick,
+                    productListMoreListener = ::handleListMoreClick
             )
             // The first slider feeds the news list. productSliders must hold at least one entry,
             // or subList throws IndexOutOfBoundsException.
@@ -32,9 +32,9 @@ class HandleStartData(
 
         stateContext.view?.findViewById<RecyclerView>(R.id.shop_ware_cart_product_slider_bestsellers)!!.also { recyclerView ->
             val sliderAdapter = ShopWareStartProductSliderAdapter(
-                    onProductClick = ::handleProductClick,
-                    onCartClick = ::handleCartClick,
-                    onListMoreClick = ::handleListMoreClick
+                    productClickListener = ::handleProductClick,
+                    productCartListener = ::handleCartClick,
+                    productListMoreListener = ::handleListMoreClick
             )
             // The second slider feeds the bestsellers list, so productSliders needs at least two
             // entries.

@@ -18,8 +18,8 @@ class SetupDataViewState : AbstractShopWareCartFragmentState() {
 		super.onAppliedState(stateContext)
 
 		stateContext.productCartListAdapter = CartContractListAdapter(
-			showAction = true,
-			onDeleteButtonClickAction = { cartContract ->
+			shouldEnableQuantityButtons = true,
+			onChangeQuantityListener = { cartContract ->
 				// A quantity of zero removes the item, so ask for confirmation first
 				if (cartContract.quantity == 0) {
 					val descriptionDialog = CartDialog.createDeleteDialog(

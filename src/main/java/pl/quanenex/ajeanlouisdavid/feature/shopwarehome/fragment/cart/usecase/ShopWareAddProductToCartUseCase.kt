@@ -48,7 +48,7 @@ object ShopWareAddProductToCartUseCase :
                     UpdateCartItemDto(
                         id = lineItem.id,
                         quantity = lineItem.quantity + item.quantity,
-                        itemIdentifier = item.productId,
+                        referencedId = item.productId,
                         type = ItemTypeDto.PRODUCT
                     )
                 )
@@ -59,7 +59,7 @@ object ShopWareAddProductToCartUseCase :
                 listOf(
                     AddCartItemDto(
                         quantity = item.quantity,
-                        id = item.productId,
+                        referencedId = item.productId,
                         type = ItemTypeDto.PRODUCT
                     )
                 )

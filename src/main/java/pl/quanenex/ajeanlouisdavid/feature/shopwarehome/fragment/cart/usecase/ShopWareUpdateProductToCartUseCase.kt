@@ -42,7 +42,7 @@ object ShopWareUpdateProductToCartUseCase :
                         UpdateCartItemDto(
                             id = this.id,
                             quantity = item.quantity,
-                            itemIdentifier = item.productId,
+                            referencedId = item.productId,
                             type = ItemTypeDto.PRODUCT
                         )
                     )

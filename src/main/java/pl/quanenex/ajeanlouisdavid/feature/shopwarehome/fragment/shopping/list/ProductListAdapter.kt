@@ -81,7 +81,7 @@ class ProductListAdapter(
                     // own item keeps the old value until new paging data is submitted.
                     findViewById<FavoriteToggleWidget>(R.id.productFavWidget).setFavoriteChangeListener { isFavoriteSelected ->
                         onProductFavClickClick(
-                            item.copy(compatIsFavorite = isFavoriteSelected)
+                            item.copy(onWishList = isFavoriteSelected)
                         )
                     }
                 }

@@ -20,16 +20,16 @@ internal object ProductPageEntityMapper: FromEntityMapper<ProductResponseDto, Li
                 manufacturer = manufacturerList.find { it.id == element.manufacturerId } ?: ManufacturerUI.EMPTY,
                 description = element.description ?: "",
                 name = element.name ?: "",
-                onWishlist = element.onWishlist,
-                stock = element.availableStock,
-                price = element.calculatedPrice.totalPrice,
-                priceBefore = element.calculatedPrice.listPrice?.price,
-                imageLink = element.cover?.media?.url ?: "",
-                propertyArray = element.propertyArray?.capacity,
-                productLine = element.propertyArray?.productLine ?: "",
-                grouped = element.grouped == true,
-                voucher = element.customFields?.voucher?.let { VoucherEntityMapper.mapFromEntity(it) },
-                properties = element.propertyIds?.let { ids ->
+                onWishList = element.onWishlist,
+                availableStock = element.availableStock,
+                currentPrice = element.calculatedPrice.totalPrice,
+                regularPrice = element.calculatedPrice.listPrice?.price,
+                imgUrl = element.cover?.media?.url ?: "",
+                volume = element.propertyArray?.capacity,
+                line = element.propertyArray?.productLine ?: "",
+                hasOptions = element.grouped == true,
+                voucherUI = element.customFields?.voucher?.let { VoucherEntityMapper.mapFromEntity(it) },
+                selectedProperties = element.propertyIds?.let { ids ->
                     propertyList.map {
                         // Every aggregated property is kept, with its options narrowed to this
                         // product's propertyIds. For example, options a, b, c with ids [b] give
@@ -41,7 +41,7 @@ internal object ProductPageEntityMapper: FromEntityMapper<ProductResponseDto, Li
                         )
                     }
                 } ?: emptyList(),
-                categoryProperties = propertyList
+                allProperties = propertyList
             )
         }
     }

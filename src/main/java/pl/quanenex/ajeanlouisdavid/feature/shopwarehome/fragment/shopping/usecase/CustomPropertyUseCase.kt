@@ -34,7 +34,7 @@ object CustomPropertyUseCase : RxUseCase<List<PropertyUI>, RxUseCase.None>() {
             }
             .map {
                 PropertyUI(
-                    customFilterKey = it.toString(),
+                    id = it.toString(),
                     name = appContext.getString(R.string.manufacturer_and_line),
                     options = it
                 )

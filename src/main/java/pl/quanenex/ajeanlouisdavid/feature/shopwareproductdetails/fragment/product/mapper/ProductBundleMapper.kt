@@ -12,8 +12,8 @@ object ProductBundleMapper : FromEntityMapper<BundledProductDto, ProductBundleUI
     override fun mapFromEntity(entity: BundledProductDto) = ProductBundleUI(
         id = entity.id,
         name = entity.name,
-        coverImageUrl = entity.cover.media.url,
+        imgUrl = entity.cover.media.url,
         price = entity.calculatedPrice.totalPrice,
-        stock = entity.calculatedPrice.quantity,
+        quantity = entity.calculatedPrice.quantity,
     )
 }

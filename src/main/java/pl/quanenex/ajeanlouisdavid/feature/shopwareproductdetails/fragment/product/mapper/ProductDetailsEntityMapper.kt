@@ -60,18 +60,18 @@ object ProductDetailsEntityMapper : FromEntityMapper<ProductDetailsResponseDto, 
                 manufacturer = ManufacturerEntityMapper.mapFromEntity(entity.manufacturer),
                 description = entity.description.orEmpty(),
                 name = entity.name ?: "",
-                onWishlist = entity.onWishlist,
+                onWishList = entity.onWishlist,
                 availableStock = entity.availableStock,
-                price = entity.calculatedPrice.totalPrice,
-                listPrice = entity.calculatedPrice.listPrice?.price,
-                imageUrl = entity.cover?.media?.url ?: "",
+                currentPrice = entity.calculatedPrice.totalPrice,
+                regularPrice = entity.calculatedPrice.listPrice?.price,
+                imgUrl = entity.cover?.media?.url ?: "",
                 volume = filteredProperties?.find { it.name == KEY_VOLUME }?.options?.first()?.name,
                 line = filteredProperties?.find { it.name == KEY_LINE }?.options?.first()?.name
                     ?: "",
                 allProperties = properties,
-                voucher = entity.customFields?.voucher?.let { VoucherEntityMapper.mapFromEntity(it) },
-                isGrouped = entity.grouped ?: false,
-                filteredProperties = filteredProperties?.filter { it.name !in EXCLUDED_KEYS }
+                voucherUI = entity.customFields?.voucher?.let { VoucherEntityMapper.mapFromEntity(it) },
+                hasOptions = entity.grouped ?: false,
+                selectedProperties = filteredProperties?.filter { it.name !in EXCLUDED_KEYS }
                     ?: emptyList()
             )
         }

@@ -10,6 +10,6 @@ object ProductOptionEntityMapper : FromEntityMapper<OptionDto, ProductOptionUI> 
      */
     override fun mapFromEntity(entity: OptionDto) = ProductOptionUI(
         productId = entity.productId,
-        name = entity.name,
+        optionName = entity.name,
     )
 }

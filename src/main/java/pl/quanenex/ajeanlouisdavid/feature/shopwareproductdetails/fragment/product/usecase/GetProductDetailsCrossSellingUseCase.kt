@@ -39,7 +39,7 @@ object GetProductDetailsCrossSellingUseCase : RxUseCase<List<ProductCrossSelling
                         Observable.just(Pair(id, name))
                         , getProductsForCrossSelling(
                                 productId.product, BodyDto(
-                                    productIds = productsIds
+                                    ids = productsIds
                                 )
                             )
                             .toObservable(),
@@ -51,7 +51,7 @@ object GetProductDetailsCrossSellingUseCase : RxUseCase<List<ProductCrossSelling
                 it.map {
                     ProductCrossSellingUI(
                         id = it.first.first,
-                        header = it.first.second,
+                        name = it.first.second,
                         products = ProductPageEntityMapper.mapFromEntity(it.second)
                     )
                 }

@@ -73,7 +73,7 @@ class ShopWareAllProductsViewModel : AbstractViewModel() {
         ShopWareAddProductToCartUseCase(
             UpdateCartItemUI(
                 productId = productUI.id,
-                amount = 1
+                quantity = 1
             )
         )
             .applySchedulers()

@@ -35,7 +35,7 @@ class AllProductsPagingSource(private val productQueryWrapper: ProductQueryWrapp
                 productQueryWrapper.sortOrderText,
                 productQueryWrapper.minPrice,
                 productQueryWrapper.maxPrice,
-                BodyDto(filters = productQueryWrapper.filters,
+                BodyDto(filter = productQueryWrapper.filters,
                     search = productQueryWrapper.searchQuery.also {
                         // This runs while the search arguments are built, so the log and the
                         // analytics event fire on every page load of a search, not once per query.
@@ -58,7 +58,7 @@ class AllProductsPagingSource(private val productQueryWrapper: ProductQueryWrapp
                         productQueryWrapper.sortOrderText,
                         productQueryWrapper.minPrice,
                         productQueryWrapper.maxPrice,
-                        BodyDto(filters = productQueryWrapper.filters),
+                        BodyDto(filter = productQueryWrapper.filters),
                     )
                 }
         }

@@ -39,7 +39,7 @@ class CategoryProductPagingSource(
             productQueryWrapper.sortOrderText,
             productQueryWrapper.minPrice,
             productQueryWrapper.maxPrice,
-            BodyDto(filters = productQueryWrapper.filters)
+            BodyDto(filter = productQueryWrapper.filters)
         )
             .subscribeOn(Schedulers.io())
             .map { toLoadResult(it, position) }

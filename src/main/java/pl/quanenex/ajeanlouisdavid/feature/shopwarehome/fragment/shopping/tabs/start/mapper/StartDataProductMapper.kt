@@ -14,17 +14,17 @@ object StartDataProductMapper: FromEntityMapper<ProductDto, ProductUI> {
 		id = entity.id,
 		manufacturer = ManufacturerUI.EMPTY,
 		description = entity.description ?: "",
-		properties = listOf(),
-		tags = listOf(),
+		selectedProperties = listOf(),
+		allProperties = listOf(),
 		name = entity.name ?: "",
-		price = entity.calculatedPrice.totalPrice,
-		oldPrice = entity.calculatedPrice.listPrice?.price,
-		capacity = entity.propertyArray?.capacity,
-		capacityUnit = entity.propertyArray?.productLine ?: "",
-		coverImagePath = entity.cover?.media?.url ?: "",
-		categoryId = null,
-		isOnWishlist = entity.onWishlist,
+		currentPrice = entity.calculatedPrice.totalPrice,
+		regularPrice = entity.calculatedPrice.listPrice?.price,
+		volume = entity.propertyArray?.capacity,
+		line = entity.propertyArray?.productLine ?: "",
+		imgUrl = entity.cover?.media?.url ?: "",
+		voucherUI = null,
+		onWishList = entity.onWishlist,
 		availableStock = entity.availableStock,
-		isGroupped = entity.grouped == true
+		hasOptions = entity.grouped == true
 	)
 }
