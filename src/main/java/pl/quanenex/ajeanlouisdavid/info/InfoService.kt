@@ -12,15 +12,18 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import pl.melrinex.base.ipc.Broadcast
+import pl.melrinex.base.store.InfoStore
 import pl.melrinex.cache.CacheManager
 import pl.melrinex.cache.manager.CounterCacheManager
 import pl.melrinex.notification_data.usecase.CountUnreadNotificationUseCase
 import pl.melrinex.user_data.store.UserStore
 import pl.melrinex.voucher_data.usecase.GetActiveVoucherCountUseCase
+import pl.quanenex.ajeanlouisdavid.refactor.store.InfoStoreImpl
 import timber.log.Timber
 
 /**
- * Fetches the unread messages and active vouchers counts of a logged-in user into the counters,
+ * Fetches the unread messages and active vouchers counts of a logged-in user into the counters
+ * and the info store,
  * tells the receivers that the info is refreshed and stops itself.
  */
 @AndroidEntryPoint
@@ -40,6 +43,11 @@ class InfoService : Hilt_InfoService() {
 
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
 
+    /**
+     * Hawk-backed, so the older home's badges read the same counts.
+     */
+    private val infoStore: InfoStore = InfoStoreImpl()
+
     override fun onBind(intent: Intent?): IBinder? = null
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
@@ -48,11 +56,11 @@ class InfoService : Hilt_InfoService() {
                 try {
                     countUnreadNotificationUseCase(Unit).first { it.isComplete }.maybeData?.let {
                         cacheManager.insertCounterValue(CounterCacheManager.KEY_MESSAGES, it)
+                        infoStore.unreadNotificationCount = it
                     }
-                    cacheManager.insertCounterValue(
-                        CounterCacheManager.KEY_ACTIVE_VOUCHERS,
-                        getActiveVoucherCountUseCase.getActiveVoucherCount()
-                    )
+                    val activeVoucherCount = getActiveVoucherCountUseCase.getActiveVoucherCount()
+                    cacheManager.insertCounterValue(CounterCacheManager.KEY_ACTIVE_VOUCHERS, activeVoucherCount)
+                    infoStore.activeVoucherCount = activeVoucherCount
                 } catch (e: Exception) {
                     Timber.e(e)
                 }
