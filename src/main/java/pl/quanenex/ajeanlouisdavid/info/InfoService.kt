@@ -23,8 +23,7 @@ import timber.log.Timber
 
 /**
  * Fetches the unread messages and active vouchers counts of a logged-in user into the counters
- * and the info store,
- * tells the receivers that the info is refreshed and stops itself.
+ * and the info store, tells the receivers that the info is refreshed and stops itself.
  */
 @AndroidEntryPoint
 class InfoService : Hilt_InfoService() {
