@@ -23,7 +23,9 @@ import com.orhanobut.logger.Logger
 import com.trello.rxlifecycle3.components.support.RxAppCompatActivity
 import java.net.UnknownHostException
 import pl.melrinex.base.analytics.AnalyticsComposition
+import pl.melrinex.base.store.DebugStore
 import pl.melrinex.base.navigator.IntegrationDestination
+import pl.melrinex.base.navigator.PrestashopDestination
 import pl.melrinex.base.navigator.PragmatistsDestination
 import pl.melrinex.design.legacy.toolbar.JLDToolbarEnrichment
 import pl.melrinex.design.legacy.toolbar.JldSearchToolbar
@@ -37,7 +39,7 @@ import pl.quanenex.ajeanlouisdavid.R
 import pl.quanenex.ajeanlouisdavid.feature.shopwarehome.dialog.ShopWareHomeDialog
 import pl.quanenex.ajeanlouisdavid.infrastructure.extension.visible
 import pl.quanenex.ajeanlouisdavid.infrastructure.fragment.FragmentTransition
-import pl.quanenex.ajeanlouisdavid.refactor.navigator.NavigatorImpl
+import pl.quanenex.ajeanlouisdavid.navigator.NavigatorImpl
 import pl.quanenex.ajeanlouisdavid.util.HawkManager
 import pl.quanenex.ajeanlouisdavid.util.Lockable
 import pl.quanenex.ajeanlouisdavid.util.permission.UnknownPermissionRequestException
@@ -112,12 +114,12 @@ abstract class JldActivity : RxAppCompatActivity(), Lockable, JldToolbarDelegate
             it.titleTv = titleView.findViewById(R.id.toolbarTitle)
             val iconView = titleView.findViewById<View>(R.id.toolbarAppIcon)
             iconView.findViewById<View>(R.id.toolbarAppSearchIcon).setOnClickListener {
-                NavigatorImpl(iconView.context)
+                NavigatorImpl(iconView.context, DebugStore.STUB)
                     .navigateTo(IntegrationDestination.Home.ShoppingAll)
             }
             iconView.findViewById<View>(R.id.toolbarAppCartIcon).setOnClickListener {
-                NavigatorImpl(iconView.context)
-                    .navigateTo(IntegrationDestination.Cart)
+                NavigatorImpl(iconView.context, DebugStore.STUB)
+                    .navigateTo(PrestashopDestination.Cart)
             }
             iconView.findViewById<View>(R.id.toolbarAppMessageIcon).setOnClickListener {
                 // Login state is read on each click, not at setup, so a later login or logout
@@ -127,7 +129,7 @@ abstract class JldActivity : RxAppCompatActivity(), Lockable, JldToolbarDelegate
                 } else {
                     PragmatistsDestination.Contact
                 }
-                NavigatorImpl(iconView.context).navigateTo(destination)
+                NavigatorImpl(iconView.context, DebugStore.STUB).navigateTo(destination)
             }
 
             it.logoImageView = iconView
@@ -244,11 +246,11 @@ abstract class JldActivity : RxAppCompatActivity(), Lockable, JldToolbarDelegate
         supportActionBar?.setHomeAsUpIndicator(iconResId)
     }
 
-    override fun openSearchView(listener: ToolbarSearchListener) {
+    override fun openSearchView(listener: ToolbarSearchListener?) {
         (findViewById<JldSearchToolbar>(R.id.jldSearchToolbar))?.showSearchView(listener)
     }
 
-    override fun openSearchSalonView(listener: ToolbarSearchListener) {
+    override fun openSearchSalonView(listener: ToolbarSearchListener?) {
         (findViewById<JldSearchToolbar>(R.id.jldSearchSalonToolbar))?.showSearchView(listener)
         // The salon search reuses the same search toolbar layout and only changes its hint.
         findViewById<JldSearchToolbar>(R.id.jldSearchSalonToolbar)

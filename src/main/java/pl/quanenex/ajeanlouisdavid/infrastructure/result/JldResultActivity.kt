@@ -39,7 +39,7 @@ class JldResultActivity : JldActivity() {
      */
     override fun onToolbarCreated(toolbar: JldToolbar) {
         toolbar.setTitle(resultData.screenTitle.getLabel(this))
-        toolbar.setOptionsMenu(R.menu.common_close)
+        toolbar.optionsMenu = R.menu.common_close
         toolbar.hideNavigationAction()
     }
 

@@ -27,8 +27,10 @@ class GeneralErrorHandler(
             }
 
             is PragmatistsError.BadRequestError,
+            is PragmatistsError.ForbiddenError,
             is PragmatistsError.NotFoundError,
             is PragmatistsError.TimeoutError,
+            is PragmatistsError.InterruptedIOError,
             is PragmatistsError.HandshakeError,
             is PragmatistsError.SerializationError,
             is PragmatistsError.InternalServerError,

@@ -26,7 +26,7 @@ class LoginPromptImpl @Inject constructor(
      * DELAY_DAYS.
      */
     override suspend fun maybeGoToLoginPrompt() {
-        val isLoggedIn = userPresence.isLoggedIn()
+        val isLoggedIn = userPresence.isLoggedIn
         if (isLoggedIn) return
 
         val canShowTutorial = appStateStore.getCanShowTutorial()
