@@ -6,9 +6,11 @@ import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.android.components.ActivityComponent
 import dagger.hilt.android.qualifiers.ActivityContext
+import pl.melrinex.base.error.ErrorHandler
 import pl.melrinex.base.navigator.Navigator
 import pl.melrinex.base.store.DebugStore
 import pl.quanenex.ajeanlouisdavid.navigator.NavigatorImpl
+import pl.quanenex.ajeanlouisdavid.refactor.error.GeneralErrorHandler
 
 @Module
 @InstallIn(ActivityComponent::class)
@@ -21,5 +23,9 @@ object ActivityModule {
     @Provides
     fun providesActivityNavigator(@ActivityContext context: Context, debugStore: DebugStore): Navigator =
         NavigatorImpl(context, debugStore)
+
+    @Provides
+    fun providesErrorHandler(@ActivityContext context: Context, navigator: Navigator): ErrorHandler =
+        GeneralErrorHandler(context, navigator)
 
 }
