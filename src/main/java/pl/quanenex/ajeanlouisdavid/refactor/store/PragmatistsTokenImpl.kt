@@ -18,7 +18,7 @@ object PragmatistsTokenImpl: PragmatistsToken {
             // the legacy lookup. A null legacy token leaves the key absent and returns null.
             val accessToken = Hawk.get<String>(ACCESS_TOKEN_KEY)
             if (accessToken == null) {
-                val oldToken = HawkManager.getUser().oldToken
+                val oldToken = HawkManager.getUser().token
                 if (oldToken != null) {
                     Hawk.put(ACCESS_TOKEN_KEY, oldToken)
 
@@ -28,14 +28,14 @@ object PragmatistsTokenImpl: PragmatistsToken {
 
             return accessToken
         }
-        set(value) = Hawk.put(ACCESS_TOKEN_KEY, value)
+        set(value) { Hawk.put(ACCESS_TOKEN_KEY, value) }
 
     override var refreshToken: String?
         get() {
             // Same fallback as accessToken, using the legacy refresh token.
             val refreshToken = Hawk.get<String>(REFRESH_TOKEN_KEY)
             if (refreshToken == null) {
-                val oldRefreshToken = HawkManager.getUser().oldRefreshToken
+                val oldRefreshToken = HawkManager.getUser().refreshToken
                 if (oldRefreshToken != null) {
                     Hawk.put(REFRESH_TOKEN_KEY, oldRefreshToken)
 
@@ -45,7 +45,7 @@ object PragmatistsTokenImpl: PragmatistsToken {
 
             return refreshToken
         }
-        set(value) = Hawk.put(REFRESH_TOKEN_KEY, value)
+        set(value) { Hawk.put(REFRESH_TOKEN_KEY, value) }
 
     override suspend fun deleteToken() {
         Hawk.delete(ACCESS_TOKEN_KEY)

@@ -30,10 +30,8 @@ internal object UserMapper : BiModelMapper<UserOld, OldUserWrapper> {
             // Consents are mapped only when present, so null stays null rather than becoming an
             // empty list.
             marketingConsents = model.marketingConsents?.let { MarketingConsentMapper.mapToTargetList(it) }
-            points = model.points
+            points = model.points ?: 0
             sex = model.sex
-            // On the way back this flag is set after construction.
-            isLoggedIn = model.isLoggedIn
             hasPassword = model.hasPassword
             isGoogleAuth = model.isGoogleAuth
         }
@@ -42,7 +40,7 @@ internal object UserMapper : BiModelMapper<UserOld, OldUserWrapper> {
             migratetdUser,
             favSalon,
             suggestedSalon,
-            suggestedServices
+            suggestedServices?.toMutableList()
         )
     }
 
@@ -69,7 +67,5 @@ internal object UserMapper : BiModelMapper<UserOld, OldUserWrapper> {
             model.suggestedServices,
             marketingConsents = model.oldUser.marketingConsents?.let { MarketingConsentMapper.mapFromTargetList(it) },
             model.oldUser.hasPassword
-        ).also { user ->
-            user.isLoggedIn = model.oldUser.isLoggedIn
-        }
+        )
 }

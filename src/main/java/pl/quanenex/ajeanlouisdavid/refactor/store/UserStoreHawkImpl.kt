@@ -1,5 +1,7 @@
 package pl.quanenex.ajeanlouisdavid.refactor.store
 
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flowOf
 import pl.melrinex.base.store.TokenStore
 import pl.melrinex.base.store.UserPresence
 import pl.melrinex.user_data.domain.User
@@ -20,8 +22,8 @@ class UserStoreHawkImpl(
                 suggestedServices = HawkManager.getSuggestedServices()
             )
             // Every read marks the presence memo as logged in, whatever flag is stored;
-            // isLoggedIn() then overwrites the memo with the stored flag.
-            UserPresence.setLoggedInMemo(true)
+            // isLoggedIn then overwrites the memo with the stored flag.
+            UserPresence.isLoggedInMemo = true
             return UserMapper.mapFromTarget(wrapper)
         }
         set(value) {
@@ -29,13 +31,13 @@ class UserStoreHawkImpl(
             // The stored logged-in flag comes from the token store, so whatever flag the mapped
             // value carried is replaced.
             val oldUser = wrapper.oldUser.apply {
-                isLoggedIn = tokenStore.getValidPragmatistsToken()
+                isLoggedIn = tokenStore.validPragmatistsToken
             }
             HawkManager.saveUser(oldUser)
             HawkManager.saveFavSalon(wrapper.favSalon)
             HawkManager.saveSuggestedSalon(wrapper.suggestedSalon)
             HawkManager.saveSuggestedServices(wrapper.suggestedServices)
-            UserPresence.setLoggedInMemo(true)
+            UserPresence.isLoggedInMemo = true
         }
 
     /**
@@ -66,16 +68,22 @@ class UserStoreHawkImpl(
         HawkManager.deleteSuggestedSalon()
         HawkManager.deleteSuggestedServices()
         HawkManager.deleteUser()
-        UserPresence.setLoggedInMemo(false)
+        UserPresence.isLoggedInMemo = false
     }
 
     /**
-     * Reading user sets the memo to true first; the also-block then sets it to the real stored
-     * flag.
+     * The flag stored with the older user; the memo is set to it.
      */
-    override fun isLoggedIn() = user.isLoggedIn.also {
-        UserPresence.setLoggedInMemo(it)
-    }
+    override val isLoggedIn: Boolean
+        get() = HawkManager.getUser().isLoggedIn.also {
+            UserPresence.isLoggedInMemo = it
+        }
+
+    override val isLoggedInFlow: Flow<Boolean>
+        get() = flowOf(isLoggedIn)
+
+    override val userFlow: Flow<User>
+        get() = flowOf(user)
 
     /**
      * Each of these checks reads and maps the whole stored user again, which also sets the
@@ -113,5 +121,6 @@ class UserStoreHawkImpl(
         get() = user.marketingConsents?.find { it.channel == UserMarketingChannel.TELEMARKETING }?.granted
             ?: false
 
-    override fun isUserMen() = user.isUserMen()
+    override val isUserMen: Boolean
+        get() = user.isUserMen
 }
