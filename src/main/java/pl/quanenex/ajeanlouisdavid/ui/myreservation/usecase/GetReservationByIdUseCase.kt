@@ -17,7 +17,7 @@ object GetReservationByIdUseCase : RxUseCase<SummaryBooking, String>() {
         // params is the visit id, inserted unchanged into the path segment.
         val url = "https://salon-api.example/api/visits/{noteId}".replace("{noteId}", params)
         // The token is read when run is called, not when the result is subscribed.
-        val bearerToken = TokenUtil.getBearerToken(HawkManager.user.token)
+        val bearerToken = TokenUtil.getBearerToken(HawkManager.getUser().token)
 
         return Api.endpoints()
             .getMyVisitDetails(url, bearerToken)
