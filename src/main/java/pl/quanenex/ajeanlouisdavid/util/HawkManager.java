@@ -36,6 +36,7 @@ public class HawkManager {
     private static final String LAST_LOGIN_PROMPT = "LAST_LOGIN_PROMPT";
     private static final String SHOP_WARE_CONTEXT_KEY = "SHOP_WARE_CONTEXT_KEY";
     private static final String SHOP_WARE_COMMENT_KEY = "SHOP_WARE_COMMENT_KEY";
+    private static final String SEARCH_ANIM_KEY = "SEARCH_ANIM_KEY";
 
     /**
      * 0 when no prompt has been recorded yet.
@@ -296,5 +297,9 @@ public class HawkManager {
 
     public static void deleteShopWareComment() {
         Hawk.delete(SHOP_WARE_COMMENT_KEY);
+    }
+
+    public static void saveSearchAnim(boolean searchAnim) {
+        Hawk.put(SEARCH_ANIM_KEY, searchAnim);
     }
 }

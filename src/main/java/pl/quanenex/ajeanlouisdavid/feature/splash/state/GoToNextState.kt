@@ -14,13 +14,13 @@ AbstractSplashActivityState() {
     ) {
         super.onAppliedState(stateContext)
         val shouldTellTheStory =
-            HawkManager.getTutorialShownOnThisInstance()
+            HawkManager.getCanShowTutorial()
         // True unless the user has a birthday and also a confirmed or unconfirmed email.
         val shouldAskUserDetails = (stateContext.userStore.hasBirthday &&
                 (stateContext.userStore.hasEmail || stateContext.userStore.hasUnconfirmedEmail)
                 ).not()
         // The additional details form is chosen only when all three hold: logged in,
-        // getTutorialShownOnThisInstance is true and details are missing. Every other case goes to
+        // getCanShowTutorial is true and details are missing. Every other case goes to
         // Home.Start.
         val nextDestination =
             when {
