@@ -424,6 +424,17 @@ public class SummaryBooking implements Parcelable, BookingConfirmationContract
 		);
 	}
 
+	/**
+	 * The booking in the form that HawkManager keeps; needs the fields a created booking has.
+	 */
+	public pl.melrinex.reservation_data.booking.home.domain.SummaryBooking toSummaryBooking()
+	{
+		return new pl.melrinex.reservation_data.booking.home.domain.SummaryBooking(
+				id, salon, city, service, dateAndTimeOfVisit, firstName, lastName, phoneNumber,
+				noteId, note, hairdresserId, selectedHairdresser, calendarEventId
+		);
+	}
+
 	@Override
 	public String getContractId() {
 		return id;

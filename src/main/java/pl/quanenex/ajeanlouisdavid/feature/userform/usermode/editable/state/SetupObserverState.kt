@@ -24,7 +24,7 @@ class SetupObserverState : AbstractEditableUserFormFragmentState() {
                     stateContext.navigator.navigateTo(
                         PragmatistsDestination.ReservationById(reservation.id)
                     )
-                    HawkManager.saveReservation(reservation)
+                    HawkManager.saveReservation(reservation.toSummaryBooking())
                 },
                 showError = {
                     UserFormDialog.createBookingFailureDialog(

@@ -16,9 +16,9 @@ class HandleReservationState : AbstractNonEditableUserFormFragmentState() {
         val user = HawkManager.getUser()
         val viewModel = stateContext.viewModel
         val userFormData = stateContext.userFormData
-        val firstName = user.firstName
-        val lastName = user.lastName
-        val phoneNumber = user.phoneNumber
+        val firstName = user.firstName.orEmpty()
+        val lastName = user.lastName.orEmpty()
+        val phoneNumber = user.phoneNumber.orEmpty()
         viewModel.createReservation(userFormData, firstName, lastName, phoneNumber)
     }
 }

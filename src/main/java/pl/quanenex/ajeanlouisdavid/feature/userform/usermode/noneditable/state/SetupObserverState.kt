@@ -25,7 +25,7 @@ class SetupObserverState : AbstractNonEditableUserFormFragmentState() {
                             lock()
                         },
                         data = { booking ->
-                            HawkManager.saveReservation(booking)
+                            HawkManager.saveReservation(booking.toSummaryBooking())
                             stateContext.navigator.navigateTo(PragmatistsDestination.ReservationById(booking.id))
                         },
                         showError = {
