@@ -8,8 +8,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import pl.melrinex.blog_data.domain.BlogCategoryEntity
-import pl.melrinex.blog_data.domain.BlogPostEntity
-import pl.melrinex.blog_data.domain.IdProduct
+import pl.melrinex.blog_data.domain.BlogPost
 import pl.melrinex.blog_data.usecase.GetBlogCategoriesUseCase
 import pl.melrinex.blog_data.usecase.GetBlogPostByIdUseCase
 import pl.melrinex.blog_data.usecase.GetRelatedPostsUseCase
@@ -32,11 +31,11 @@ class BlogPostViewModel @Inject constructor(
     /**
      * Every flow starts as Empty until its fetch is called.
      */
-    private val _blogPostFlow = MutableStateFlow<DataState<BlogPostEntity>>(DataState.Empty)
-    val blogPostFlow: StateFlow<DataState<BlogPostEntity>> = _blogPostFlow
+    private val _blogPostFlow = MutableStateFlow<DataState<BlogPost>>(DataState.Empty)
+    val blogPostFlow: StateFlow<DataState<BlogPost>> = _blogPostFlow
 
-    private val _relatedBlogPostFlow = MutableStateFlow<DataState<List<BlogPostEntity>>>(DataState.Empty)
-    val relatedBlogPostFlow: StateFlow<DataState<List<BlogPostEntity>>> = _relatedBlogPostFlow
+    private val _relatedBlogPostFlow = MutableStateFlow<DataState<List<BlogPost>>>(DataState.Empty)
+    val relatedBlogPostFlow: StateFlow<DataState<List<BlogPost>>> = _relatedBlogPostFlow
 
     private val _blogCategoryFlow = MutableStateFlow<DataState<List<BlogCategoryEntity>>>(DataState.Empty)
     val blogCategoryFlow: StateFlow<DataState<List<BlogCategoryEntity>>> = _blogCategoryFlow
@@ -66,17 +65,22 @@ class BlogPostViewModel @Inject constructor(
     }
 
     fun fetchBlogCategories() = viewModelScope.launch {
-        getBlogCategoriesUseCase(Unit).collect { _blogCategoryFlow.value = it }
+        _blogCategoryFlow.value = DataState.Data(
+            getBlogCategoriesUseCase().map { BlogCategoryEntity(it.id, it.name, it.image, it.position) }
+        )
     }
 
-    fun fetchBlogPostProducts(list: List<IdProduct>) {
+    /**
+     * list holds the shop product numbers of the post's products.
+     */
+    fun fetchBlogPostProducts(list: List<String>) {
         // An empty list publishes Empty and makes no request, so no Loading state is shown.
         if (list.isEmpty()) {
             _productsFlow.value = DataState.Empty
             return
         }
         // Loading is published when the request is subscribed, before any result arrives.
-        GetBlogPostProductsUseCase(list.map { it.reference }).doOnSubscribe { _productsFlow.value = DataState.Loading }
+        GetBlogPostProductsUseCase(list).doOnSubscribe { _productsFlow.value = DataState.Loading }
                 .applySchedulers()
                 .subscribe({
                     _productsFlow.value = DataState.Data(it)

@@ -14,11 +14,11 @@ class HandleBlogCategoryListState(
         // Clicking a category opens it by id through the activity's navigator. The view-all action
         // does nothing.
         stateContext.binding.activityBlogCategories.setData(
-                items = categoryList,
-                onClicked = {
+                list = categoryList,
+                onCategoryClick = {
                     stateContext.navigator.navigateTo(PrestashopDestination.Blog.CategoryById(it.id))
                 },
-                viewAllCategories = {}
+                onTitleClick = {}
         )
     }
 }

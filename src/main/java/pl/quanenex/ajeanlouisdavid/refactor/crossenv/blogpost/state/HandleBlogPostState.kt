@@ -8,19 +8,19 @@ import android.widget.TextView
 
 import androidx.core.content.ContextCompat
 
-import pl.melrinex.blog_data.domain.BlogPostEntity
+import pl.melrinex.blog_data.domain.BlogPost
 import pl.melrinex.blog_ui.component.HtmlImageGetter
 import pl.quanenex.ajeanlouisdavid.R
 import pl.quanenex.ajeanlouisdavid.refactor.crossenv.blogpost.BlogPostActivity
 
 class HandleBlogPostState(
-        private val blogPostEntity: BlogPostEntity
+        private val blogPostEntity: BlogPost
 ) : AbstractBlogPostActivityState() {
 
     override fun onAppliedState(stateContext: BlogPostActivity) {
         super.onAppliedState(stateContext)
 
-        stateContext.blogPostViewModel.fetchBlogPostProducts(blogPostEntity.idProduct)
+        stateContext.blogPostViewModel.fetchBlogPostProducts(blogPostEntity.productList.map { it.id })
         stateContext.binding.activityBlogPostTitle.text = blogPostEntity.title
         stateContext.binding.activityBlogPostDate.text = blogPostEntity.formattedUpdateDate
         stateContext.binding.activityBlogPostText.apply {

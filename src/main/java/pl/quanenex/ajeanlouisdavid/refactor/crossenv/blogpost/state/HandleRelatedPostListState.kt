@@ -3,13 +3,13 @@ package pl.quanenex.ajeanlouisdavid.refactor.crossenv.blogpost.state
 import androidx.compose.ui.platform.ViewCompositionStrategy
 
 import pl.melrinex.base.navigator.PrestashopDestination
-import pl.melrinex.blog_data.domain.BlogPostEntity
+import pl.melrinex.blog_data.domain.BlogPost
 import pl.melrinex.blog_ui.component.RelatedBlogPost
 import pl.melrinex.design.redesign.theme.MelriNexTheme
 import pl.quanenex.ajeanlouisdavid.refactor.crossenv.blogpost.BlogPostActivity
 
 class HandleRelatedPostListState(
-        val blogEntityList: List<BlogPostEntity>
+        val blogEntityList: List<BlogPost>
 ) : AbstractBlogPostActivityState() {
 
     override fun onAppliedState(stateContext: BlogPostActivity) {
@@ -22,8 +22,8 @@ class HandleRelatedPostListState(
             setContent {
                 MelriNexTheme {
                     RelatedBlogPost(
-                            items = blogEntityList,
-                            onClicked = {
+                            list = blogEntityList,
+                            onClick = {
                                 stateContext.navigator.navigateTo(PrestashopDestination.Post(it.id, it.idSimpleBlogCategory))
                             }
                     )
