@@ -22,4 +22,12 @@ object Broadcast {
         context.sendBroadcast(Intent(ACTION_REFRESH_INFO_COMPLETED))
     }
 
+    /**
+     * The screens of the booking flow close on this action.
+     */
+    const val ACTION_CLOSE_RESERVATION = "Reservation:ACTION_CLOSE_RESERVATION"
+
+    fun sendCloseReservation(context: Context) {
+        context.sendBroadcast(Intent(ACTION_CLOSE_RESERVATION))
+    }
 }

@@ -22,6 +22,7 @@ import pl.melrinex.base.analytics.AnalyticsComposition;
 import pl.melrinex.base.ipc.Broadcast;
 import pl.melrinex.contact.ui.ContactActivity;
 import pl.melrinex.user_ui.show.UserProfileActivity;
+import pl.melrinex.user_ui.show.UserProfileArgs;
 import pl.quanenex.ajeanlouisdavid.R;
 import pl.quanenex.ajeanlouisdavid.base.viewmodelbinding.ViewModel;
 import pl.quanenex.ajeanlouisdavid.util.HawkManager;
@@ -96,7 +97,7 @@ public class BaseViewModel extends ViewModel {
         // Opens the profile only for a logged-in user; otherwise the click does nothing.
         if ( HawkManager.getUser().isLoggedIn() ) {
 
-            Intent intent = UserProfileActivity.Companion.intent(getContext());
+            Intent intent = UserProfileActivity.Companion.intent(getContext(), new UserProfileArgs());
             getContext().startActivity(intent);
         }
     }

@@ -14,6 +14,7 @@ import java.util.List;
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
 
+import pl.melrinex.location.domain.FullLocationListener;
 import pl.quanenex.ajeanlouisdavid.base.viewmodelbinding.PermissionsManager;
 
 /**

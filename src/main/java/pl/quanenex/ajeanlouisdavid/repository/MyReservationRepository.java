@@ -10,17 +10,20 @@ import io.reactivex.functions.Function;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.joda.time.DateTime;
+
+import pl.melrinex.reservation_data.booking.home.domain.SummaryBooking;
 import pl.melrinex.reservation_data.salon.details.domain.LastVisit;
 import pl.melrinex.reservation_data.salon.details.domain.Salon;
 import pl.melrinex.reservation_data.salon.details.mapper.LastVisitMapper;
 import pl.melrinex.reservation_data.salon.details.mapper.SalonMapper;
+import pl.melrinex.reservation_data.salon.details.mapper.ServiceMapper;
 import pl.quanenex.ajeanlouisdavid.api.Api;
 import pl.melrinex.reservation_api.model.ContactDto;
 import pl.melrinex.reservation_api.model.MyReservationDetailsDto;
 import pl.melrinex.reservation_api.model.MyReservationHairdresserDto;
 import pl.quanenex.ajeanlouisdavid.api.model.www.MyVisit;
 import pl.quanenex.ajeanlouisdavid.api.model.www.NoteEditReservation;
-import pl.quanenex.ajeanlouisdavid.ui.booking.summary.SummaryBooking;
 import pl.quanenex.ajeanlouisdavid.util.HawkManager;
 import pl.quanenex.ajeanlouisdavid.util.TokenUtil;
 
@@ -73,11 +76,17 @@ public enum MyReservationRepository {
                     .map(salonReservation -> new SummaryBooking(
                             salonReservation.id,
                             salonReservation.salon,
+                            salonReservation.salon.getLocation().getCity(),
+                            ServiceMapper.INSTANCE.mapToTarget(salonReservation.details.getService()),
+                            DateTime.parse(salonReservation.details.getStartDateTime()),
+                            salonReservation.contact.getFirstName() != null ? salonReservation.contact.getFirstName() : "",
+                            salonReservation.contact.getLastName() != null ? salonReservation.contact.getLastName() : "",
+                            salonReservation.contact.getPhone() != null ? salonReservation.contact.getPhone() : "",
                             salonReservation.noteId,
                             salonReservation.note,
-                            salonReservation.contact,
-                            salonReservation.details,
-                            salonReservation.selectedHairdresser
+                            salonReservation.details.getHairdresser() != null ? salonReservation.details.getHairdresser().getId() : null,
+                            salonReservation.selectedHairdresser,
+                            -1L
                     ))
                     .toList()
                     .subscribe(summaryBookingList -> {

@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import pl.melrinex.reservation_data.booking.home.domain.SummaryBooking;
+import pl.melrinex.reservation_data.salon.details.domain.LastVisit;
 import pl.quanenex.ajeanlouisdavid.api.model.www.PreferredSalon;
 import pl.quanenex.ajeanlouisdavid.feature.splash.domain.ShopWareContext;
 import pl.quanenex.ajeanlouisdavid.model.User;
@@ -36,6 +37,7 @@ public class HawkManager {
     private static final String LAST_LOGIN_PROMPT = "LAST_LOGIN_PROMPT";
     private static final String SHOP_WARE_CONTEXT_KEY = "SHOP_WARE_CONTEXT_KEY";
     private static final String SHOP_WARE_COMMENT_KEY = "SHOP_WARE_COMMENT_KEY";
+    private static final String LAST_VISIT_FOR_LOGOUT_USER_KEY = "LAST_VISIT_FOR_LOGOUT_USER_KEY";
 
     /**
      * 0 when no prompt has been recorded yet.
@@ -207,6 +209,30 @@ public class HawkManager {
         }
         Hawk.delete(RESERVATION_LIST_KEY);
         Hawk.put(RESERVATION_LIST_KEY, newList);
+    }
+
+    /**
+     * Sets the note of every stored booking of the visit noteId.
+     */
+    public static void refreshNoteMessage(String noteId, String note) {
+        List<SummaryBooking> reservations = getReservationList();
+        for (SummaryBooking booking : reservations) {
+            if (noteId.equals(booking.getNoteId())) {
+                booking.setNote(note);
+            }
+        }
+        Hawk.put(RESERVATION_LIST_KEY, reservations);
+    }
+
+    public static void saveLastVisitForLogoutUser(LastVisit lastVisit) {
+        Hawk.put(LAST_VISIT_FOR_LOGOUT_USER_KEY, lastVisit);
+    }
+
+    /**
+     * null when none has been saved.
+     */
+    public static LastVisit getLastVisitForLogoutUser() {
+        return Hawk.get(LAST_VISIT_FOR_LOGOUT_USER_KEY);
     }
 
     public static void saveRememberAnonymousDataForReservation(boolean remember) {

@@ -7,10 +7,12 @@ import android.os.Bundle;
 
 import androidx.databinding.ViewDataBinding;
 
+import pl.quanenex.ajeanlouisdavid.base.BaseViewModel;
+
 /**
  * Strongly typed interface, should be implemented for any class that integrates with the MVVM framework.
  */
-public interface RxLifecycleViewInterface<T extends ViewDataBinding, S extends RxLifecycleViewModel> {
+public interface RxLifecycleViewInterface<T extends ViewDataBinding, S extends BaseViewModel> {
     T getBinding();
     Bundle getBundle();
     Context getContext();

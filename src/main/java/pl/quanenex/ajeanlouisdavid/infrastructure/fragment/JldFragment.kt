@@ -79,7 +79,7 @@ abstract class JldFragment<FRAGMENT : Fragment> : RxFragment(), Lockable {
     activity?.generalErrorHandler(throwable)
   }
 
-  override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+  override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
     try {
       JldApplication.daggerComponent.permissionsUtil.tryHandleRequestPermissionResult(requestCode, permissions, grantResults)
     } catch (exception: UnknownPermissionRequestException) {

@@ -60,7 +60,7 @@ class ApiCaller {
          * Only one of onFinishFailure and onFinishSuccess runs, because the stream ends once.
          */
         fun toObservable(): Observable<RESULT> {
-            val apiService = JldApplication.daggerComponent.getApiService()
+            val apiService = JldApplication.daggerComponent.apiService
             val call = serviceChooser.provideRequest(apiService)
             return ApiCaller().convertToObservable(call)
                 .compose(RxUtils.runObservableOnIoScheduler())

@@ -60,7 +60,7 @@ public class ObservableResultSubscriberBuilder<RESPONSE> {
     public JldSubscriber<RESPONSE> build() {
         // The action reads the okHandler field each time it runs, not when it is built. A later
         // onOK() on this builder therefore changes subscribers already built from it.
-        JldSubscriber subscriber = builder.preBuild();
+        JldSubscriber<RESPONSE> subscriber = builder.preBuild();
         subscriber.setOnNextAction(response -> okHandler.handleOk(response));
         return subscriber;
     }

@@ -5,7 +5,7 @@ import java.io.Serializable;
 import org.joda.time.DateTime;
 
 import pl.quanenex.ajeanlouisdavid.R;
-import pl.quanenex.ajeanlouisdavid.ui.myreservation.ReservationStatus;
+import pl.melrinex.reservation_data.booking.home.domain.ReservationStatus;
 import pl.quanenex.ajeanlouisdavid.util.adapter.holder.ComparableListItem;
 import pl.quanenex.ajeanlouisdavid.widgets.list.ListItem;
 

@@ -34,7 +34,7 @@ class VisitStoreLegacyImpl : VisitStoreLegacy {
     override var rememberAnonymousDataForReservation: Boolean
         get() = HawkManager.getRememberAnonymousDataForReservation()
         set(value) = HawkManager.saveRememberAnonymousDataForReservation(value)
-    override var visitListForLogoutUser: List<SummaryBooking>
+    override var visitListForLogoutUser: MutableList<SummaryBooking>
         get() = HawkManager.getReservationList()
         set(value) = HawkManager.replaceReservationList(value)
 

@@ -1,6 +1,7 @@
 package pl.quanenex.ajeanlouisdavid.api.model.www
 
 import android.os.Parcelable
+import com.fasterxml.jackson.annotation.JsonProperty
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -9,5 +10,6 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 class City(
     @JvmField var id: Long = 0,
-    var name: String? = null
+    var name: String? = null,
+    @field:JsonProperty("order") var orderValue: Int = 0
 ) : Parcelable

@@ -140,9 +140,9 @@ class JldReceiptView(
             // Only the id matching isReturnItem is requested, so the other require call is never
             // made.
             val observable = if (provider.isReturnItem) {
-                ApiCaller.request { fetchReturnsById(provider.requireReturnId()) }
+                ApiCaller.request { it.fetchReturnsById(provider.requireReturnId()) }
             } else {
-                ApiCaller.request { fetchReceiptById(provider.requireReceiptId()) }
+                ApiCaller.request { it.fetchReceiptById(provider.requireReceiptId()) }
             }
             val observer = observable
                 .withLockable(this)

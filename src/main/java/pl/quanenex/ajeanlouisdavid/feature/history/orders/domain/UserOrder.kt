@@ -21,8 +21,8 @@ class UserOrder(
     /**
      * An order with a returnId counts as a return.
      */
-    override fun isReturnItem(): Boolean =
-            returnId != null
+    override val isReturnItem: Boolean
+        get() = returnId != null
 
     /**
      * Throws if receiptId is null, so call it only when a receipt exists.
