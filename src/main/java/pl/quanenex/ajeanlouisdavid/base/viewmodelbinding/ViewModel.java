@@ -5,13 +5,14 @@ import android.content.Context;
 import android.content.Intent;
 
 import androidx.annotation.StringRes;
+import androidx.databinding.BaseObservable;
 import androidx.fragment.app.Fragment;
 
 /**
  * A screen's state and logic, bound to the screen (BaseActivity or BaseFragment) that created it.
- * The screen calls the lifecycle methods below.
+ * The screen calls the lifecycle methods below; bindings observe it as a whole.
  */
-public abstract class ViewModel {
+public abstract class ViewModel extends BaseObservable {
 
     private ViewInterface view;
     private final PermissionsManager permissionsManager = new PermissionsManager(this);
