@@ -240,11 +240,11 @@ private fun BookingScreenData(
             CityListBookingScreen(
                 renderData = renderData,
                 userStore = userStore,
-                onBackPressed = ::onBackPressed,
-                onCitySelect = ::changeCity,
-                onLocationChange = ::onLocationChange,
-                onAllowLocationPress = ::onAllowLocationPress,
-                onPragmatistsClick = ::onPragmatistsClick
+                onCloseClick = ::onBackPressed,
+                onCitySelected = ::changeCity,
+                onUserLocation = ::onLocationChange,
+                onGoToAppSettings = ::onAllowLocationPress,
+                onFavoriteSalonSelected = ::onPragmatistsClick
             )
         }
 
@@ -255,9 +255,9 @@ private fun BookingScreenData(
                 renderData = renderData,
                 visitStore = visitStore,
                 userStore = userStore,
-                onBackPressed = ::onBackPressed,
-                onSelectService = ::selectService,
-                onChangeCity = {
+                onCloseClick = ::onBackPressed,
+                onServiceClick = ::selectService,
+                onChangeCityClick = {
                     if (renderData.isEditing) {
                         // While editing, the city cannot be changed, so this path offers to leave
                         // the flow instead of returning to the city list.
@@ -276,12 +276,12 @@ private fun BookingScreenData(
             ReservationScreen(
                 renderData = renderData,
                 userStore = userStore,
-                onBackPressed = ::onBackPressed,
-                onDateSelect = ::selectDate,
-                onSalonSlotTimeSelect = ::selectSalonAndTime,
-                onContinueWithoutRegistration = ::goToUserDetails,
+                onCloseClick = ::onBackPressed,
+                onDatePick = ::selectDate,
+                onSalonAndTimePick = ::selectSalonAndTime,
+                onConfirmSlot = ::goToUserDetails,
                 onChangeService = ::onEditReservation,
-                onHairdresserSelect = ::onHairdresserSelect
+                onHairdresserSelected = ::onHairdresserSelect
             )
         }
 
@@ -293,12 +293,12 @@ private fun BookingScreenData(
                 visitStore = visitStore,
                 userStore = userStore,
                 isLoggedIn = isLoggedIn,
-                onBackPressed = ::onBackPressed,
-                onGoToLogin = ::goToLogin,
-                onLogoutUser = ::logout,
-                onCreateReservation = ::createReservation,
-                onSelectRules = ::onSelectRules,
-                onEditReservation = {
+                onCloseClick = ::onBackPressed,
+                onLoginClick = ::goToLogin,
+                onLogoutClick = ::logout,
+                onReserveClick = ::createReservation,
+                onOpenWebLink = ::onSelectRules,
+                onChangeService = {
                     controller.navigateToAndPopUp(BookingScreenType.Reservation, BookingScreenType.UserForm)
                 }
             )
@@ -318,8 +318,8 @@ private fun BookingScreenData(
                 renderData = renderData,
                 userStore = userStore,
                 navigator = navigator,
-                onExportReservation = ::reservationCreateFinish,
-                onEditReservation = ::goBackToReservationSlots
+                onAddToCalendar = ::reservationCreateFinish,
+                onBackToReservationSlots = ::goBackToReservationSlots
             )
         }
     }
@@ -367,9 +367,9 @@ private fun BookingScreenCloseReservationDialog(isEditingReservation: Boolean, o
     val navController = LocalActivity.current
 
     JldDialogTypeB(
-        dismissOnBackPress = true,
+        openDialog = true,
         title = stringResource(id = R.string.label_finish_reservation),
-        text = {
+        content = {
             JldText(
                 text = stringResource(
                     id = if (isEditingReservation) R.string.label_confirm_cancel_edit_reservation
@@ -381,11 +381,11 @@ private fun BookingScreenCloseReservationDialog(isEditingReservation: Boolean, o
                 style = JldTheme.typography.textNormal.copy(fontSize = 14.sp),
             )
         },
-        positiveText = stringResource(R.string.label_interrupt),
-        onPositive = {
+        primaryText = stringResource(R.string.label_interrupt),
+        onPrimaryClick = {
             navController?.finish()
         },
-        negativeText = stringResource(R.string.label_cancel),
-        onNegative = onNegative
+        secondaryText = stringResource(R.string.label_cancel),
+        onSecondaryClick = onNegative
     )
 }

@@ -33,22 +33,27 @@ import pl.melrinex.reservation_data.salon.details.usecase.GetCityListUseCase
 import pl.melrinex.reservation_data.salon.details.usecase.GetReservationSlotsUseCase
 import pl.melrinex.user_data.store.UserStore
 
+/**
+ * Renaming this string makes anything stored under the old key unreachable.
+ */
+private const val KEY_BOOKING_STATE = "KEY_BOOKING_STATE"
+
 class BookingViewModel @Inject constructor(
-    private val getCityListUseCase: GetCityListUseCase,
-    private val getServiceListByCityUseCase: GetServiceListByCityUseCase,
-    private val getServiceListByCityAndSalonUseCase: GetServiceListByCityAndSalonUseCase,
-    private val getReservationSlotsUseCase: GetReservationSlotsUseCase,
+    internal val getCityListUseCase: GetCityListUseCase,
+    internal val getServiceListByCityUseCase: GetServiceListByCityUseCase,
+    internal val getServiceListByCityAndSalonUseCase: GetServiceListByCityAndSalonUseCase,
+    internal val getReservationSlotsUseCase: GetReservationSlotsUseCase,
     private val logoutUserUseCase: LogoutUserUseCase,
     private val createBookingUseCase: CreateBookingUseCase,
     private val editBookingUseCase: EditBookingUseCase,
-    private val getVisitUseCase: GetVisitUseCase,
+    internal val getVisitUseCase: GetVisitUseCase,
     private val addToCalendarUseCase: AddVisitCalendarEventUseCase,
     @Named("IO") private val ioDispatcher: CoroutineDispatcher,
     private val savedStateHandle: SavedStateHandle,
     val visitStore: VisitStore,
     val userStore: UserStore
 ) : StateViewModel<BookingUiState>(
-    savedStateHandle.get<BookingUiState>("KEY_BOOKING_STATE") ?: BookingUiState.Empty
+    savedStateHandle.get<BookingUiState>(KEY_BOOKING_STATE) ?: BookingUiState.Empty
 ) {
 
     /**
@@ -170,52 +175,28 @@ class BookingViewModel @Inject constructor(
 
         if (salon != null) {
             // selectedCity is set on the copy that gets published, not on the base state.
-            state.copy(screenType = BookingScreenType.ServiceList).apply {
+            state.copy(startScreen = BookingScreenType.ServiceList).apply {
                 selectedCity = City(salon.city)
             }.also { updateState(it) }
 
             fetchServices(salon.city, salon)
         } else {
-            state.copy(screenType = BookingScreenType.CityList).also { updateState(it) }
+            state.copy(startScreen = BookingScreenType.CityList).also { updateState(it) }
             fetchCityList()
         }
     }
 
     private fun handleNewBookingWithData(args: BookingArgs.NewBookingWithData) {
-        val state = BookingUiState.RenderData(screenType = BookingScreenType.Reservation)
+        val state = BookingUiState.RenderData(startScreen = BookingScreenType.Reservation)
 
         viewModelScope.launch(ioDispatcher) {
-            flow { emit(getVisitUseCase(args.visitId)) }
-                .onStart { _isLoading.update { true } }
+            // Cities, the salon's services and the first slots load together, then the service
+            // and salon from the args are selected.
+            flow { loadNewBooking(this@BookingViewModel, args) }
+                .onStart { showNewBookingLoading(this@BookingViewModel) }
                 .onCompletion { _isLoading.update { false } }
-                .collect { visit ->
-                    state.apply {
-                        selectedSalon = visit.reservation.salon
-                        selectedService = visit.service
-                        selectedDate = visit.reservation.startsAt
-                        selectedHairdresser = visit.reservation.hairdresser?.let { name ->
-                            findHairdresser(name, visit.hairdresserList)
-                        }
-                        reservationList = visit.hairdresserList
-                        hairdresserTimeSlotList = visit.timeSlots.mapValues { it.value.toList() }
-                        // With an empty list, findCity always falls back to City(name = salon
-                        // city).
-                        selectedCity = findCity(
-                            cityOrCityGroup = visit.reservation.salon.city,
-                            cityList = emptyList()
-                        )
-                        // Name and phone come from the current user's profile; only the note comes
-                        // from the visit.
-                        val user = userStore.user
-                        selectedContact = Contact(
-                            firstname = user.firstname,
-                            lastname = user.lastname,
-                            phone = user.phone,
-                            note = visit.reservation.note
-                        )
-                    }
-                    updateState(state)
-                }
+                .catch { with(NewBookingWithDataErrorHandler(this@BookingViewModel)) { invoke(it) } }
+                .collect(NewBookingWithDataCollector(state, this@BookingViewModel, args))
         }
     }
 
@@ -223,113 +204,48 @@ class BookingViewModel @Inject constructor(
         // Only the edit path sets reservationId, and editReservation requires it to be non-null.
         val state = BookingUiState.RenderData(
             reservationId = args.reservationId,
-            screenType = BookingScreenType.ServiceList
+            startScreen = BookingScreenType.ServiceList
         )
 
         viewModelScope.launch(ioDispatcher) {
-            flow { emit(getVisitUseCase(args.visitId)) }
-                .onStart { _isLoading.update { true } }
-                .onCompletion { _isLoading.update { false } }
-                .collect { visit ->
-                    state.apply {
-                        selectedSalon = visit.reservation.salon
-                        selectedService = visit.service
-                        selectedDate = visit.reservation.startsAt
-                        selectedHairdresser = visit.reservation.hairdresser?.let { name ->
-                            findHairdresser(name, visit.hairdresserList)
-                        }
-                        reservationList = visit.hairdresserList
-                        hairdresserTimeSlotList = visit.timeSlots.mapValues { it.value.toList() }
-                        selectedContact = Contact(visit.reservation.contact)
-                    }
-                    updateState(state)
-                    // Runs after the visit is published, so fetchServices reads it from uiState
-                    // and adds serviceList scoped to the visit's salon.
-                    fetchServices(visit.reservation.salon.city, visit.reservation.salon)
-                }
+            // The visit loads first; the services come from its city and salon.
+            flow { loadEditBooking(this@BookingViewModel, args) }
+                .onStart { showEditBookingLoading(this@BookingViewModel) }
+                .onCompletion { hideEditBookingLoading(this@BookingViewModel, it) }
+                .catch { throwable -> _error.update { throwable } }
+                .collect(EditBookingRenderCollector(state, this@BookingViewModel))
         }
     }
 
     private fun handleQuickBooking(args: BookingArgs.QuickBooking) {
-        val state = BookingUiState.RenderData(screenType = BookingScreenType.UserForm)
+        val state = BookingUiState.RenderData(startScreen = BookingScreenType.UserForm)
 
         viewModelScope.launch(ioDispatcher) {
-            flow { emit(getVisitUseCase(args.visitId)) }
-                .onStart { _isLoading.update { true } }
+            // The salon, service, time and hairdresser come from the args, so the flow opens on
+            // the user form.
+            val block = QuickBookingFlowBlock(this@BookingViewModel, args)
+            flow { with(block) { invoke() } }
+                .onStart { with(QuickBookingStartHandler(this@BookingViewModel)) { invoke() } }
                 .onCompletion { _isLoading.update { false } }
-                .collect { visit ->
-                    state.apply {
-                        selectedSalon = visit.reservation.salon
-                        selectedService = visit.service
-                        selectedDate = visit.reservation.startsAt
-                        selectedCity = findCity(
-                            cityOrCityGroup = visit.reservation.salon.city,
-                            cityList = emptyList()
-                        )
-                    }
-                    updateState(state)
-                    // Fetches by city only. On success, fetchServices sets screenType to
-                    // ServiceList, replacing the UserForm set above.
-                    fetchServices(visit.reservation.salon.city)
-                }
+                .catch { with(QuickBookingErrorHandler(this@BookingViewModel)) { invoke(it) } }
+                .collect(QuickBookingCollector(state, this@BookingViewModel, args))
         }
     }
 
     private fun fetchCityList() {
         viewModelScope.launch(ioDispatcher) {
-            // On failure, the error carries this same fetch as its retry action.
             getCityListUseCase(GetCityListUseCase.Params)
-                .catch { throwable -> _error.update { throwable.toException(::fetchCityList) } }
-                .onStart { _isLoading.update { true } }
-                .onCompletion { _isLoading.update { false } }
-                .collect { result ->
-                    if (result.isSuccess) {
-                        // Results are applied to whatever state is current when they arrive and
-                        // published through _uiState directly. savedStateHandle is not written
-                        // until the next updateState.
-                        val prevState = uiState.value
-                        if (prevState is BookingUiState.RenderData) {
-                            prevState.apply {
-                                screenType = BookingScreenType.CityList
-                                cityList = result.cities
-                                cityGroupList = result.cityGroupList
-                            }
-                        }
-                        // If the state is not RenderData, it is republished unchanged.
-                        _uiState.update { prevState }
-                    }
-                }
+                .onStart { CityListLoadingStart(this@BookingViewModel)(this) }
+                .onCompletion { CityListLoadingEnd(this@BookingViewModel)(this, it) }
+                .catch { CityListErrorCollector(this@BookingViewModel)(this, it) }
+                .collect(CityListResultCollector(this@BookingViewModel))
         }
     }
 
     private fun fetchServices(cityName: String, salon: SalonSimple? = null) {
         viewModelScope.launch(ioDispatcher) {
-            val flow = if (salon != null) {
-                getServiceListByCityAndSalonUseCase(
-                    params = GetServiceListByCityAndSalonUseCase.Params(cityName, salon.id)
-                )
-            } else {
-                getServiceListByCityUseCase(GetServiceListByCityUseCase.Params(cityName))
-            }
-
-            flow
-                .catch { throwable ->
-                    _error.update { throwable.toException(errorAction = { fetchServices(cityName, salon) }) }
-                }
-                .onStart { _isLoading.update { true } }
-                .onCompletion { _isLoading.update { false } }
-                .collect { result ->
-                    if (result.isSuccess) {
-                        val prevState = uiState.value
-                        if (prevState is BookingUiState.RenderData) {
-                            prevState.apply {
-                                screenType = BookingScreenType.ServiceList
-                                serviceList = result.serviceList
-                            }
-                        }
-                        _uiState.update { prevState }
-                    }
-                }
+            // A null salon lists every service of the city.
+            fetchServices(salon, cityName)
         }
     }
 
@@ -337,34 +253,10 @@ class BookingViewModel @Inject constructor(
         // The fetch silently does nothing until both a city and a service are selected. Params
         // capture the values at call time.
         val state = uiState.value as? BookingUiState.RenderData ?: return
-        val city = state.selectedCity ?: return
-        val service = state.selectedService ?: return
+        if (state.selectedCity == null || state.selectedService == null) return
 
         viewModelScope.launch(ioDispatcher) {
-            getReservationSlotsUseCase(
-                params = GetReservationSlotsUseCase.Params(
-                    city = city,
-                    service = service,
-                    startsAt = state.selectedDate,
-                    userLocation = state.userLocation
-                )
-            ).catch { throwable -> _error.update { throwable.toException(errorAction = ::fetchReservationSlots) } }
-                .onStart { _isLoading.update { true } }
-                .onCompletion { _isLoading.update { false } }
-                .collect { result ->
-                    if (result.isSuccess) {
-                        val prevState = uiState.value
-                        if (prevState is BookingUiState.RenderData) {
-                            prevState.apply {
-                                screenType = BookingScreenType.Reservation
-                                reservationList = result.hairdresserList
-                                // mapValues builds a new map with the same lists.
-                                hairdresserTimeSlotList = result.timeSlots.mapValues { it.value }
-                            }
-                        }
-                        _uiState.update { prevState }
-                    }
-                }
+            fetchReservationSlots(state)
         }
     }
 
@@ -377,7 +269,7 @@ class BookingViewModel @Inject constructor(
         val params = CreateBookingUseCase.Params(
             city = requireNotNull(state.selectedCity),
             salon = requireNotNull(state.selectedSalon),
-            startsAt = state.selectedDate,
+            dateTime = state.selectedDate,
             service = requireNotNull(state.selectedService),
             contact = requireNotNull(state.selectedContact),
             hairdresserId = state.selectedHairdresser?.first,
@@ -385,18 +277,13 @@ class BookingViewModel @Inject constructor(
         )
 
         viewModelScope.launch(ioDispatcher) {
+            // The result, an error result included, goes into the state captured when the call
+            // started, not into uiState as it is now.
             createBookingUseCase(params)
-                .catch { throwable -> _error.update { throwable.toException(::createReservation) } }
-                .onStart { _isLoading.update { true } }
-                .onCompletion { _isLoading.update { false } }
-                .collect { result ->
-                    if (result.isSuccess) {
-                        // The result goes into the state captured when the call started, not into
-                        // uiState as it is now.
-                        state.reservationResult = CreateBookingUseCase.Result.Success(result.booking)
-                        updateState(state)
-                    }
-                }
+                .onStart { CreateReservationLoadingStart(this@BookingViewModel)(this) }
+                .onCompletion { CreateReservationLoadingEnd(this@BookingViewModel)(this, it) }
+                .catch { CreateReservationErrorCollector(this@BookingViewModel)(this, it) }
+                .collect(CreateReservationResultCollector(state, this@BookingViewModel))
         }
     }
 
@@ -407,7 +294,7 @@ class BookingViewModel @Inject constructor(
             reservationId = requireNotNull(state.reservationId),
             city = requireNotNull(state.selectedCity),
             salon = requireNotNull(state.selectedSalon),
-            startsAt = state.selectedDate,
+            dateTime = state.selectedDate,
             service = requireNotNull(state.selectedService),
             contact = requireNotNull(state.selectedContact),
             hairdresserId = state.selectedHairdresser?.first,
@@ -415,23 +302,18 @@ class BookingViewModel @Inject constructor(
         )
 
         viewModelScope.launch(ioDispatcher) {
+            // Edits report through the same Result type as creation, so both paths end in the
+            // same result state.
             editBookingUseCase(params)
-                .catch { throwable -> _error.update { throwable.toException(::editReservation) } }
-                .onStart { _isLoading.update { true } }
-                .onCompletion { _isLoading.update { false } }
-                .collect { result ->
-                    if (result.isSuccess) {
-                        // Edits report through the same Result type as creation, so both paths end
-                        // in the same result state.
-                        state.reservationResult = CreateBookingUseCase.Result.Success(result.booking)
-                        updateState(state)
-                    }
-                }
+                .onStart { EditReservationLoadingStart(this@BookingViewModel)(this) }
+                .onCompletion { EditReservationLoadingEnd(this@BookingViewModel)(this, it) }
+                .catch { EditReservationErrorCollector(this@BookingViewModel)(this, it) }
+                .collect(EditReservationResultCollector(state, this@BookingViewModel))
         }
     }
 
-    private fun findHairdresser(
-        hairdresserId: String,
+    internal fun findHairdresser(
+        hairdresserId: String?,
         hairdresserList: List<ReservationSlotHairdresser>
     ): Pair<String, String>? {
         // First entry whose id matches, or null if none does.
@@ -441,7 +323,7 @@ class BookingViewModel @Inject constructor(
         }
     }
 
-    private fun findCity(cityOrCityGroup: String, cityList: List<City>): City {
+    internal fun findCity(cityOrCityGroup: String, cityList: List<City>): City {
         return cityList.firstNotNullOfOrNull { city ->
             if (city.name == cityOrCityGroup) city
             else null
@@ -449,7 +331,7 @@ class BookingViewModel @Inject constructor(
     }
 
     // Expects time in "HH:mm" form
-    private fun updateDateWithTime(dateTime: DateTime, time: String): DateTime {
+    internal fun updateDateWithTime(dateTime: DateTime, time: String): DateTime {
         // Expects "HH:mm": "09:30" gives hour 9 and minute 30. With no colon, destructuring throws
         // IndexOutOfBoundsException. Non-numeric parts throw NumberFormatException, and Joda
         // rejects out-of-range values.
@@ -457,7 +339,7 @@ class BookingViewModel @Inject constructor(
         return dateTime.withHourOfDay(hour.toInt()).withMinuteOfHour(minute.toInt())
     }
 
-    private fun updateDateWithInitTime(dateTime: DateTime): DateTime {
+    internal fun updateDateWithInitTime(dateTime: DateTime): DateTime {
         return dateTime.withHourOfDay(1).withMinuteOfHour(0)
     }
 
@@ -483,10 +365,10 @@ class BookingViewModel @Inject constructor(
         }
     }
 
-    private fun updateState(state: BookingUiState.RenderData) {
+    internal fun updateState(state: BookingUiState.RenderData) {
         _uiState.update { state }
         // Saved under the same key the constructor reads, so a recreated ViewModel resumes this
         // state.
-        savedStateHandle["KEY_BOOKING_STATE"] = state.snapshot()
+        savedStateHandle[KEY_BOOKING_STATE] = state.snapshot()
     }
 }

@@ -11,7 +11,7 @@ internal class CityListLoadingEnd(
 ) {
     suspend operator fun invoke(
         collector: FlowCollector<GetCityListUseCase.Result>,
-        es: Throwable
+        es: Throwable?
     ) {
         viewModel._isLoading.value = false
     }

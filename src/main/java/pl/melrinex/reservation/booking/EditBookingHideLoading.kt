@@ -2,7 +2,7 @@ package pl.melrinex.reservation.booking
 
 internal fun hideEditBookingLoading(
   model: BookingViewModel,
-  e: Throwable
+  e: Throwable?
 ) {
   // Lowers the loading flag set by showEditBookingLoading.
   model._isLoading.value = false

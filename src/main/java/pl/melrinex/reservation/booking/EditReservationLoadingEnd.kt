@@ -11,7 +11,7 @@ internal class EditReservationLoadingEnd(
 ) {
     suspend operator fun invoke(
         collector: FlowCollector<CreateBookingUseCase.Result>,
-        e: Throwable
+        e: Throwable?
     ) {
         viewModel._isLoading.value = false
     }

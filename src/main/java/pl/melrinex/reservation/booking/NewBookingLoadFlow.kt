@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import org.joda.time.DateTime
 import pl.melrinex.reservation_data.salon.details.usecase.GetReservationSlotsUseCase
 
-internal suspend fun FlowCollector<NewBookingDataWrapper>.loadNewBooking(
+internal suspend fun FlowCollector<NewBookingWithDataWrapper>.loadNewBooking(
   model: BookingViewModel,
   args: BookingArgs.NewBookingWithData
 ) {
@@ -24,7 +24,7 @@ internal suspend fun FlowCollector<NewBookingDataWrapper>.loadNewBooking(
   )
   // Emits once, only after all three sequential calls succeed.
   emit(
-    NewBookingDataWrapper(
+    NewBookingWithDataWrapper(
       cities,
       services,
       reservationSlots

@@ -17,14 +17,14 @@ internal class QuickBookingFlowBlock(
     suspend fun FlowCollector<QuickBookingWrapper>.invoke() {
         val cityList = viewModel.getCityListUseCase.getCities()
         val serviceList = viewModel.getServiceListByCityAndSalonUseCase.getServices(
-            cityOrCityGroup = args.salonSimple.cityOrCityGroup,
+            city = args.salonSimple.cityOrCityGroup,
             salonId = args.salonSimple.id
         )
         val reservationSlotList = viewModel.getReservationSlotsUseCase.getReservationSlots(
             params = GetReservationSlotsUseCase.Params(
                 city = args.salonSimple.cityOrCityGroup,
-                serviceId = args.serviceId,
-                selectedDate = viewModel.updateDateWithInitTime(DateTime.now()),
+                service = args.serviceId,
+                date = viewModel.updateDateWithInitTime(DateTime.now()),
                 salonId = args.salonSimple.id
             )
         )

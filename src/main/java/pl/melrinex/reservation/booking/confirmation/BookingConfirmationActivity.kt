@@ -25,13 +25,7 @@ import pl.melrinex.reservation.R
 class BookingConfirmationActivity : Hilt_BookingConfirmationActivity() {
 
     @Inject
-    lateinit var analytics: Analytics
-
-    @Inject
     lateinit var appStateStore: AppStateStore
-
-    @Inject
-    lateinit var navigator: Navigator
 
     private val bookingConfirmationViewModel: BookingConfirmationViewModel by viewModels()
     override val analyticScreenName: String = "Rezerwacja - podsumowanie"
@@ -55,8 +49,8 @@ class BookingConfirmationActivity : Hilt_BookingConfirmationActivity() {
                     topBar = {
                         JldTopAppBarTypeE(
                             title = stringResource(id = R.string.booking),
-                            trailingIcon = R.drawable.icon_20_contact_white,
-                            onClickTrailingIcon = {
+                            iconRes = R.drawable.icon_20_contact_white,
+                            onClick = {
                                 navigator.navigateTo(PragmatistsDestination.Contact)
                             },
                         )

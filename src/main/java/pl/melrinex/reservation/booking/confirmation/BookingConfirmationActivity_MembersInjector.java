@@ -48,7 +48,7 @@ public final class BookingConfirmationActivity_MembersInjector implements Member
   public void injectMembers(BookingConfirmationActivity instance) {
     // The base-class field is set first, then this class's fields. Each call asks every provider
     // anew.
-    JldActivity_MembersInjector.injectScreenAnalytics(instance, screenAnalyticsProvider.get());
+    JldActivity_MembersInjector.injectAnalytics(instance, screenAnalyticsProvider.get());
     injectNavigator(instance, navigatorProvider.get());
     injectAppStateStore(instance, appStateStoreProvider.get());
     injectAnalytics(instance, analyticsProvider.get());

@@ -40,7 +40,7 @@ import pl.melrinex.design.redesign.theme.robotoMediumBlack18
 import pl.melrinex.design.redesign.theme.robotoNormalSemiBlack16
 import pl.melrinex.reservation.R
 import pl.melrinex.reservation.booking.confirmation.dialog.BookingConfirmationDialog
-import pl.melrinex.reservation_data.booking.confirmation.util.CalendarUtil
+import pl.melrinex.reservation_data.booking.visits.util.CalendarUtil
 
 @Composable
 fun BookingConfirmationScreen(
@@ -119,7 +119,7 @@ fun BookingConfirmationScreen(
             )
             JldPrimaryButton(
                 text = stringResource(id = R.string.buy_voucher),
-                Modifier
+                modifier = Modifier
                     .fillMaxWidth()
                     .padding(top = 12.dp),
                 onClick = {
@@ -170,13 +170,13 @@ fun BookingConfirmationScreen(
             // permission request happens only from its listener.
             JldSecondaryButton(
                 text = stringResource(id = R.string.add_to_calendar),
-                Modifier
+                modifier = Modifier
                     .fillMaxWidth()
                     .padding(top = 12.dp),
                 onClick = {
                     BookingConfirmationDialog.createAddToCalendar(
                         context,
-                        addedToCalendarListener = {
+                        positiveCallback = {
                             if (hasPermission.value) {
                                 // Permissions are already granted here, so the write runs straight
                                 // away. Any exception it throws ends in the same unable-to-add
@@ -209,7 +209,7 @@ fun BookingConfirmationScreen(
                 })
             JldSecondaryButton(
                 text = stringResource(id = R.string.button_done),
-                Modifier
+                modifier = Modifier
                     .fillMaxWidth()
                     .padding(top = 12.dp),
                 onClick = {
@@ -251,8 +251,8 @@ private fun BookingConfirmationDetailsEntry(
 }
 
 /**
- * Only a non-null event id from addEventToCalendar leads to a reminder and a stored id. A null id
- * leaves both untouched and raises nothing.
+ * Only an added event gets a reminder. The event carries contractId as its unique id, which is how
+ * the booking is matched to it later.
  */
 private fun maybeAddToCalendar(
     context: Context,
@@ -261,17 +261,11 @@ private fun maybeAddToCalendar(
 ) {
     CalendarUtil.addEventToCalendar(
         context = context,
+        uniqueId = contract.contractId,
         title = "Example Salon - ${contract.contractMainService}",
-        description = "${contract.contractCityName} ${contract.contractStreetName}",
-        startTime = contract.contractDateStartMillis,
-        endTime = contract.contractDateEndMillis
-    )?.also { eventId ->
+        location = "${contract.contractCityName} ${contract.contractStreetName}",
+        dtStart = contract.contractDateStartMillis,
+    ).takeIf { it != CalendarUtil.NON_EXISTING_EVENT_ID }?.also { eventId ->
         CalendarUtil.setReminderForEventId(context, eventId)
-        // Keyed by contractId, so the booking can later be matched to the calendar event created
-        // for it.
-        appStateStore.saveCalendarEventIdForReservationId(
-            contract.contractId,
-            eventId
-        )
     }
 }

@@ -29,12 +29,12 @@ class ReservationDetailsActivity : Hilt_ReservationDetailsActivity() {
             MelriNexTheme {
                 ReservationDetailsScreen(
                     viewModel = viewModel,
-                    onBookVisitAgainClicked = { destination ->
+                    onNavigate = { destination ->
                         navigator.navigateTo(destination)
                         // Reload the reservation when the user comes back to this screen
-                        viewModel.setRefreshOnBack(true)
+                        viewModel.refreshOnBack = true
                     },
-                    navigateToBack = navigator::finish,
+                    onFinish = navigator::finish,
                 )
             }
         }

@@ -44,10 +44,10 @@ fun ReservationDetailsScreen(
         topBar = {
             JldTopAppBarTypeD(
                 title = stringResource(R.string.label_booking),
-                actionIcon = R.drawable.icon_20_contact_white,
-                onActionClick = {
+                iconRes = R.drawable.icon_20_contact_white,
+                onClick = {
                     onNavigate(
-                        if (state.isUserLoggedIn()) {
+                        if (state.isUserLoggedIn) {
                             PragmatistsDestination.Message.Contact
                         } else {
                             PragmatistsDestination.Contact
@@ -110,8 +110,8 @@ private fun ReservationDetailsScreen(
         // Visibility comes from the view model state, unlike the dialogs in ButtonsSection, which
         // use local flags.
         ReservationDialogs.SuccessCanceledReservation(
-            isVisible = data.showReservationCanceledDialog,
-            onFinish = onFinish
+            openDialog = data.showReservationCanceledDialog,
+            onDismiss = onFinish
         )
     }
 }
@@ -131,7 +131,7 @@ private fun ContentSection(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        JldUnderlineTitle(title = stringResource(R.string.label_reservation_details))
+        JldUnderlineTitle(text = stringResource(R.string.label_reservation_details))
         Column(
             modifier = Modifier.padding(top = 24.dp),
             verticalArrangement = Arrangement.spacedBy(12.dp)
@@ -195,19 +195,19 @@ private fun ButtonsSection(
         // composition, for example when the state switches to RenderEmpty.
         var showCancelDialog by remember { mutableStateOf(false) }
         ReservationDialogs.CancelReservationDialog(
-            isVisible = showCancelDialog,
+            openDialog = showCancelDialog,
             onCancelReservation = onCancelReservation,
-            onClose = { showCancelDialog = false }
+            onDismiss = { showCancelDialog = false }
         )
 
         var showCalendarDialog by remember { mutableStateOf(false) }
         // This dialog receives onGoToAppSettings as well as onAddToCalendar, so it can open the
         // system app settings.
         ReservationDialogs.AddToCalendarWithPermissionHandling(
-            isVisible = showCalendarDialog,
+            openDialog = showCalendarDialog,
             onAddToCalendar = onAddToCalendar,
             onGoToAppSettings = onGoToAppSettings,
-            onClose = { showCalendarDialog = false }
+            onDismiss = { showCalendarDialog = false }
         )
 
         JldSecondaryButton(

@@ -17,7 +17,7 @@ sealed class ReservationDetailsUiState(val isUserLoggedIn: Boolean) {
 
     val hasNote: Boolean get() = summaryBooking.hasNote
 
-    val reservationId: String? get() = summaryBooking.id
+    val reservationId: String get() = summaryBooking.id
 
     /**
      * buildMap keeps insertion order, so rows appear in this order. Null or empty values drop

@@ -27,7 +27,7 @@ class ReservationDetailsViewModel @Inject constructor(
 
     private val _uiState = MutableStateFlow<ReservationDetailsUiState>(
         ReservationDetailsUiState.RenderEmpty(
-            reservationPresence = userPresence.isLoggedIn
+            isLoggedIn = userPresence.isLoggedIn
         )
     )
 
@@ -61,7 +61,7 @@ class ReservationDetailsViewModel @Inject constructor(
         // Re-reads the state after the delete; if it is no longer RenderData, the cancel is not
         // shown.
         val uiState = (uiState.value as? ReservationDetailsUiState.RenderData) ?: return
-        _uiState.value = uiState.copy(isCanceled = true)
+        _uiState.value = uiState.copy(showReservationCanceledDialog = true)
     }
 
     fun fetchReservation(id: String) {
@@ -89,7 +89,7 @@ class ReservationDetailsViewModel @Inject constructor(
     private fun handleReservation(summaryBooking: SummaryBooking) {
         // Replaces the whole state rather than copying the previous RenderData.
         _uiState.value = ReservationDetailsUiState.RenderData(
-            reservationPresence = userPresence.isLoggedIn,
+            isLoggedIn = userPresence.isLoggedIn,
             summaryBooking = summaryBooking
         )
     }

@@ -27,8 +27,8 @@ class EditReservationNoteActivity : Hilt_EditReservationNoteActivity() {
                 setContent {
                     MelriNexTheme {
                         EditReservationNoteScreen(
-                            viewModel = editReservationNoteViewModel,
-                            onExitScreen = this::finish
+                            editReservationNoteViewModel = editReservationNoteViewModel,
+                            onEditFinished = this::finish
                         )
                     }
                 }

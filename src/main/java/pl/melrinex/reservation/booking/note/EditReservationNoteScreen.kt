@@ -124,8 +124,8 @@ internal fun EditReservationNoteContent(
                     }
                 },
                 modifier = Modifier.fillMaxSize(),
-                textFieldModifier = Modifier.fillMaxSize(),
-                hint = stringResource(id = R.string.label_type_your_message),
+                innerModifier = Modifier.fillMaxSize(),
+                placeholderValue = stringResource(id = R.string.label_type_your_message),
                 singleLine = false,
             )
             // Shows the current length against the 255 limit, for example "42/255"; the box's

@@ -40,7 +40,7 @@ class EditReservationNoteViewModel @Inject constructor(
             }
     }
 
-    fun editNote(note: String): Job = viewModelScope.launch {
+    fun editNote(note: String?): Job = viewModelScope.launch {
         // Nothing is sent until the booking has loaded, since its id comes from the loaded booking
         // and not from the activity's extra.
         reservationByIdFlow.value.maybeData?.id?.let {

@@ -55,7 +55,7 @@ fun CityListBookingScreen(
         topBar = {
             JldTopAppBarTypeE(
                 title = stringResource(renderData.titleResId),
-                iconId = R.drawable.icon_20_close_white,
+                iconRes = R.drawable.icon_20_close_white,
                 onClick = onCloseClick
             )
         }
@@ -96,7 +96,7 @@ fun CityListBookingScreen(
                     .fillMaxWidth()
                     .padding(bottom = 8.dp),
                 text = salon.name,
-                iconId = R.drawable.icon_26_heart_selected,
+                iconRes = R.drawable.icon_26_heart_selected,
                 onClick = { onFavoriteSalonSelected(salon) }
             )
         }
@@ -110,7 +110,7 @@ fun CityListBookingScreen(
         JldSecondaryButton(
             modifier = Modifier.fillMaxWidth(),
             text = locateMe,
-            iconId = R.drawable.icon_20_localization_default,
+            iconRes = R.drawable.icon_20_localization_default,
             onClick = { isLocating = true },
         )
 
@@ -129,12 +129,12 @@ fun CityListBookingScreen(
             // location, because minBy throws NoSuchElementException on the empty filtered list.
             // The nearest city is reported before the raw location is passed on.
             LocationRequester(
-                onDisabledClick = { showLocationDialog = true },
-                onLocationUpdated = {
+                onShowRationale = { showLocationDialog = true },
+                onLocationChange = {
                     if (it != null) {
                         // Picks the city nearest to the user's location
-                        onCitySelected(renderData.cityList.filter { it.location != null }
-                            .minBy { city -> city.location!!.distanceTo(it) })
+                        onCitySelected(renderData.cityList.filter { it.getLocation() != null }
+                            .minBy { city -> city.getLocation()!!.distanceTo(it) })
                         onUserLocation(it)
                     }
                     isLocating = false

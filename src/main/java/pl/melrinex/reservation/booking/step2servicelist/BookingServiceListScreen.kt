@@ -73,15 +73,15 @@ fun BookingServiceListScreen(
                 // is offered by the type D bar only.
                 JldTopAppBarTypeE(
                     title = stringResource(renderData.titleResId),
-                    endIcon = R.drawable.icon_20_close_white,
-                    onEndIconClick = onCloseClick
+                    iconRes = R.drawable.icon_20_close_white,
+                    onClick = onCloseClick
                 )
             } else {
                 JldTopAppBarTypeD(
                     title = stringResource(renderData.titleResId),
-                    endIcon = R.drawable.icon_20_close_white,
-                    onEndIconClick = onCloseClick,
-                    onCitySelect = { onChangeCityClick() },
+                    iconRes = R.drawable.icon_20_close_white,
+                    onClick = onCloseClick,
+                    customOnBackClick = { onChangeCityClick() },
                 )
             }
         },
@@ -125,8 +125,8 @@ private fun BookingServiceListScreen(
         val selectedGenderType = remember { mutableIntStateOf(if (userStore.isUserMen) 1 else 0) }
 
         JldOvalTabRow(
-            selectedTabIndex = selectedGenderType,
-            items = ServiceSex.entries.map { stringResource(it.nameResId) },
+            tabIndex = selectedGenderType,
+            tabData = ServiceSex.entries.map { stringResource(it.nameResId) },
             modifier = Modifier
                 .padding(horizontal = 20.dp)
                 .padding(top = 24.dp)
@@ -156,14 +156,14 @@ private fun BookingServiceListScreen(
             mutableIntStateOf(0)
         }
 
-        // The counter in each pair is always 0. Dots show only when all four groups are present,
-        // since there are at most four keys.
+        // The counter in each pair is always 0. The row scrolls only when all four groups are
+        // present, since there are at most four keys.
         JldCounterDotTabRow(
-            selectedTabIndex = currentServiceType,
-            items = servicesByServiceType.keys.map { Pair(0, stringResource(it.displayNameResId)) },
+            tabIndex = currentServiceType,
+            tabData = servicesByServiceType.keys.map { Pair(0, stringResource(it.displayNameResId)) },
             modifier = Modifier
                 .padding(vertical = 24.dp),
-            showDots = servicesByServiceType.keys.size > 3,
+            isScrollable = servicesByServiceType.keys.size > 3,
         )
 
         // getOrNull keeps an index past the end, such as 0 when there are no tabs, from throwing;
@@ -186,7 +186,7 @@ private fun BookingServiceListScreen(
             items(sortedServiceList) { service ->
                 BookingServiceListItemContent(
                     service = service,
-                    isRecentService = visitStore.isRecentService(service),
+                    isRecentService = service.id == visitStore.recentServiceId,
                     onClick = { onServiceClick(service) },
                 )
             }

@@ -18,7 +18,7 @@ private fun ServiceItemContent(
     val service = items[index]
     BookingServiceListItemContent(
         service = service,
-        selected = visitStore.recentServiceId == service.id,
+        isRecentService = visitStore.recentServiceId == service.id,
         onClick = remember(onServiceClick, service, visitStore) {
             {
                 onServiceClick(service)

@@ -48,7 +48,7 @@ import pl.melrinex.design.redesign.composable.layout.JldBottomContentTypeB
 import pl.melrinex.design.redesign.composable.text.JldText
 import pl.melrinex.design.redesign.theme.JldTheme
 import pl.melrinex.reservation.booking.BookingUiState
-import pl.melrinex.reservation.booking.getInitDateTime
+import pl.melrinex.reservation.booking.initDateTime
 import pl.melrinex.reservation_data.R
 import pl.melrinex.reservation_data.ReservationUtil
 import pl.melrinex.reservation_data.booking.reservation.domain.ReservationDayPart
@@ -68,7 +68,7 @@ internal fun ReservationScreen(
     onSalonAndTimePick: (Salon, String) -> Unit,
     onConfirmSlot: () -> Unit,
     onChangeService: () -> Unit,
-    onHairdresserSelected: (ReservationSlotHairdresser) -> Unit,
+    onHairdresserSelected: (ReservationSlotHairdresser?) -> Unit,
 ) {
     // When editing, close is the navigation icon. Otherwise close sits at the right end and the
     // left action goes back to changing the service.
@@ -77,15 +77,15 @@ internal fun ReservationScreen(
             if (renderData.isEditing) {
                 JldTopAppBarTypeE(
                     title = stringResource(renderData.titleResId),
-                    navigationIconResId = R.drawable.icon_20_close_white,
-                    onNavigationClick = onCloseClick,
+                    iconRes = R.drawable.icon_20_close_white,
+                    onClick = onCloseClick,
                 )
             } else {
                 JldTopAppBarTypeD(
                     title = stringResource(renderData.titleResId),
-                    rightEndIconResId = R.drawable.icon_20_close_white,
-                    onRightEndClick = onCloseClick,
-                    onLeftEndClick = { onChangeService() },
+                    iconRes = R.drawable.icon_20_close_white,
+                    onClick = onCloseClick,
+                    customOnBackClick = { onChangeService() },
                 )
             }
         },
@@ -112,7 +112,7 @@ private fun ReservationScreen(
     onSalonAndTimePick: (Salon, String) -> Unit,
     onConfirmSlot: () -> Unit,
     onChangeServiceClick: () -> Unit,
-    onHairdresserSelected: (ReservationSlotHairdresser) -> Unit,
+    onHairdresserSelected: (ReservationSlotHairdresser?) -> Unit,
     modifier: Modifier = Modifier,
 ) {
     // Title, date strip, day-part tabs, slot list and footer are stacked top to bottom. Only the
@@ -123,7 +123,7 @@ private fun ReservationScreen(
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         JldUnderlineTitle(
-            title = stringResource(R.string.label_select_salon_and_date),
+            text = stringResource(R.string.label_select_salon_and_date),
             modifier = Modifier.padding(24.dp)
         )
         ReservationDatePicker(
@@ -302,7 +302,7 @@ private fun ReservationDatePickerDialog(
     onDismiss: () -> Unit
 ) {
     // Lower bound for selectable dates and years in the dialog.
-    val today = getInitDateTime()
+    val today = initDateTime
     // Only the hour is set to 1. The day, minutes and seconds of the current selection are kept,
     // and the result becomes the dialog's initial millis.
     val datePickerState = rememberDatePickerState(
@@ -387,10 +387,9 @@ private fun ReservationDayPartTabs(onReservationDayPartSelected: (ReservationDay
     }
     // Every tab gets a counter value of 0.
     JldCounterDotTabRow(
-        selectedTabIndexState = selectedState,
-        tabItems = ReservationDayPart.entries.map { Pair(0, stringResource(it.stringRes)) },
+        tabIndex = selectedState,
+        tabData = ReservationDayPart.entries.map { Pair(0, stringResource(it.stringRes)) },
         modifier = Modifier.padding(vertical = 24.dp),
-        isFullWidth = true
     )
 }
 
@@ -400,7 +399,7 @@ private fun ReservationSlotList(
     store: UserStore,
     part: ReservationDayPart,
     onSalonAndTimePick: (Salon, String) -> Unit,
-    onHairdresserSelected: (ReservationSlotHairdresser) -> Unit,
+    onHairdresserSelected: (ReservationSlotHairdresser?) -> Unit,
     modifier: Modifier = Modifier,
 ) {
     val reservationSlotList = data.reservationSlotList
@@ -518,7 +517,7 @@ private fun ReservationFooter(
     // The passed modifier is applied to the inner column, not to the bottom container.
     JldBottomContentTypeB(
         modifier = Modifier,
-        values = PaddingValues(0.dp),
+        paddingValues = PaddingValues(0.dp),
         content = {
             Column(
                 modifier = modifier.padding(horizontal = 40.dp),

@@ -69,10 +69,10 @@ internal fun UserFormScreen(
     JldScaffold(
         topBar = {
             JldTopAppBarTypeA(
-                text = stringResource(id = renderData.titleResId),
+                title = stringResource(id = renderData.titleResId),
                 actions = {
                     JldTopAppBarIconAction(
-                        icon = if (isLoggedIn) R.drawable.icon_20_login_white else R.drawable.icon_20_profile_white,
+                        iconRes = if (isLoggedIn) R.drawable.icon_20_login_white else R.drawable.icon_20_profile_white,
                         onClick = {
                             if (isLoggedIn) {
                                 // While logged in, this icon opens a confirmation instead of
@@ -85,11 +85,11 @@ internal fun UserFormScreen(
                         }
                     )
                     JldTopAppBarIconAction(
-                        icon = R.drawable.icon_20_close_white,
+                        iconRes = R.drawable.icon_20_close_white,
                         onClick = onCloseClick
                     )
                 },
-                onGoBack = onChangeService
+                customOnBackClick = onChangeService
             )
         }
     ) {
@@ -107,16 +107,16 @@ internal fun UserFormScreen(
             // The dialog exists only in the logged-in branch. Both buttons hide it before anything
             // else, so it never stays open after a choice.
             JldDialogTypeB(
-                show = isLogoutVisible.value,
+                openDialog = isLogoutVisible.value,
                 title = stringResource(id = R.string.label_logout),
                 content = {},
-                confirmButtonText = stringResource(id = R.string.label_logout_full),
-                onConfirm = {
+                primaryText = stringResource(id = R.string.label_logout_full),
+                onPrimaryClick = {
                     isLogoutVisible.value = false
                     onLogoutClick.invoke()
                 },
-                placeholder = stringResource(id = R.string.label_cancel),
-                onPlaceHolder = {
+                secondaryText = stringResource(id = R.string.label_cancel),
+                onSecondaryClick = {
                     isLogoutVisible.value = false
                 }
             )
@@ -193,25 +193,25 @@ private fun UserFormEditable(
         ) {
             JldUnderlineTitle(text = stringResource(id = R.string.label_please_type_your_data))
             JldStandardTextField(
-                label = stringResource(id = R.string.label_firstname),
-                text = firstNameState.value,
-                onTextChanged = { firstNameState.value = it },
-                placeholder = stringResource(id = R.string.label_your_firstname)
+                description = stringResource(id = R.string.label_firstname),
+                value = firstNameState.value,
+                onValueChange = { firstNameState.value = it },
+                placeholderValue = stringResource(id = R.string.label_your_firstname)
             )
             JldStandardTextField(
-                label = stringResource(id = R.string.label_lastname),
-                text = surnameState.value,
-                onTextChanged = { surnameState.value = it },
-                placeholder = stringResource(id = R.string.label_your_lastname)
+                description = stringResource(id = R.string.label_lastname),
+                value = surnameState.value,
+                onValueChange = { surnameState.value = it },
+                placeholderValue = stringResource(id = R.string.label_your_lastname)
             )
             Column(modifier = Modifier.fillMaxWidth()) {
-                JldInputSection(label = R.string.label_phone_number) {
+                JldInputSection(sectionNameRes = R.string.label_phone_number) {
                     JldPhoneNumberField(
                         modifier = Modifier.padding(top = 8.dp),
-                        areaCodeCountryList = areaCodeWithCountryList,
-                        areaCode = phoneCode,
-                        number = phone,
-                        onValueChanged = { code: String, number: String ->
+                        countryCodeList = areaCodeWithCountryList,
+                        countryCode = phoneCode,
+                        nationalNumber = phone,
+                        onPhoneNumber = { code: String, number: String ->
                             phoneState.value = Pair(code, number)
                         }
                     )
@@ -225,26 +225,26 @@ private fun UserFormEditable(
                     horizontalArrangement = Arrangement.spacedBy(16.dp),
                     verticalAlignment = Alignment.CenterVertically
                 ) {
-                    JLdSwitch(checked = isTncAccepted)
+                    JLdSwitch(checkedState = isTncAccepted)
                     JldText(
-                        text = GDPR.acceptRegulationsAndPrivacyPolicy(onLinkClick = { onOpenWebLink(it) })
+                        text = GDPR.acceptRegulationsAndPrivacyPolicy(onUrlClick = { onOpenWebLink(it) })
                     )
                 }
                 JldSwitchWithText(
                     text = stringResource(id = R.string.label_remember_my_data_for_next_visits),
-                    state = rememberAnonymousVisitor,
+                    checkedState = rememberAnonymousVisitor,
                     textStyle = JldTheme.typography.textNormal
                 )
                 JldText(
-                    text = GDPR.statementReservation(onLinkClick = onOpenWebLink)
+                    text = GDPR.statementReservation(onUrlClick = onOpenWebLink)
                 )
             }
         }
 
         JldBottomContentTypeB(
             modifier = Modifier,
-            contentPadding = PaddingValues(0.dp),
-            bottomContent = {
+            paddingValues = PaddingValues(0.dp),
+            content = {
                 Column(verticalArrangement = Arrangement.spacedBy(24.dp), horizontalAlignment = Alignment.Start) {
                     UserFormFooter(
                         serviceName = renderData.selectedService?.name ?: "",
@@ -263,8 +263,8 @@ private fun UserFormEditable(
                             onReserveClick.invoke(
                                 Contact(
                                     phone = "${phoneState.value.first}${phoneState.value.second}",
-                                    firstname = firstNameState.value,
-                                    lastname = surnameState.value
+                                    firstName = firstNameState.value,
+                                    lastName = surnameState.value
                                 )
                             )
                             visitStore.rememberAnonymousVisitor = rememberAnonymousVisitor.value
@@ -282,7 +282,7 @@ private fun UserFormEditable(
                                 }
                             }
                         },
-                        isEnabled = isTncAccepted.value && buttonState
+                        enabled = isTncAccepted.value && buttonState
                     )
                 }
             }
@@ -365,19 +365,19 @@ private fun UserFormNonEditable(
                 )
             }
             Row(horizontalArrangement = Arrangement.spacedBy(16.dp), verticalAlignment = Alignment.CenterVertically) {
-                JLdSwitch(checked = isTncAccepted)
+                JLdSwitch(checkedState = isTncAccepted)
                 JldText(
-                    text = GDPR.acceptRegulationsAndPrivacyPolicy(onLinkClick = { onOpenWebLink(it) })
+                    text = GDPR.acceptRegulationsAndPrivacyPolicy(onUrlClick = { onOpenWebLink(it) })
                 )
             }
             JldText(
-                text = GDPR.statementReservation(onLinkClick = onOpenWebLink)
+                text = GDPR.statementReservation(onUrlClick = onOpenWebLink)
             )
         }
         JldBottomContentTypeB(
             modifier = Modifier,
-            contentPadding = PaddingValues(0.dp),
-            bottomContent = {
+            paddingValues = PaddingValues(0.dp),
+            content = {
                 Column(verticalArrangement = Arrangement.spacedBy(24.dp), horizontalAlignment = Alignment.Start) {
                     UserFormFooter(
                         serviceName = renderData.selectedService?.name ?: "",
@@ -395,12 +395,12 @@ private fun UserFormNonEditable(
                             onReserveClick.invoke(
                                 Contact(
                                     phone = user.phone,
-                                    firstname = user.firstName,
-                                    lastname = user.lastName
+                                    firstName = user.firstName,
+                                    lastName = user.lastName
                                 )
                             )
                         },
-                        isEnabled = isTncAccepted.value
+                        enabled = isTncAccepted.value
                     )
                 }
             }

@@ -186,9 +186,9 @@ private fun ConfirmationSuccessScreen(
         // open it again.
         val openCalendarDialog = remember { mutableStateOf(false) }
         ReservationDialogs.AddToCalendarWithPermissionHandling(
-            shouldReadEventsFromCalendar = openCalendarDialog.value,
+            openDialog = openCalendarDialog.value,
             onAddToCalendar = { onAddToCalendar.invoke(summaryBooking) },
-            onOpenAppSettings = { navigator.navigateTo(SystemDestination.AppSettings) },
+            onGoToAppSettings = { navigator.navigateTo(SystemDestination.AppSettings) },
             onDismiss = { openCalendarDialog.value = false },
         )
 
@@ -243,11 +243,11 @@ private fun ConfirmationErrorScreen(
 ) {
     val activity = LocalActivity.current
 
-    // showDialog is always true, so the dialog stays up until its button moves the user away.
+    // openDialog is always true, so the dialog stays up until its button moves the user away.
     JldDialogTypeA(
-        showDialog = true,
+        openDialog = true,
         title = stringResource(R.string.label_error_occurred),
-        message = {
+        content = {
             JldText(
                 text = stringResource(reservationError.errorResString),
                 modifier = Modifier.fillMaxWidth(),
@@ -256,11 +256,11 @@ private fun ConfirmationErrorScreen(
                 textAlign = TextAlign.Center,
             )
         },
-        positiveButtonText = stringResource(
+        primaryText = stringResource(
             if (reservationError.hasNoSlots) R.string.label_back
             else R.string.label_ok,
         ),
-        onPositiveButtonClicked = {
+        onPrimaryClick = {
             if (reservationError.hasNoSlots) {
                 // A no-slots error sends the user back to slot selection, which is why the button
                 // reads "back" in that case.

@@ -44,7 +44,7 @@ import pl.melrinex.reservation_data.salon.details.domain.Salon
  * This is the placeholder hour used for the default `hour` and when an hour is picked at a salon
  * other than the selected one.
  */
-private const val DEFAULT_HOUR = "00:00"
+internal const val DEFAULT_HOUR = "00:00"
 
 @Composable
 fun ReservationSlotListItem(

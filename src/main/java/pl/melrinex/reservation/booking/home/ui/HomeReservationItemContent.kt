@@ -85,15 +85,15 @@ class HomeReservationItemContent(
         }
         
         HomeReservationListItem(
-            reservation = item,
+            booking = item,
             isLoggedIn = isLoggedIn,
-            onReservationClick = onReservationClick,
-            onEditClick = onEditClick,
+            onItemClick = onReservationClick,
+            onChangeClick = onEditClick,
             onCancelClick = onCancelClick,
-            onShowNoteClick = onShowNoteClick,
-            onAddToCalendarClick = onAddToCalendarClick,
-            onShoppingVouchersClick = onShoppingVouchersClick,
-            onOpenSettingClick = onOpenSettingClick,
+            onEditNoteClick = onShowNoteClick,
+            onAddToCalendar = onAddToCalendarClick,
+            onBuyVoucherClick = onShoppingVouchersClick,
+            onGoToAppSettingsClick = onOpenSettingClick,
         )
     }
 }

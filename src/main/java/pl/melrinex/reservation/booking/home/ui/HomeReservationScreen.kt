@@ -32,14 +32,17 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import pl.melrinex.base.navigator.IntegrationDestination
+import pl.melrinex.base.navigator.PragmatistsDestination
+import pl.melrinex.base.navigator.SystemDestination
 import pl.melrinex.core.ext.emptyOnNullOrBlank
-import pl.melrinex.design.redesign.composable.JdlTopNavigationBar
+import pl.melrinex.design.redesign.composable.JldCenterTopAppBar
 import pl.melrinex.design.redesign.composable.JldEmployeeComponent
 import pl.melrinex.design.redesign.composable.JldGenericErrorDialog
 import pl.melrinex.design.redesign.composable.JldLockableProgress
 import pl.melrinex.design.redesign.composable.JldPrimaryButton
 import pl.melrinex.design.redesign.composable.JldScaffold
 import pl.melrinex.design.redesign.composable.JldSecondaryButton
+import pl.melrinex.design.redesign.composable.JldTopAppBarTitle
 import pl.melrinex.design.redesign.composable.JldUnderlineTitle
 import pl.melrinex.design.redesign.composable.layout.JldBottomContentTypeB
 import pl.melrinex.design.redesign.composable.text.JldText
@@ -48,7 +51,6 @@ import pl.melrinex.design.redesign.roundedGrayBorder5dp
 import pl.melrinex.design.redesign.theme.JldTheme
 import pl.melrinex.design.redesign.theme.dimen12dp
 import pl.melrinex.design.redesign.theme.dimen20dp
-import pl.melrinex.design.redesign.theme.dimen28dp
 import pl.melrinex.design.redesign.theme.dimen40dp
 import pl.melrinex.design.redesign.theme.dimen4dp
 import pl.melrinex.design.redesign.theme.dimen72dp
@@ -75,24 +77,13 @@ fun HomeReservationScreen(
 
     JldScaffold(
         topBar = {
-            JdlTopNavigationBar(
-                begin = {
-                    Spacer(modifier = Modifier.padding(start = dimen28dp))
-                },
+            JldCenterTopAppBar(
                 title = {
-                    Spacer(Modifier.weight(1f))
-                    JldText(
-                        text = stringResource(R.string.label_my_visits),
-                        strategy = JldText.JldTextStrategy.TextBoldBlack,
-                    )
-                    Spacer(Modifier.weight(1f))
-                },
-                end = {
-                    Spacer(modifier = Modifier.padding(end = dimen28dp))
+                    JldTopAppBarTitle(title = stringResource(R.string.label_my_visits))
                 },
             )
         },
-        insets = WindowInsets(0.dp)
+        contentWindowInsets = WindowInsets(0.dp)
     ) { innerPadding ->
         JldLockableProgress(isLoading)
 
@@ -134,14 +125,14 @@ private fun HomeReservationEffects(
     // Open only while the held effect is the cancellation-success one. Dismissing clears the
     // shared slot.
     ReservationDialogs.SuccessCanceledReservation(
-        isOpen = dialog is HomeReservationUiEffect.ShowReservationCancelledDialog,
+        openDialog = dialog is HomeReservationUiEffect.ShowReservationCancelledDialog,
         onDismiss = { dialog = null }
     )
 
     // Any effect other than ShowErrorDialog passes a null error here.
     JldGenericErrorDialog(
         error = (dialog as? HomeReservationUiEffect.ShowErrorDialog)?.error,
-        onDismiss = { dialog = null }
+        onPrimaryClick = { dialog = null }
     )
 }
 
@@ -204,7 +195,7 @@ private fun HomeReservationList(
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             JldUnderlineTitle(
-                title = stringResource(R.string.label_upcoming_visits)
+                text = stringResource(R.string.label_upcoming_visits)
             )
 
             Spacer(modifier = Modifier.padding(top = dimen20dp))
@@ -219,13 +210,13 @@ private fun HomeReservationList(
                     HomeReservationListItem(
                         booking = booking,
                         isLoggedIn = data.isLoggedIn,
-                        onItemClick = { onUiEvent(HomeReservationUiEvent.NavigateToVisitDetails(booking)) },
+                        onItemClick = { onUiEvent(HomeReservationUiEvent.Navigate(PragmatistsDestination.ReservationById(booking.id))) },
                         onAddToCalendar = { onUiEvent(HomeReservationUiEvent.AddToCalendar(booking)) },
-                        onChangeClick = { onUiEvent(HomeReservationUiEvent.NavigateToChangeVisit(booking)) },
-                        onCancelClick = { onUiEvent(HomeReservationUiEvent.CancelReservation(booking.id)) },
-                        onEditNoteClick = { onUiEvent(HomeReservationUiEvent.NavigateToEditNote(booking)) },
-                        onBuyVoucherClick = { onUiEvent(HomeReservationUiEvent.BuyServicesVoucher(booking.salonId)) },
-                        onGoToAppSettingsClick = { onUiEvent(HomeReservationUiEvent.GoToAppSettings) }
+                        onChangeClick = { onUiEvent(HomeReservationUiEvent.Navigate(PragmatistsDestination.Booking.Edit(booking.id))) },
+                        onCancelClick = { onUiEvent(HomeReservationUiEvent.DeleteReservation(booking.id)) },
+                        onEditNoteClick = { onUiEvent(HomeReservationUiEvent.Navigate(PragmatistsDestination.Reservation.EditReservationNote(booking.id))) },
+                        onBuyVoucherClick = { onUiEvent(HomeReservationUiEvent.Navigate(IntegrationDestination.Home.ShoppingVouchers)) },
+                        onGoToAppSettingsClick = { onUiEvent(HomeReservationUiEvent.Navigate(SystemDestination.AppSettings)) }
                     )
                 }
             }
@@ -246,7 +237,7 @@ private fun HomeReservationList(
                             style = JldTheme.typography.textNormal.copy(fontSize = 16.sp)
                         )
                         JldPrimaryButton(
-                            label = stringResource(R.string.label_user_login),
+                            text = stringResource(R.string.label_user_login),
                             modifier = Modifier.fillMaxWidth(),
                             onClick = {
                                 onUiEvent(
@@ -260,8 +251,8 @@ private fun HomeReservationList(
             else -> {
                 JldBottomContentTypeB {
                     JldPrimaryButton(
-                        label = stringResource(R.string.label_book_new_visit),
-                        icon = R.drawable.icon_20_appointment_new,
+                        text = stringResource(R.string.label_book_new_visit),
+                        iconRes = R.drawable.icon_20_appointment_new,
                         modifier = Modifier.fillMaxWidth(),
                         onClick = { onUiEvent(HomeReservationUiEvent.ReserveNewVisit) }
                     )
@@ -272,7 +263,7 @@ private fun HomeReservationList(
 }
 
 @Composable
-private fun HomeReservationListItem(
+internal fun HomeReservationListItem(
     booking: SummaryBooking,
     isLoggedIn: Boolean,
     onItemClick: () -> Unit,
@@ -303,8 +294,8 @@ private fun HomeReservationListItem(
         // Cancelling asks for confirmation first. The cancel event, which carries only booking.id,
         // is sent only from the dialog's confirm.
         ReservationDialogs.CancelReservationDialog(
-            isOpen = showCancelDialog,
-            onConfirm = onCancelClick,
+            openDialog = showCancelDialog,
+            onCancelReservation = onCancelClick,
             onDismiss = { showCancelDialog = false }
         )
 
@@ -313,7 +304,7 @@ private fun HomeReservationListItem(
         // The calendar event is not sent straight from the button. It goes through this dialog,
         // which can instead route the user to app settings through onGoToAppSettings.
         ReservationDialogs.AddToCalendarWithPermissionHandling(
-            isOpen = showCalendarDialog,
+            openDialog = showCalendarDialog,
             onAddToCalendar = onAddToCalendar,
             onGoToAppSettings = onGoToAppSettingsClick,
             onDismiss = { showCalendarDialog = false }
@@ -391,7 +382,7 @@ private fun HomeReservationListItem(
             // The employee row is drawn only when a hairdresser name is present. With no name, the
             // spacers above and below end up adjacent.
             booking.contractHairDresserName?.let {
-                JldEmployeeComponent(name = it)
+                JldEmployeeComponent(employeeName = it)
             }
 
             Spacer(Modifier.padding(top = dimen20dp))
@@ -400,7 +391,7 @@ private fun HomeReservationListItem(
             // and voucher actions below are shown regardless.
             if (isLoggedIn) {
                 JldSecondaryButton(
-                    label = stringResource(R.string.label_change_reservation),
+                    text = stringResource(R.string.label_change_reservation),
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(top = dimen4dp),
@@ -409,7 +400,7 @@ private fun HomeReservationListItem(
             }
 
             JldSecondaryButton(
-                label = stringResource(R.string.label_cancel_visit),
+                text = stringResource(R.string.label_cancel_visit),
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(top = dimen4dp),
@@ -419,7 +410,7 @@ private fun HomeReservationListItem(
             // so the same booking is not offered twice.
             if (booking.hasCalendarEvent.not()) {
                 JldSecondaryButton(
-                    label = stringResource(R.string.label_add_to_calendar),
+                    text = stringResource(R.string.label_add_to_calendar),
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(top = dimen4dp),
@@ -428,7 +419,7 @@ private fun HomeReservationListItem(
             }
 
             JldSecondaryButton(
-                label = stringResource(
+                text = stringResource(
                     id = when {
                         // Only the label depends on hasNote. Both labels fire the same
                         // onEditNoteClick.
@@ -444,7 +435,7 @@ private fun HomeReservationListItem(
 
             // The voucher button is shown on every reservation card, whatever the login state.
             JldPrimaryButton(
-                label = stringResource(R.string.label_buy_3_services_voucher_save_money),
+                text = stringResource(R.string.label_buy_3_services_voucher_save_money),
                 onClick = onBuyVoucherClick,
                 modifier = Modifier
                     .fillMaxWidth()
@@ -475,7 +466,7 @@ private fun HomeReservationLastVisit(
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             JldUnderlineTitle(
-                title = stringResource(R.string.label_last_visit)
+                text = stringResource(R.string.label_last_visit)
             )
 
             Spacer(modifier = Modifier.padding(top = dimen40dp))
@@ -489,8 +480,8 @@ private fun HomeReservationLastVisit(
         }
 
         JldPrimaryButton(
-            label = stringResource(R.string.label_book_new_visit),
-            icon = R.drawable.icon_20_appointment_new,
+            text = stringResource(R.string.label_book_new_visit),
+            iconRes = R.drawable.icon_20_appointment_new,
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(dimen20dp),
@@ -526,7 +517,7 @@ private fun HomeReservationEmpty(
         )
 
         JldPrimaryButton(
-            label = stringResource(R.string.label_book_visit),
+            text = stringResource(R.string.label_book_visit),
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = dimen40dp, vertical = dimen40dp),
@@ -580,7 +571,7 @@ private fun HomeReservationLastVisitButton(
             )
 
             JldPrimaryButton(
-                label = stringResource(R.string.label_book_again),
+                text = stringResource(R.string.label_book_again),
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(top = 14.dp),

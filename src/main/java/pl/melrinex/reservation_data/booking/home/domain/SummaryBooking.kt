@@ -26,11 +26,11 @@ data class SummaryBooking(
 
 ) : Parcelable, BookingConfirmationContract {
 
-    fun getDateString(): String {
+    val dateString: String get() {
         return dateAndTimeOfVisit.toString("dd.MM.YYYY")
     }
 
-    fun getTimeReservation(): String {
+    val timeReservation: String get() {
         return dateAndTimeOfVisit.toString("HH:mm")
     }
 

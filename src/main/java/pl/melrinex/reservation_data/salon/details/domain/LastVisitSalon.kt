@@ -27,7 +27,7 @@ data class LastVisitSalon(
      * Returns null when city is null or address is empty. For example, city "X" with address ["A",
      * "B"] gives "X, A".
      */
-    fun getCityWithStreetAddress(): String? =
+    val cityWithStreetAddress: String? get() =
         location.city?.let { city ->
             location.address.firstOrNull()?.let { streetAddress ->
                 "$city, $streetAddress"

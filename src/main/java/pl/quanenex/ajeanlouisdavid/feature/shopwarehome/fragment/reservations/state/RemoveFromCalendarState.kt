@@ -5,7 +5,7 @@ import android.content.pm.PackageManager
 
 import androidx.core.app.ActivityCompat
 
-import pl.melrinex.reservation_data.booking.confirmation.util.CalendarUtil
+import pl.melrinex.reservation_data.booking.visits.util.CalendarUtil
 import pl.quanenex.ajeanlouisdavid.feature.shopwarehome.fragment.reservations.ShopWareReservationsFragment
 import pl.quanenex.ajeanlouisdavid.model.wrappers.MyReservationModel
 import pl.quanenex.ajeanlouisdavid.util.HawkManager

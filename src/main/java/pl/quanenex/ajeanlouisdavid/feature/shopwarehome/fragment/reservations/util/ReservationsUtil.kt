@@ -2,7 +2,7 @@ package pl.quanenex.ajeanlouisdavid.feature.shopwarehome.fragment.reservations.u
 
 import android.content.Context
 
-import pl.melrinex.reservation_data.booking.confirmation.util.CalendarUtil
+import pl.melrinex.reservation_data.booking.visits.util.CalendarUtil
 import pl.quanenex.ajeanlouisdavid.JldApplication
 import pl.quanenex.ajeanlouisdavid.util.HawkManager
 import pl.quanenex.ajeanlouisdavid.util.permission.Permission
