@@ -58,6 +58,7 @@ class BlogPostViewModel @Inject constructor(
                     getRelatedPostsUseCase2(GetRelatedPostsUseCase.Params(postId, blogPost.idSimpleBlogCategory))
                 updateData(relatedPosts, blogCategories)
             } catch (error: Throwable) {
+                _isLoading.value = false
                 _error.value = error
             }
         }
@@ -65,7 +66,7 @@ class BlogPostViewModel @Inject constructor(
 
     private fun updateData(blogPost: BlogPost) {
         _uiState.value = BlogPostUiState.RenderData(
-            idCategory = blogPost.idSimpleBlogCategory,
+            categoryId = blogPost.idSimpleBlogCategory,
             blogPost = blogPost
         )
     }

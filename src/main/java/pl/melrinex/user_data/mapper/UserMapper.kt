@@ -60,7 +60,7 @@ internal object UserMapper : ModelMapper<UserResponseDto, User> {
      */
     private object SalonMapper : ModelMapper<SalonResponseDto?, UserSalon?> {
         override fun mapToTarget(model: SalonResponseDto?): UserSalon? = model?.let {
-            // cityGroup takes the same value as city; no separate display value is read from the
+            // The city group takes the same value as city; no separate group is read from the
             // response.
             UserSalon(
                 id = it.id,

@@ -110,9 +110,9 @@ class UpdateAndFetchUserUseCase @Inject constructor(
                 ?: return,
             preferredSalon = newUser.preferredSalon?.id,
             sex = newUser.sex,
-            marketingConsents = with(MarketingConsentMapper) {
-                mapFromTargetList(newUser.marketingConsents ?: currentUser.marketingConsents ?: emptyList())
-            }
+            marketingConsents = MarketingConsentMapper.mapFromTargetList(
+                newUser.marketingConsents ?: currentUser.marketingConsents ?: emptyList()
+            )
         ).apply {
             userApi.updateUser(this)
         }

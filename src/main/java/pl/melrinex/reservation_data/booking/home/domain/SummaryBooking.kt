@@ -26,13 +26,11 @@ data class SummaryBooking(
 
 ) : Parcelable, BookingConfirmationContract {
 
-    val dateString: String get() {
-        return dateAndTimeOfVisit.toString("dd.MM.YYYY")
-    }
+    val dateString: String
+        get() = dateAndTimeOfVisit.toString("dd.MM.YYYY")
 
-    val timeReservation: String get() {
-        return dateAndTimeOfVisit.toString("HH:mm")
-    }
+    val timeReservation: String
+        get() = dateAndTimeOfVisit.toString("HH:mm")
 
     /**
      * An empty string still counts as a note; only null means none.

@@ -15,6 +15,7 @@ import pl.melrinex.user_data.domain.UserMarketingChannel
 import pl.melrinex.user_data.domain.UserMarketingConsent
 import pl.melrinex.user_data.domain.UserSex
 import pl.melrinex.user_data.usecase.FetchUserUseCase
+import androidx.navigation.toRoute
 
 @Suppress("LongParameterList")
 @HiltViewModel
@@ -27,7 +28,7 @@ internal class AppleRegisterViewModel
         private val insideNavigator: InsideNavigator,
         @LoginNavigator private val outsideNavigator: OutsideNavigator,
     ) : StateViewModel<AppleRegisterUiState>(
-            initialState =
+            initUiState =
                 AppleRegisterUiState(
                     birthday = null,
                     hasEmailConsent = false,
@@ -56,18 +57,18 @@ internal class AppleRegisterViewModel
                     firstName = navArgs.firstName,
                     lastName = navArgs.lastName,
                     sex = UserSex.fromServerValue(navArgs.sex),
-                    phone = navArgs.phoneNumber,
+                    phoneNumber = navArgs.phoneNumber,
                     phoneToken = navArgs.phoneToken,
-                    birthday = uiStateValue.birthday?.takeIf { it.isValid },
+                    userBirthday = uiStateValue.birthday?.takeIf { it.isValid() },
                     marketingConsents =
                         listOf(
                             UserMarketingConsent(
                                 channel = UserMarketingChannel.EMAIL,
-                                hasConsent = uiStateValue.hasEmailConsentState.value,
+                                granted = uiStateValue.hasEmailConsentState.value,
                             ),
                             UserMarketingConsent(
                                 channel = UserMarketingChannel.TELEMARKETING,
-                                hasConsent = uiStateValue.hasSmsConsentState.value,
+                                granted = uiStateValue.hasSmsConsentState.value,
                             ),
                         ),
                 )
@@ -101,3 +102,8 @@ internal class AppleRegisterViewModel
             }
         }
     }
+
+/**
+ * Rebuilds the typed AppleRegister route from the navigation arguments stored here.
+ */
+internal fun SavedStateHandle.getNavArgs() = toRoute<AppleRegisterNav.AppleRegister>()
