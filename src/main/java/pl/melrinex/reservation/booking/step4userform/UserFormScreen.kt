@@ -109,7 +109,7 @@ internal fun UserFormScreen(
             JldDialogTypeB(
                 openDialog = isLogoutVisible.value,
                 title = stringResource(id = R.string.label_logout),
-                content = {},
+                content = UserFormScreenSingletons.lambda,
                 primaryText = stringResource(id = R.string.label_logout_full),
                 onPrimaryClick = {
                     isLogoutVisible.value = false

@@ -35,14 +35,13 @@ import pl.melrinex.base.navigator.IntegrationDestination
 import pl.melrinex.base.navigator.PragmatistsDestination
 import pl.melrinex.base.navigator.SystemDestination
 import pl.melrinex.core.ext.emptyOnNullOrBlank
-import pl.melrinex.design.redesign.composable.JldCenterTopAppBar
+import pl.melrinex.design.redesign.composable.JldTopAppBarTypeF
 import pl.melrinex.design.redesign.composable.JldEmployeeComponent
 import pl.melrinex.design.redesign.composable.JldGenericErrorDialog
 import pl.melrinex.design.redesign.composable.JldLockableProgress
 import pl.melrinex.design.redesign.composable.JldPrimaryButton
 import pl.melrinex.design.redesign.composable.JldScaffold
 import pl.melrinex.design.redesign.composable.JldSecondaryButton
-import pl.melrinex.design.redesign.composable.JldTopAppBarTitle
 import pl.melrinex.design.redesign.composable.JldUnderlineTitle
 import pl.melrinex.design.redesign.composable.layout.JldBottomContentTypeB
 import pl.melrinex.design.redesign.composable.text.JldText
@@ -77,11 +76,7 @@ fun HomeReservationScreen(
 
     JldScaffold(
         topBar = {
-            JldCenterTopAppBar(
-                title = {
-                    JldTopAppBarTitle(title = stringResource(R.string.label_my_visits))
-                },
-            )
+            JldTopAppBarTypeF(title = stringResource(R.string.label_my_visits))
         },
         contentWindowInsets = WindowInsets(0.dp)
     ) { innerPadding ->

@@ -112,7 +112,7 @@ internal fun SalonDetailsInfo(
                     }
                 }
             }
-            item { }
+            item(content = ComposableSingletonsSalonDetailsInfoScreenKt.`lambda$-480237307`)
             items(salonOpeningHours) { openingHour ->
                 SalonOpeningHourItem(openingHour)
             }

@@ -96,9 +96,7 @@ private fun SalonDetailsOpinionScreen(
             )
         }
         if (google.reviewsData.size < 5) {
-            item {
-
-            }
+            item(content = ComposableSingletonsSalonDetailsOpinionScreenKt.`lambda$-1704772269`)
         }
     }
 }
