@@ -17,7 +17,7 @@ import pl.melrinex.design.redesign.composable.text.JldText
  * Holds the screen's composable lambdas as single shared instances. The same object is then reused
  * on every recomposition instead of being allocated again.
  */
-internal object `ComposableSingletons$DebugScreenKt` {
+internal object ComposableSingletonsDebugScreenKt {
 
     internal val `lambda$2142150290`: @Composable () -> Unit = {
         JldTopAppBarTypeA(stringResource(R.string.label_debugging))

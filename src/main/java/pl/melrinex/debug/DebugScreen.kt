@@ -47,7 +47,7 @@ internal fun DebugScreen(viewModel: DebugViewModel = hiltViewModel()) {
     val uiEffect by viewModel.uiEffect.collectAsState(initial = DebugUiEffect.None)
 
     JldScaffold(
-        topBar = `ComposableSingletons$DebugScreenKt`.`lambda$2142150290`,
+        topBar = ComposableSingletonsDebugScreenKt.`lambda$2142150290`,
     ) { paddingValues ->
         DebugScreen(
             state = uiState,
@@ -352,7 +352,7 @@ private fun RestartTutorialCard(
                 onClick = { onUiEvent(DebugUiEvent.RestartTutorial) },
             )
         },
-        content = `ComposableSingletons$DebugScreenKt`.`lambda$1370812614`,
+        content = ComposableSingletonsDebugScreenKt.`lambda$1370812614`,
     )
 }
 
@@ -401,12 +401,12 @@ private fun ReactivateUser(
 
             AnimatedVisibility(
                 visible = countryVisible.value,
-                content = `ComposableSingletons$DebugScreenKt`.`lambda$719368982`,
+                content = ComposableSingletonsDebugScreenKt.`lambda$719368982`,
             )
 
             AnimatedVisibility(
                 visible = nationalVisible.value,
-                content = `ComposableSingletons$DebugScreenKt`.`lambda$1016868479`,
+                content = ComposableSingletonsDebugScreenKt.`lambda$1016868479`,
             )
         }
     }
