@@ -1,7 +1,9 @@
 package pl.melrinex.debug;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
 
 import pl.melrinex.base.analytics.Analytics;
 import pl.melrinex.base.env.Environment;
@@ -12,6 +14,7 @@ import pl.melrinex.base.ui.compose.JldActivity_MembersInjector;
  * Sets DebugActivity's fields after the framework creates the activity, because an activity cannot
  * receive constructor arguments.
  */
+@QualifierMetadata
 public final class DebugActivity_MembersInjector implements MembersInjector<DebugActivity> {
   private final Provider<Analytics> analyticsProvider;
 
@@ -43,6 +46,7 @@ public final class DebugActivity_MembersInjector implements MembersInjector<Debu
    * Writes the field directly, so environment must stay visible outside DebugActivity for this
    * assignment to compile.
    */
+  @InjectedFieldSignature("pl.melrinex.debug.DebugActivity.environment")
   public static void injectEnvironment(DebugActivity instance, Environment environment) {
     instance.environment = environment;
   }

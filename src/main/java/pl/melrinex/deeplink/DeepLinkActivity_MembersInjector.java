@@ -1,7 +1,9 @@
 package pl.melrinex.deeplink;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
 
 import pl.melrinex.base.analytics.Analytics;
 import pl.melrinex.base.navigator.Navigator;
@@ -12,6 +14,7 @@ import pl.melrinex.base.ui.compose.JldActivity_MembersInjector;
  * Sets DeepLinkActivity's fields after the framework creates it, since activities cannot take
  * constructor arguments.
  */
+@QualifierMetadata
 public final class DeepLinkActivity_MembersInjector implements MembersInjector<DeepLinkActivity> {
   private final Provider<Analytics> analyticsProvider;
 
@@ -42,6 +45,7 @@ public final class DeepLinkActivity_MembersInjector implements MembersInjector<D
   /**
    * Assigns the field directly, so userPresence must stay non-private in DeepLinkActivity.
    */
+  @InjectedFieldSignature("pl.melrinex.deeplink.DeepLinkActivity.userPresence")
   public static void injectUserPresence(DeepLinkActivity instance, UserPresence userPresence) {
     instance.userPresence = userPresence;
   }

@@ -1,16 +1,20 @@
 package pl.melrinex.home.ui;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
 
 import pl.melrinex.base.analytics.Analytics;
 import pl.melrinex.base.navigator.Navigator;
+import pl.melrinex.base.navigator.home.di.HomeNavigator;
 import pl.melrinex.base.navigator.outside.OutsideNavigator;
 import pl.melrinex.base.ui.compose.JldActivity_MembersInjector;
 
 /**
  * Fills HomeActivity's injected fields, both its own and those declared on its JldActivity base.
  */
+@QualifierMetadata("pl.melrinex.base.navigator.home.di.HomeNavigator")
 public final class HomeActivity_MembersInjector implements MembersInjector<HomeActivity> {
   private final Provider<Analytics> analyticsProvider;
 
@@ -45,6 +49,8 @@ public final class HomeActivity_MembersInjector implements MembersInjector<HomeA
    * Writes the field directly, so startOutsideNavigator must stay non-private and reachable from
    * this package.
    */
+  @InjectedFieldSignature("pl.melrinex.home.ui.HomeActivity.startOutsideNavigator")
+  @HomeNavigator
   public static void injectStartOutsideNavigator(HomeActivity instance,
       OutsideNavigator startOutsideNavigator) {
     instance.startOutsideNavigator = startOutsideNavigator;
