@@ -29,7 +29,7 @@ object Broadcast {
     }
 
     /**
-     * Every open booking screen registers for this action and finishes.
+     * The screens of the booking flow close on this action.
      */
     const val ACTION_CLOSE_RESERVATION = "Reservation:ACTION_CLOSE_RESERVATION"
 
