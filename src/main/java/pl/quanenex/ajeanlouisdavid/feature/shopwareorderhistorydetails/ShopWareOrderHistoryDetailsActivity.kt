@@ -17,7 +17,7 @@ import pl.quanenex.ajeanlouisdavid.feature.shopwareorderhistorydetails.state.Set
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ShopWareOrderHistoryDetailsActivity : AbstractDebugActivity() {
+class ShopWareOrderHistoryDetailsActivity : Hilt_ShopWareOrderHistoryDetailsActivity() {
 
     @Inject
     lateinit var navigator: Navigator

@@ -10,7 +10,6 @@ import pl.melrinex.base.analytics.Analytics
 import pl.melrinex.base.analytics.model.AnalyticsPurchaseLog
 import pl.melrinex.design.legacy.toolbar.JldToolbar
 import pl.quanenex.ajeanlouisdavid.R
-import pl.quanenex.ajeanlouisdavid.base.BaseActivity
 import pl.quanenex.ajeanlouisdavid.feature.shopwareorderpaymentstatus.domain.P24PaymentStatusUI
 import pl.quanenex.ajeanlouisdavid.feature.shopwareorderpaymentstatus.state.SendAnalyticsState
 import pl.quanenex.ajeanlouisdavid.feature.shopwareorderpaymentstatus.state.SetupObserverState
@@ -19,7 +18,7 @@ import pl.quanenex.ajeanlouisdavid.feature.shopwaresummary.domain.OrderPaymentWr
 
 @AndroidEntryPoint
 class ShopWareOrderPaymentStatusActivity :
-    BaseActivity() {
+    Hilt_ShopWareOrderPaymentStatusActivity() {
 
     companion object {
         /**

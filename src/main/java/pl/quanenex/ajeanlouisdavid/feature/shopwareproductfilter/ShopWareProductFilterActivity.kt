@@ -19,12 +19,11 @@ import pl.quanenex.ajeanlouisdavid.feature.shopwarehome.fragment.shopping.domain
 import pl.quanenex.ajeanlouisdavid.feature.shopwarehome.fragment.shopping.domain.ProductSortOrderUI
 import pl.quanenex.ajeanlouisdavid.feature.shopwareproductfilter.list.PropertyListAdapter
 import pl.quanenex.ajeanlouisdavid.feature.shopwareproductfilter.list.SortDirectionListAdapter
-import pl.quanenex.ajeanlouisdavid.infrastructure.activity.JldToolbarActivity
 import pl.quanenex.ajeanlouisdavid.infrastructure.extension.hide
 import pl.quanenex.ajeanlouisdavid.widgets.layout.expandable.ExpandableLayout
 
 @AndroidEntryPoint
-class ShopWareProductFilterActivity : JldToolbarActivity() {
+class ShopWareProductFilterActivity : Hilt_ShopWareProductFilterActivity() {
 
     @Inject
     lateinit var analytics: Analytics

@@ -13,7 +13,7 @@ import pl.quanenex.ajeanlouisdavid.feature.shopwarereorder.state.SetupObserverSt
 import pl.quanenex.ajeanlouisdavid.feature.shopwarereorder.state.SetupViewState
 
 @AndroidEntryPoint
-class ShopWareReorderActivity : ShopwareBaseProductsActivity() {
+class ShopWareReorderActivity : Hilt_ShopWareReorderActivity() {
 
     /**
      * Scoped to this activity and created lazily on first access.

@@ -24,10 +24,11 @@ class UpdateFragmentState(private val newBottomEntry: ShopWareBottomNavEntry) :
             if (newEntryIndex > oldEntryIndex) FragmentTransition.FROM_RIGHT else FragmentTransition.FROM_LEFT
 
         stateContext.switchFragment(
-            fragmentClass = newBottomEntry.fragmentClass,
-            bundle = newBottomEntry.bundle,
-            containerId = R.id.fragment_container,
+            clz = newBottomEntry.fragmentClass,
+            bundle = newBottomEntry.getBundle(),
+            contentContainerId = R.id.fragment_container,
             transition = transition
         )
+        stateContext.currentBottomNavEntry = newBottomEntry
     }
 }

@@ -20,10 +20,9 @@ import pl.quanenex.ajeanlouisdavid.feature.shopwareproductdetails.fragment.vouch
 import pl.quanenex.ajeanlouisdavid.feature.shopwareproductdetails.fragment.voucher.state.OpenProductDetailsState
 import pl.quanenex.ajeanlouisdavid.feature.shopwareproductdetails.fragment.voucher.state.SetupObserversState
 import pl.quanenex.ajeanlouisdavid.feature.shopwareproductdetails.fragment.voucher.state.SetupViewState
-import pl.quanenex.ajeanlouisdavid.infrastructure.BaseFragment
 
 @AndroidEntryPoint
-class ShopWareVoucherDetailsFragment : BaseFragment<ShopWareVoucherDetailsFragmentStateDispatcher>() {
+class ShopWareVoucherDetailsFragment : Hilt_ShopWareVoucherDetailsFragment() {
 
     @Inject
     lateinit var analytics: Analytics
