@@ -2,7 +2,7 @@ package pl.quanenex.ajeanlouisdavid.usecase
 
 import io.reactivex.Observable
 
-abstract class RxUseCase<out Type, in Params> where Type : Any {
+abstract class RxUseCase<Type, in Params> where Type : Any {
 
     abstract fun run(params: Params): Observable<Type>
 

@@ -5,6 +5,7 @@ import com.orhanobut.hawk.Hawk;
 import java.util.ArrayList;
 import java.util.List;
 
+import pl.melrinex.reservation_data.booking.home.domain.ReservationStatus;
 import pl.melrinex.reservation_data.booking.home.domain.SummaryBooking;
 import pl.quanenex.ajeanlouisdavid.api.model.www.PreferredSalon;
 import pl.quanenex.ajeanlouisdavid.feature.splash.domain.ShopWareContext;
@@ -36,6 +37,11 @@ public class HawkManager {
     private static final String LAST_LOGIN_PROMPT = "LAST_LOGIN_PROMPT";
     private static final String SHOP_WARE_CONTEXT_KEY = "SHOP_WARE_CONTEXT_KEY";
     private static final String SHOP_WARE_COMMENT_KEY = "SHOP_WARE_COMMENT_KEY";
+    private static final String WRITE_CALENDAR_REQUESTED_KEY = "WRITE_CALENDAR_REQUESTED_KEY";
+    private static final String NO_READ_CHAT_MESSAGES_KEY = "NO_READ_CHAT_MESSAGES_KEY";
+    private static final String NO_READ_NOTIFICATION_KEY = "NO_READ_NOTIFICATION_KEY";
+    private static final String FAV_PRODUCTS_COUNT_KEY = "FAV_PRODUCTS_COUNT_KEY";
+    private static final String SHOW_ON_BOARDING_KEY = "SHOW_ON_BOARDING_KEY";
 
     /**
      * 0 when no prompt has been recorded yet.
@@ -215,6 +221,63 @@ public class HawkManager {
 
     public static boolean getRememberAnonymousDataForReservation() {
         return Hawk.get(REMEMBER_ANONYMOUS_DATA_FOR_RESERVATION, false);
+    }
+
+    /**
+     * Counts the stored visits that have not finished yet.
+     */
+    public static int getCountActiveReservations() {
+        int count = 0;
+        for (SummaryBooking booking : getReservationList()) {
+            if (ReservationStatus.getStatus(booking.getDateAndTimeOfVisit(), booking.getService().getDuration())
+                    != ReservationStatus.FINISHED) {
+                count++;
+            }
+        }
+        return count;
+    }
+
+    /**
+     * Does nothing when no stored booking has that id.
+     */
+    public static void saveCalendarEventIdForReservationId(String bookingId, long calendarEventId) {
+        List<SummaryBooking> reservations = getReservationList();
+        int index = getReservationIndex(reservations, bookingId);
+        if (index >= 0) {
+            reservations.get(index).setCalendarEventId(calendarEventId);
+            Hawk.put(RESERVATION_LIST_KEY, reservations);
+        }
+    }
+
+    public static boolean isWriteCalendarRequested() {
+        return Hawk.get(WRITE_CALENDAR_REQUESTED_KEY, false);
+    }
+
+    public static void setWriteCalendarRequested(boolean requested) {
+        Hawk.put(WRITE_CALENDAR_REQUESTED_KEY, requested);
+    }
+
+    public static int getNoReadChatMessages() {
+        return Hawk.get(NO_READ_CHAT_MESSAGES_KEY, 0);
+    }
+
+    public static int getNoReadNotification() {
+        return Hawk.get(NO_READ_NOTIFICATION_KEY, 0);
+    }
+
+    public static void saveFavProductsCount(int count) {
+        Hawk.put(FAV_PRODUCTS_COUNT_KEY, count);
+    }
+
+    /**
+     * True until the shop showcase has been shown once.
+     */
+    public static boolean getShowOnBoarding() {
+        return Hawk.get(SHOW_ON_BOARDING_KEY, true);
+    }
+
+    public static void saveShowOnBoarding(boolean show) {
+        Hawk.put(SHOW_ON_BOARDING_KEY, show);
     }
 
     /**

@@ -21,7 +21,7 @@ class FetchCommonState : AbstractShopWareHomeActivityState() {
 
         // Favourites are requested only for a logged-in user. The other fetches run whether or not
         // anyone is logged in.
-        if (HawkManager.user.isLoggedIn)
+        if (HawkManager.getUser().isLoggedIn)
             stateContext.favoriteProductViewModel.fetchFavoriteProducts()
     }
 }

@@ -12,8 +12,8 @@ class SetupProfileBadgeState : AbstractShopWareHomeActivityState() {
         super.onAppliedState(stateContext)
         with(stateContext) {
             (
-                HawkManager.noReadChatMessages
-                    + HawkManager.noReadNotification
+                HawkManager.getNoReadChatMessages()
+                    + HawkManager.getNoReadNotification()
                 ).also { count ->
                     findViewById<BottomNavigationView>(R.id.bottom_nav)
                         .getOrCreateBadge(ShopWareBottomNavEntry.Profile.actionResId)

@@ -13,7 +13,7 @@ class SetupReservationBadgeState : AbstractShopWareHomeActivityState() {
         with(stateContext) {
             // Reads the stored count only when this state is applied. Nothing observes it, so a
             // later change shows only after the state is applied again.
-            HawkManager.countActiveReservations.also { count ->
+            HawkManager.getCountActiveReservations().also { count ->
                 findViewById<BottomNavigationView>(R.id.bottom_nav)
                     .getOrCreateBadge(ShopWareBottomNavEntry.Reservation.actionResId)
                     .apply {

@@ -66,7 +66,7 @@ data class OrderHistoryItemUI(
 
     val editablePromotions: List<OrderHistoryProductUI>
         get() = promotions.filter {
-            it.isEditablePromotion()
+            it.isEditablePromotion
         }
 
     val products: List<OrderHistoryProductUI>
@@ -76,7 +76,7 @@ data class OrderHistoryItemUI(
      * Only PRODUCT items are checked, so vouchers is always a subset of products.
      */
     val vouchers: List<OrderHistoryProductUI>
-        get() = products.filter { it.isVoucher() }
+        get() = products.filter { it.isVoucher }
 
     val productsBundled: List<OrderHistoryProductUI>
         get() = OrderHistoryUtil.findBundles(products)
@@ -162,7 +162,7 @@ data class OrderHistoryItemUI(
         return if (freeDelivery)
             context.getString(R.string.free_delivery)
         else
-            MoneyUtil.getPln(shippingTotalCost)
+            MoneyUtil.getPln(shippingTotalCost).orEmpty()
     }
 
     val paymentStatusColor: Int

@@ -2,6 +2,7 @@ package pl.quanenex.ajeanlouisdavid.feature.shopwareorderhistory.domain
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import pl.quanenex.ajeanlouisdavid.feature.shopwarehome.widget.domain.CartBundleItemContract
 import pl.quanenex.ajeanlouisdavid.feature.shopwarehome.widget.domain.CartItemContract
 import pl.quanenex.ajeanlouisdavid.util.adapter.holder.ComparableListItem
@@ -32,8 +33,8 @@ data class OrderHistoryProductUI(
         parcel.createStringArrayList()!!,
         parcel.readString()!!,
         parcel.readString()!!,
-        OrderHistoryProductPriceUI.CREATOR.createFromParcel(parcel),
-        if (parcel.readInt() == 0) null else OrderHistoryProductPriceUI.CREATOR.createFromParcel(parcel),
+        parcelableCreator<OrderHistoryProductPriceUI>().createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<OrderHistoryProductPriceUI>().createFromParcel(parcel),
         OrderHistoryItemTypeUI.valueOf(parcel.readString()!!),
         parcel.readInt(),
         parcel.readString(),

@@ -14,7 +14,7 @@ class SetupProfileBadgeState : AbstractShopWareProductDetailsActivityState() {
         with(stateContext) {
             // Badge total is unread chats plus unread notifications, e.g. 2 + 3 shows 5 on the
             // Profile tab.
-            val count = HawkManager.noReadChatMessages + HawkManager.noReadNotification
+            val count = HawkManager.getNoReadChatMessages() + HawkManager.getNoReadNotification()
             // getOrCreateBadge reuses an existing badge, so reapplying this state updates it
             // rather than adding another.
             findViewById<BottomNavigationView>(R.id.bottom_nav)

@@ -19,7 +19,7 @@ class SetupViewStateFromProduct(private val productUI: ProductUI) :
         // Vouchers get their own details fragment; every other product uses the general product
         // fragment.
         val type =
-            if (productUI.isVoucher()) ShopWareVoucherDetailsFragment::class.java else ShopWareProductDetailsFragment::class.java
+            if (productUI.isVoucher) ShopWareVoucherDetailsFragment::class.java else ShopWareProductDetailsFragment::class.java
 
         stateContext.analytics.sendLog("wyswietlenie_zawartosci", Bundle().apply {
             putString("name", productUI.name)

@@ -16,7 +16,7 @@ class ReorderProductsPagingSource : RxPagingSource<Int, ProductUI>() {
         const val PAGE_SIZE = 12
     }
 
-    val api: JLDShopWareService = JldApplication.daggerComponent.getShopApiService()
+    val api: JLDShopWareService = JldApplication.daggerComponent.shopApiService
 
     override fun loadSingle(params: LoadParams<Int>): Single<LoadResult<Int, ProductUI>> {
         // Pages are 1-based, and the first load has no key, so it starts at page 1.

@@ -5,7 +5,7 @@ interface GooglePayPrice {
      * Price cant be a float so save it Google Way
      * 1.99 -> 199 | 500 = 5.00
      */
-    fun getGooglePayPrice(): Int
+    val googlePayPrice: Int
     /**
      * Defaults are PLN and non-sandbox mode; implementers override either to change it.
      */

@@ -33,7 +33,7 @@ data class SummaryWrapperUI(
      * Scales to minor units and rounds rather than truncates, so a product like 1998.9999 still
      * gives 1999.
      */
-    override fun getGooglePayPrice() = (updatedCartData.price.totalPrice * 100).roundToInt()
+    override val googlePayPrice get() = (updatedCartData.price.totalPrice * 100).roundToInt()
 
     /**
      * Voucher-only orders always send an empty comment and drop rawComment.

@@ -47,7 +47,7 @@ class SetupViewState : AbstractShopWareSummaryActivityState() {
         stateContext.findViewById<LinearLayout>(R.id.summary_address_container).apply {
             // Voucher-only orders need no delivery, so the address, shipping and delivery-cost
             // sections are hidden for them.
-            setVisible(!HawkManager.shopWareContext.onlyVouchers)
+            setVisible(!HawkManager.getShopWareContext().onlyVouchers)
         }
 
         val address = stateContext.summaryWrapper.address
@@ -85,7 +85,7 @@ class SetupViewState : AbstractShopWareSummaryActivityState() {
         }
 
         stateContext.findViewById<LinearLayout>(R.id.summary_shipping_container).apply {
-            setVisible(!HawkManager.shopWareContext.onlyVouchers)
+            setVisible(!HawkManager.getShopWareContext().onlyVouchers)
         }
 
         val shippingMethod = stateContext.summaryWrapper.shippingMethod
@@ -136,7 +136,7 @@ class SetupViewState : AbstractShopWareSummaryActivityState() {
         }
 
         stateContext.findViewById<Group>(R.id.summary_delivery_group).apply {
-            setVisible(!HawkManager.shopWareContext.onlyVouchers)
+            setVisible(!HawkManager.getShopWareContext().onlyVouchers)
         }
 
         stateContext.findViewById<TextView>(R.id.summary_delivery_cost).apply {

@@ -6,7 +6,7 @@ import pl.quanenex.ajeanlouisdavid.util.adapter.holder.ComparableListItem
 interface CartItemContract : ComparableListItem<String> {
     val cartItemReferenceId: String
     val cartItemName: String
-    val cartItemImageUrl: String
+    val cartItemImageUrl: String?
     val cartItemIsPromotion: Boolean
     val cartItemRegularPrice: Double?
     val cartItemCurrentPrice: Double

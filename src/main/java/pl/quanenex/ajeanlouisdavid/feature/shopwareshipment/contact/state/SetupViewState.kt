@@ -53,7 +53,7 @@ class SetupViewState : AbstractShopWareContactActivityState() {
      * only updated on save.
      */
     private fun maybeEnableSaveButton() {
-        with(getStateContext()) {
+        with(stateContext) {
             findViewById<Button>(R.id.save_button).run {
                 isEnabled = findViewById<EditText>(R.id.name_edit_text).text.toString().isNotBlank()
                         && findViewById<EditText>(R.id.surname_edit_text).text.toString().isNotBlank()

@@ -11,7 +11,7 @@ object GetCustomerUseCase : RxUseCase<CustomerUI, RxUseCase.None>() {
     override fun run(params: RxUseCase.None): Observable<CustomerUI> {
         // An object has no constructor to inject into, so the service is fetched from the Dagger
         // component on every run.
-        val shopApiService = JldApplication.daggerComponent.getShopApiService()
+        val shopApiService = JldApplication.daggerComponent.shopApiService
         // The reply is mapped to CustomerUI, then converted to the Observable type that
         // RxUseCase.run must return.
         return shopApiService.getCustomer()

@@ -14,7 +14,7 @@ import pl.quanenex.ajeanlouisdavid.util.mapper.ToEntityMapper
 object UpdateCustomerUseCase : RxUseCase<RxUseCase.None, CustomerUI>() {
 
     override fun run(params: CustomerUI): Observable<RxUseCase.None> {
-        val shopApiService = JldApplication.daggerComponent.getShopApiService()
+        val shopApiService = JldApplication.daggerComponent.shopApiService
         return shopApiService.updateCustomer(CustomerEntityMapper.mapToEntity(params))
             .toObservable()
     }

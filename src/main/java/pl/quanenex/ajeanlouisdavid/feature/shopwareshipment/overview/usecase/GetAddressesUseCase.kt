@@ -10,7 +10,7 @@ object GetAddressesUseCase : RxUseCase<List<AddressUI>, RxUseCase.None>() {
     override fun run(params: None): Observable<List<AddressUI>> {
         // Entries whose validShippingAddress is false are dropped after mapping, so the list may
         // be empty even when the shop returns addresses.
-        return JldApplication.daggerComponent.getShopApiService()
+        return JldApplication.daggerComponent.shopApiService
             .getAddresses()
             .map { ContactAddressEntityMapper.mapListFromEntity(it.addressItems) }
             .map { addressList -> addressList.filter { it.validShippingAddress } }

@@ -10,7 +10,7 @@ import pl.quanenex.ajeanlouisdavid.usecase.RxUseCase.None
 object GetAvailablePaymentMethods : RxUseCase<List<PaymentMethodUI>, None>() {
     override fun run(params: None): Observable<List<PaymentMethodUI>> {
         return JldApplication.daggerComponent
-            .getShopApiService()
+            .shopApiService
             .getPaymentMethods()
             .map {
                 // Excluded methods are removed after mapping, so callers never receive them. An

@@ -13,7 +13,7 @@ object GetAvailablePaymentMethodsForOrder : RxUseCase<List<PaymentMethodUI>, Str
      */
     override fun run(params: String): Observable<List<PaymentMethodUI>> {
         return JldApplication.daggerComponent
-            .getShopApiService()
+            .shopApiService
             .getPaymentMethodsForOrder(params)
             .map {
                 PaymentMethodEntityMapper

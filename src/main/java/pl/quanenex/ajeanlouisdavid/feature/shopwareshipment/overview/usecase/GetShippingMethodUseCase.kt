@@ -14,7 +14,7 @@ import pl.quanenex.ajeanlouisdavid.usecase.RxUseCase.None
 
 object GetShippingMethodUseCase : RxUseCase<ShippingMethodUI, None>() {
     override fun run(params: None): Observable<ShippingMethodUI> {
-        val shopApiService = JldApplication.daggerComponent.getShopApiService()
+        val shopApiService = JldApplication.daggerComponent.shopApiService
 
         // Single.fromObservable errors if the context observable completes without an item or
         // emits more than one.

@@ -13,7 +13,7 @@ object UpdatePaymentUseCase : RxUseCase<String, PaymentMethodUI>() {
      */
     override fun run(params: PaymentMethodUI): Observable<String> {
         return JldApplication.daggerComponent
-            .getShopApiService()
+            .shopApiService
             .updatePaymentMethod(
                 UpdatePaymentMethodBodyDto(
                     params.id

@@ -13,7 +13,7 @@ object UpdateShippingUseCase : RxUseCase<String, ShippingMethodUI>() {
      */
     override fun run(params: ShippingMethodUI): Observable<String> {
         return JldApplication.daggerComponent
-            .getShopApiService()
+            .shopApiService
             .updateShippingMethod(
                 UpdateShippingMethodBodyDto(
                     params.id

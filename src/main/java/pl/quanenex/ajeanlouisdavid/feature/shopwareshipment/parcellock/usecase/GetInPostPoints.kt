@@ -14,7 +14,7 @@ import pl.quanenex.ajeanlouisdavid.usecase.RxUseCase
 object GetInPostPoints : RxUseCase<List<InPostPointUI>, InPostPointQueryUI>() {
 
     override fun run(params: InPostPointQueryUI): Observable<List<InPostPointUI>> {
-        return JldApplication.daggerComponent.getShopApiService()
+        return JldApplication.daggerComponent.shopApiService
             .getInPostPoints(
                 lat = params.latitude,
                 lng = params.longitude,

@@ -18,7 +18,7 @@ import pl.quanenex.ajeanlouisdavid.usecase.RxUseCase
 object AddPromotionCodeUseCase : RxUseCase<CartDataWrapperUI, CartItemUI>() {
 
     override fun run(params: CartItemUI): Observable<CartDataWrapperUI> {
-        val service = JldApplication.daggerComponent.getShopApiService()
+        val service = JldApplication.daggerComponent.shopApiService
         val data = AddCartItemDto(
             quantity = params.quantity,
             referencedId = params.referencedId,

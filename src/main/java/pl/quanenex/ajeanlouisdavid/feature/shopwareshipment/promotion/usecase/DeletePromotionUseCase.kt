@@ -15,7 +15,7 @@ import pl.quanenex.ajeanlouisdavid.usecase.RxUseCase
 object DeletePromotionUseCase : RxUseCase<CartDataWrapperUI, CartItemUI>() {
 
     override fun run(params: CartItemUI): Observable<CartDataWrapperUI> {
-        val service = JldApplication.daggerComponent.getShopApiService()
+        val service = JldApplication.daggerComponent.shopApiService
         // Deletes by referencedId, the same field the add request sends, so the item must carry
         // the id the server knows.
         val data = DeleteProductToCartBody(

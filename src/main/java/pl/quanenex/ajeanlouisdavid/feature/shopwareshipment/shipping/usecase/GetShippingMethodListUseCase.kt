@@ -14,7 +14,7 @@ import pl.quanenex.ajeanlouisdavid.usecase.RxUseCase.None
 object GetShippingMethodListUseCase : RxUseCase<List<ShippingMethodUI>, None>() {
 
 	override fun run(params: None): Observable<List<ShippingMethodUI>> {
-		val api = JldApplication.daggerComponent.getShopApiService()
+		val api = JldApplication.daggerComponent.shopApiService
 		// Single.fromObservable signals an error if the context use case emits nothing or more
 		// than one item.
 		val context = Single.fromObservable(GetShopWareAnonymousContextUseCase(None))

@@ -9,7 +9,7 @@ import pl.quanenex.ajeanlouisdavid.usecase.RxUseCase
 object UpdateShippingInPostUseCase : RxUseCase<ShippingMethodUI, ShippingMethodUI>() {
 
 	override fun run(params: ShippingMethodUI): Observable<ShippingMethodUI> {
-		val api = JldApplication.daggerComponent.getShopApiService()
+		val api = JldApplication.daggerComponent.shopApiService
 		// The InPost point must be set, or this throws before any request is made. params are
 		// emitted only after the update completes.
 		return api.updateInPost(InPostBodyDto(params.inPostPointUI!!.name))

@@ -3,6 +3,7 @@ package pl.quanenex.ajeanlouisdavid.feature.shopwarehome.fragment.cart.domain
 import android.content.Context
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import androidx.core.content.ContextCompat
 import pl.quanenex.ajeanlouisdavid.R
 import pl.quanenex.ajeanlouisdavid.util.MoneyUtil
@@ -78,7 +79,7 @@ data class CartDataWrapperUI(
         return if (freeDelivery) {
             context.getString(R.string.free_delivery)
         } else {
-            MoneyUtil.getPln(shippingPrice)
+            MoneyUtil.getPln(shippingPrice).orEmpty()
         }
     }
 
@@ -106,7 +107,7 @@ data class CartDataWrapperUI(
             val size = parcel.readInt()
             val lineItems = ArrayList<CartProductUI>(size)
             for (i in 0 until size) {
-                lineItems.add(CartProductUI.createFromParcel(parcel))
+                lineItems.add(parcelableCreator<CartProductUI>().createFromParcel(parcel))
             }
             return CartDataWrapperUI(
                 lineItems,

@@ -30,54 +30,43 @@ data class CartProductUI(
      * The id alone decides whether two list entries count as the same item. Price or quantity
      * changes do not affect that.
      */
-    override fun getComparableAttr(): String {
-        return id
-    }
+    override val comparableAttr: String
+        get() = id
 
-    override fun getCartItemName(): String {
-        return label
-    }
+    override val cartItemName: String
+        get() = label
 
-    override fun getCartItemQuantity(): Int {
-        return quantity
-    }
+    override val cartItemQuantity: Int
+        get() = quantity
 
-    override fun getCartItemRegularPrice(): Double? {
-        return price.regularPrice
-    }
+    override val cartItemRegularPrice: Double?
+        get() = price.regularPrice
 
     /**
      * The current price reported to the cart is the total for the quantity, not the unit price.
      */
-    override fun getCartItemCurrentPrice(): Double {
-        return price.totalPrice
-    }
+    override val cartItemCurrentPrice: Double
+        get() = price.totalPrice
 
-    override fun getCartItemUnitCurrentPrice(): Double? {
-        return price.unitPrice
-    }
+    override val cartItemUnitCurrentPrice: Double?
+        get() = price.unitPrice
 
-    override fun getCartItemImageUrl(): String? {
-        return imgUrl
-    }
+    override val cartItemImageUrl: String?
+        get() = imgUrl
 
-    override fun getCartItemIsVoucher(): Boolean {
-        return isVoucher
-    }
+    override val cartItemIsVoucher: Boolean
+        get() = isVoucher
 
     /**
      * Promotion status comes only from type; isEditablePromotion is not consulted.
      */
-    override fun getCartItemIsPromotion(): Boolean {
-        return type == CartItemTypeUI.PROMOTION
-    }
+    override val cartItemIsPromotion: Boolean
+        get() = type == CartItemTypeUI.PROMOTION
 
-    override fun getCartItemReferenceId(): String {
-        return referencedId
-    }
+    override val cartItemReferenceId: String
+        get() = referencedId
 
-    override fun getCartBundleItemList(): List<CartBundleItemContract> {
-        return productBundle
-    }
+    override val cartBundleItemList: List<CartBundleItemContract>
+        get() = productBundle
 
 }

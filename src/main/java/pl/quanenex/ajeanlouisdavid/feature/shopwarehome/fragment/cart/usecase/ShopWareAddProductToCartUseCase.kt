@@ -25,8 +25,8 @@ object ShopWareAddProductToCartUseCase :
     RxUseCase<RxUseCase.None, UpdateCartItemUI>() {
 
     override fun run(params: UpdateCartItemUI): Observable<None> {
-        val api = JldApplication.daggerComponent.getShopApiService()
-        val context: Context = JldApplication.daggerComponent.getAppContext()
+        val api = JldApplication.daggerComponent.shopApiService
+        val context: Context = JldApplication.daggerComponent.appContext
         // The cart is read first so the choice between add and update uses the server's current
         // lines; the analytics event fires only after that call succeeds.
         return api
@@ -38,7 +38,7 @@ object ShopWareAddProductToCartUseCase :
     }
 
     private fun addOrUpdate(currentList: List<CartProductUI>, item: UpdateCartItemUI): Single<None> {
-        val api = JldApplication.daggerComponent.getShopApiService()
+        val api = JldApplication.daggerComponent.shopApiService
         // A match means the product is already in the cart; if several lines match, the first one
         // is used.
         return if (currentList.map { it.referencedId }.contains(item.productId)) {

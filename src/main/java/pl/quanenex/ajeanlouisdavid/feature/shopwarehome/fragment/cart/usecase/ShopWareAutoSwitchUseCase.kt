@@ -16,7 +16,7 @@ object ShopWareAutoSwitchUseCase :
 
     override fun run(params: None): Observable<ShopWareContext> {
         return JldApplication.daggerComponent
-            .getShopApiService()
+            .shopApiService
             .autoSwitchContext()
             .map(ShopWareContextMapper::mapFromEntity)
             .toObservable()

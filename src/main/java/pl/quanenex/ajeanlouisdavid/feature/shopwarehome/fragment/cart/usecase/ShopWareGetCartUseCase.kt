@@ -16,7 +16,7 @@ object ShopWareGetCartUseCase :
 
     override fun run(params: None): Observable<CartDataWrapperUI> {
         return JldApplication.daggerComponent
-            .getShopApiService()
+            .shopApiService
             .getCart()
             .map(CartDataMapper::mapFromEntity)
             .toObservable()

@@ -22,7 +22,7 @@ object ShopWareUpdateProductToCartUseCase :
 
     override fun run(params: UpdateCartItemUI): Observable<None> {
         return JldApplication.daggerComponent
-            .getShopApiService()
+            .shopApiService
             .getCart()
             .map(CartDataMapper::mapFromEntity)
             .flatMap { updateOrDelete(it.lineItems, params) }
@@ -30,7 +30,7 @@ object ShopWareUpdateProductToCartUseCase :
     }
 
     private fun updateOrDelete(currentList: List<CartProductUI>, item: UpdateCartItemUI): Single<None> {
-        val api = JldApplication.daggerComponent.getShopApiService()
+        val api = JldApplication.daggerComponent.shopApiService
         // Throws NoSuchElementException when the product has no line in the cart; thrown inside
         // flatMap, it reaches subscribers as an error.
         return currentList.first { it.referencedId == item.productId }.run {

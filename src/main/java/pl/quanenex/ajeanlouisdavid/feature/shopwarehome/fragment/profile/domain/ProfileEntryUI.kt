@@ -16,7 +16,7 @@ import pl.quanenex.ajeanlouisdavid.util.adapter.holder.ComparableListItem
 enum class ProfileEntryUI(val stringResName: Int, val iconRes: Int) : ComparableListItem<Int> {
 
     PROFILE(R.string.title_my_profile, R.drawable.icon_24_profile_default) {
-        override fun getNavDestination(): NavDestination? = PragmatistsDestination.Profile.Show
+        override fun getNavDestination(): NavDestination? = PragmatistsDestination.Profile.Show()
     },
     LOGIN(R.string.login_title, R.drawable.icon_20_login_default) {
         override fun getNavDestination(): NavDestination? = IntegrationDestination.Login.Refresh

@@ -45,17 +45,17 @@ class SetupViewState : AbstractShopWareReservationsFragmentState() {
             
             // The label is chosen once, when this state is applied; the click handler below checks
             // login again at click time.
-            this.requireView().findViewById<Button>(R.id.visits_reserve_new).text = when (userPresence.isLoggedIn()) {
+            this.requireView().findViewById<Button>(R.id.visits_reserve_new).text = when (userPresence.isLoggedIn) {
                 true -> getString(R.string.book_new_visit)
                 false -> getString(R.string.button_login)
             }
             
-            this.requireView().findViewById<View>(R.id.login_to_better_manage_reservations).setVisible(!userPresence.isLoggedIn())
+            this.requireView().findViewById<View>(R.id.login_to_better_manage_reservations).setVisible(!userPresence.isLoggedIn)
             
             // Logged-in users go straight to booking, others log in first and come back to reservations
             this.requireView().findViewById<Button>(R.id.visits_reserve_new).setOnClickListener {
-                when (userPresence.isLoggedIn()) {
-                    true -> navigator.navigateTo(PragmatistsDestination.Booking)
+                when (userPresence.isLoggedIn) {
+                    true -> navigator.navigateTo(PragmatistsDestination.Booking.New)
                     false -> navigator.navigateTo(IntegrationDestination.Login.Redirect(IntegrationDestination.Home.Reservations))
                 }
             }
@@ -63,14 +63,14 @@ class SetupViewState : AbstractShopWareReservationsFragmentState() {
     }
     
     private fun handleNoteClick(myReservationModel: MyReservationModel) {
-        getStateContext().apply {
+        stateContext.apply {
             // The result comes back to the fragment's onActivityResult with request code 1.
             startActivityForResult(NoteReservationActivity.intent(requireContext(), myReservationModel), 1)
         }
     }
     
     private fun handleCancelClick(myReservationModel: MyReservationModel) {
-        getStateContext().apply {
+        stateContext.apply {
             CancelReservationDialog.createConfirmation(requireContext()) {
                 forYouViewModel.cancelReservation(myReservationModel)
                 // This runs only after the user confirms in the dialog; the cancel request is
@@ -81,17 +81,17 @@ class SetupViewState : AbstractShopWareReservationsFragmentState() {
     }
     
     private fun handleReservationClick(myReservationModel: MyReservationModel) {
-        getStateContext().apply {
+        stateContext.apply {
             // Request code 50 separates the details result from the note result.
             startActivityForResult(DetailsMyReservationActivity.intent(requireContext(), myReservationModel.id), 50)
         }
     }
     
     private fun handleAddToCalendarClick(myReservationModel: MyReservationModel) {
-        getStateContext().apply {
+        stateContext.apply {
             // The flag is set before the permission check, so it holds whether permission is
             // granted or denied.
-            HawkManager.isWriteCalendarRequested = true
+            HawkManager.setWriteCalendarRequested(true)
             
             val request = PermissionRequest.Builder(1, Permission.WRITE_CALENDAR)
                     .onGranted {
@@ -102,7 +102,7 @@ class SetupViewState : AbstractShopWareReservationsFragmentState() {
                     }.onDenied {
                         adapter.notifyDataSetChanged()
                     }.build()
-            JldApplication.daggerComponent.getPermissionsUtil().checkPermission(getStateContext(), request)
+            JldApplication.daggerComponent.permissionsUtil.checkPermission(stateContext, request)
         }
     }
 }

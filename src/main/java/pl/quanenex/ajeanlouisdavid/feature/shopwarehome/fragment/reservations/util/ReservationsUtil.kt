@@ -16,7 +16,7 @@ object ReservationsUtil {
     fun shouldShowCalendarForListItem(context: Context, id: String) =
             JldApplication.daggerComponent.permissionsUtil.hasPermissionGranted(Permission.WRITE_CALENDAR).let {
                 HawkManager.getReservationForId(id).calendarEventId == -1L && (
-                        it || !HawkManager.writeCalendarRequested
+                        it || !HawkManager.isWriteCalendarRequested()
                         )
             }
 
@@ -26,7 +26,7 @@ object ReservationsUtil {
     fun shouldShowCalendarForDetails(context: Context, id: String) =
             JldApplication.daggerComponent.permissionsUtil.hasPermissionGranted(Permission.WRITE_CALENDAR).let {
                 HawkManager.getReservationForId(id).calendarEventId == -1L && (
-                        it || !HawkManager.writeCalendarRequested
+                        it || !HawkManager.isWriteCalendarRequested()
                         )
             }
 

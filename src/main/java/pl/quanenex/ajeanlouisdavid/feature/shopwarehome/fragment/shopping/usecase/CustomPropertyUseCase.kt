@@ -19,8 +19,8 @@ object CustomPropertyUseCase : RxUseCase<List<PropertyUI>, RxUseCase.None>() {
             .onErrorReturnItem(emptyList())
 
     private fun getManufacturerLinesProperty(): Observable<PropertyUI> {
-        val shopApiService = JldApplication.daggerComponent.getShopApiService()
-        val appContext = JldApplication.daggerComponent.getAppContext()
+        val shopApiService = JldApplication.daggerComponent.shopApiService
+        val appContext = JldApplication.daggerComponent.appContext
         // Manufacturers are sorted by name and ones without lines are dropped before mapping. The
         // mapped groups are then flattened into one option list.
         return shopApiService

@@ -13,7 +13,7 @@ object GetSearchChipsUseCase : RxUseCase<List<SearchChipsUI>, RxUseCase.None>() 
      * null search throws inside map and ends the stream with that error.
      */
     override fun run(params: None): Observable<List<SearchChipsUI>> {
-        val shopApiService = JldApplication.daggerComponent.getShopApiService()
+        val shopApiService = JldApplication.daggerComponent.shopApiService
         return shopApiService.getNavigation()
             .map { it.search!! }
             .flatMap { shopApiService.getSearchChips(it) }

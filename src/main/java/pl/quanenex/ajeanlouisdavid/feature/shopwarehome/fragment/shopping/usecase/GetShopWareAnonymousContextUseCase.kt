@@ -15,7 +15,7 @@ object GetShopWareAnonymousContextUseCase : RxUseCase<ShopWareContext, RxUseCase
     override fun run(params: None): Observable<ShopWareContext> {
         return JldApplication
             .daggerComponent
-            .getShopApiService()
+            .shopApiService
             .getContext()
             .map { ShopWareContextMapper.mapFromEntity(it) }
             .toObservable()

@@ -18,7 +18,7 @@ import pl.quanenex.ajeanlouisdavid.usecase.RxUseCase
 object GetProductDetailsCrossSellingUseCase : RxUseCase<List<ProductCrossSellingUI>, GetProductDetailsCrossSellingUseCase.Params>() {
 
     override fun run(params: Params): Observable<List<ProductCrossSellingUI>> = with(
-        JldApplication.daggerComponent.getShopApiService()) {
+        JldApplication.daggerComponent.shopApiService) {
        // Waits for both navigation and the cross-selling list, so a failure in either fails the
        // whole result.
        return@with Single.zip(

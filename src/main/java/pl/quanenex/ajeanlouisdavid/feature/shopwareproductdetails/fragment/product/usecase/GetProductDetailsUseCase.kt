@@ -11,7 +11,7 @@ object GetProductDetailsUseCase : RxUseCase<ProductDetailUI, String>() {
     /**
      * Emits a single mapped detail and then completes, or passes on the request's error.
      */
-    override fun run(params: String): Observable<ProductDetailUI> = JldApplication.daggerComponent.getShopApiService()
+    override fun run(params: String): Observable<ProductDetailUI> = JldApplication.daggerComponent.shopApiService
         .getProductDetails(params)
         .map { ProductDetailsEntityMapper.mapFromEntity(it) }
         .toObservable()

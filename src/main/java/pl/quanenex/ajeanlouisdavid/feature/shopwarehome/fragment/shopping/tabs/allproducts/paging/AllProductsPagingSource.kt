@@ -20,8 +20,8 @@ import pl.quanenex.ajeanlouisdavid.feature.shopwarehome.fragment.shopping.mapper
 class AllProductsPagingSource(private val productQueryWrapper: ProductQueryWrapper) :
     RxPagingSource<Int, ProductUI>() {
 
-    val api: JLDShopWareService = JldApplication.daggerComponent.getShopApiService()
-    val context: Context = JldApplication.daggerComponent.getAppContext()
+    val api: JLDShopWareService = JldApplication.daggerComponent.shopApiService
+    val context: Context = JldApplication.daggerComponent.appContext
     /**
      * Errors from either branch become LoadResult.Error rather than ending the stream.
      */

@@ -17,7 +17,7 @@ class CategoryProductPagingSource(
     private val productQueryWrapper: ProductQueryWrapper
 ) : RxPagingSource<Int, ProductUI>() {
 
-    val api: JLDShopWareService = JldApplication.daggerComponent.getShopApiService()
+    val api: JLDShopWareService = JldApplication.daggerComponent.shopApiService
 
 
     /**

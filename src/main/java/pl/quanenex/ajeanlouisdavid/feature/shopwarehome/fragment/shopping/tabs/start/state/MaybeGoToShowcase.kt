@@ -16,7 +16,7 @@ class MaybeGoToShowcase(
         super.onAppliedState(stateContext)
 
         // The showcase is shown only once; the flag is cleared before starting it
-        if (HawkManager.showOnBoarding) {
+        if (HawkManager.getShowOnBoarding()) {
             HawkManager.saveShowOnBoarding(false)
 
             // Only the names reach the showcase, in the same order as homeTabList.

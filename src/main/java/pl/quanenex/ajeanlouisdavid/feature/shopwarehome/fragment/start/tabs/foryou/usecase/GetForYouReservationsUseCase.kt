@@ -33,17 +33,17 @@ public object GetForYouReservationsUseCase : RxUseCase<List<MyReservationModel>,
         override fun mapFromEntity(entity: SummaryBooking): MyReservationModel =
             with(entity) {
                 MyReservationModel(
-                    id = id,
-                    nameService = service.name,
-                    dateAndTimeOfVisit = dateAndTimeOfVisit,
-                    nameSalon = salon.name,
-                    fullAddress = "${SalonUtil.getStreet(
+                    id,
+                    service.name,
+                    dateAndTimeOfVisit,
+                    salon.name,
+                    "${SalonUtil.getStreet(
                         salon
                     )}, $city",
-                    serviceTime = service.duration,
-                    noteId = noteId,
-                    note = note,
-                    selectedHairdresser = selectedHairdresser
+                    service.duration,
+                    noteId,
+                    note,
+                    selectedHairdresser
                 )
             }
     }
