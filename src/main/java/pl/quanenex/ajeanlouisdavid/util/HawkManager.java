@@ -42,6 +42,7 @@ public class HawkManager {
     private static final String NO_READ_NOTIFICATION_KEY = "NO_READ_NOTIFICATION_KEY";
     private static final String FAV_PRODUCTS_COUNT_KEY = "FAV_PRODUCTS_COUNT_KEY";
     private static final String SHOW_ON_BOARDING_KEY = "SHOW_ON_BOARDING_KEY";
+    private static final String SEARCH_ANIM_KEY = "SEARCH_ANIM_KEY";
 
     /**
      * 0 when no prompt has been recorded yet.
@@ -359,5 +360,9 @@ public class HawkManager {
 
     public static void deleteShopWareComment() {
         Hawk.delete(SHOP_WARE_COMMENT_KEY);
+    }
+
+    public static void saveSearchAnim(boolean searchAnim) {
+        Hawk.put(SEARCH_ANIM_KEY, searchAnim);
     }
 }
