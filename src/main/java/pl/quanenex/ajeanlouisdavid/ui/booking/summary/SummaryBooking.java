@@ -478,6 +478,14 @@ public class SummaryBooking implements Parcelable, BookingConfirmationContract
 		return getDateAndTimeOfVisit().plusMinutes(getService().getDuration()).getMillis();
 	}
 
+	/**
+	 * -1 is the default and means no calendar event is stored.
+	 */
+	@Override
+	public boolean getHasCalendarEvent() {
+		return calendarEventId != -1L;
+	}
+
 	@Override
 	public String getContractCityName() {
 		return getCity();
