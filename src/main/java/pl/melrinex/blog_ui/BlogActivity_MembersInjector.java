@@ -1,6 +1,7 @@
 package pl.melrinex.blog_ui;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -45,10 +46,12 @@ public final class BlogActivity_MembersInjector implements MembersInjector<BlogA
   /**
    * Assigns the field directly, so BlogActivity must keep it non-private.
    */
+  @InjectedFieldSignature("pl.melrinex.blog_ui.BlogActivity.navigator")
   public static void injectNavigator(BlogActivity instance, Navigator navigator) {
     instance.navigator = navigator;
   }
 
+  @InjectedFieldSignature("pl.melrinex.blog_ui.BlogActivity.errorHandler")
   public static void injectErrorHandler(BlogActivity instance, ErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;
   }

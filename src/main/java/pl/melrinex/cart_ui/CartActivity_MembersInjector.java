@@ -1,6 +1,7 @@
 package pl.melrinex.cart_ui;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 
 import pl.melrinex.base.analytics.Analytics;
@@ -44,6 +45,7 @@ public final class CartActivity_MembersInjector implements MembersInjector<CartA
    * Writes the field directly, so userPresence must stay visible to this package and cannot be
    * private.
    */
+  @InjectedFieldSignature("pl.melrinex.cart_ui.CartActivity.userPresence")
   public static void injectUserPresence(CartActivity instance, UserPresence userPresence) {
     instance.userPresence = userPresence;
   }

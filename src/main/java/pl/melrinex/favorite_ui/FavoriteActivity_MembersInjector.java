@@ -1,6 +1,7 @@
 package pl.melrinex.favorite_ui;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 
 import pl.melrinex.base.analytics.Analytics;
@@ -44,6 +45,7 @@ public final class FavoriteActivity_MembersInjector implements MembersInjector<F
    * Writes the field directly, so userPresence must stay non-private and reachable from this
    * package.
    */
+  @InjectedFieldSignature("pl.melrinex.favorite_ui.FavoriteActivity.userPresence")
   public static void injectUserPresence(FavoriteActivity instance, UserPresence userPresence) {
     instance.userPresence = userPresence;
   }

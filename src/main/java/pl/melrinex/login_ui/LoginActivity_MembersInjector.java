@@ -1,6 +1,7 @@
 package pl.melrinex.login_ui;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -52,10 +53,12 @@ public final class LoginActivity_MembersInjector implements MembersInjector<Logi
    * Plain field assignment, so errorHandler and userPresence must stay non-private and visible
    * from this package.
    */
+  @InjectedFieldSignature("pl.melrinex.login_ui.LoginActivity.errorHandler")
   public static void injectErrorHandler(LoginActivity instance, ErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;
   }
 
+  @InjectedFieldSignature("pl.melrinex.login_ui.LoginActivity.userPresence")
   public static void injectUserPresence(LoginActivity instance, UserPresence userPresence) {
     instance.userPresence = userPresence;
   }

@@ -1,18 +1,22 @@
 package pl.melrinex.login_ui;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
 import dagger.internal.Provider;
 
 import pl.melrinex.base.analytics.Analytics;
 import pl.melrinex.base.navigator.Navigator;
 import pl.melrinex.base.navigator.inside.InsideNavigator;
 import pl.melrinex.base.navigator.outside.OutsideNavigator;
+import pl.melrinex.login_ui.di.LoginNavigator;
 import pl.melrinex.base.ui.compose.JldActivity_MembersInjector;
 import pl.melrinex.login_ui.navigator.LoginRegisterNavigator;
 
 /**
  * Fills the fields of an existing LoginRegisterActivity; it never constructs the activity.
  */
+@QualifierMetadata("pl.melrinex.login_ui.di.LoginNavigator")
 public final class LoginRegisterActivity_MembersInjector implements MembersInjector<LoginRegisterActivity> {
   private final Provider<Analytics> analyticsProvider;
 
@@ -60,16 +64,20 @@ public final class LoginRegisterActivity_MembersInjector implements MembersInjec
    * These static setters assign the fields directly, so the fields must stay visible to this
    * package.
    */
+  @InjectedFieldSignature("pl.melrinex.login_ui.LoginRegisterActivity.insideNavigator")
   public static void injectInsideNavigator(LoginRegisterActivity instance,
       InsideNavigator insideNavigator) {
     instance.insideNavigator = insideNavigator;
   }
 
+  @InjectedFieldSignature("pl.melrinex.login_ui.LoginRegisterActivity.outsideNavigator")
+  @LoginNavigator
   public static void injectOutsideNavigator(LoginRegisterActivity instance,
       OutsideNavigator outsideNavigator) {
     instance.outsideNavigator = outsideNavigator;
   }
 
+  @InjectedFieldSignature("pl.melrinex.login_ui.LoginRegisterActivity.loginRegisterNavigator")
   public static void injectLoginRegisterNavigator(LoginRegisterActivity instance,
       LoginRegisterNavigator loginRegisterNavigator) {
     instance.loginRegisterNavigator = loginRegisterNavigator;

@@ -1,13 +1,17 @@
 package pl.melrinex.ordercheck_ui;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
 import dagger.internal.Provider;
 
 import pl.melrinex.base.analytics.Analytics;
 import pl.melrinex.base.navigator.Navigator;
 import pl.melrinex.base.navigator.outside.OutsideNavigator;
+import pl.melrinex.ordercheck_ui.di.OrderCheckNavigator;
 import pl.melrinex.base.ui.compose.JldActivity_MembersInjector;
 
+@QualifierMetadata("pl.melrinex.ordercheck_ui.di.OrderCheckNavigator")
 public final class OrderCheckActivity_MembersInjector implements MembersInjector<OrderCheckActivity> {
   private final Provider<Analytics> analyticsProvider;
 
@@ -41,6 +45,8 @@ public final class OrderCheckActivity_MembersInjector implements MembersInjector
    * Writes the field directly, so outsideNavigator must stay non-private and visible within this
    * package.
    */
+  @InjectedFieldSignature("pl.melrinex.ordercheck_ui.OrderCheckActivity.outsideNavigator")
+  @OrderCheckNavigator
   public static void injectOutsideNavigator(OrderCheckActivity instance,
       OutsideNavigator outsideNavigator) {
     instance.outsideNavigator = outsideNavigator;

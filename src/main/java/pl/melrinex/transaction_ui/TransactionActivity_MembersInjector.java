@@ -1,6 +1,7 @@
 package pl.melrinex.transaction_ui;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 
 import pl.melrinex.base.analytics.Analytics;
@@ -43,6 +44,7 @@ public final class TransactionActivity_MembersInjector implements MembersInjecto
     return new TransactionActivity_MembersInjector(analyticsProvider, navigatorProvider, userStoreProvider);
   }
 
+  @InjectedFieldSignature("pl.melrinex.transaction_ui.TransactionActivity.userStore")
   public static void injectUserStore(TransactionActivity instance, UserStore userStore) {
     // This is a direct field write, so userStore must stay non-private and visible within this
     // package.

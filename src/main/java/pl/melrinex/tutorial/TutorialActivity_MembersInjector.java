@@ -1,6 +1,7 @@
 package pl.melrinex.tutorial;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -51,14 +52,17 @@ public final class TutorialActivity_MembersInjector implements MembersInjector<T
   /**
    * Assigns the field directly, so navigator must stay visible within this package.
    */
+  @InjectedFieldSignature("pl.melrinex.tutorial.TutorialActivity.navigator")
   public static void injectNavigator(TutorialActivity instance, Navigator navigator) {
     instance.navigator = navigator;
   }
 
+  @InjectedFieldSignature("pl.melrinex.tutorial.TutorialActivity.errorHandler")
   public static void injectErrorHandler(TutorialActivity instance, ErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;
   }
 
+  @InjectedFieldSignature("pl.melrinex.tutorial.TutorialActivity.userStore")
   public static void injectUserStore(TutorialActivity instance, UserStore userStore) {
     instance.userStore = userStore;
   }

@@ -1,6 +1,7 @@
 package pl.melrinex.ytlinks_ui;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -44,6 +45,7 @@ public final class YTLinksActivity_MembersInjector implements MembersInjector<YT
   /**
    * This assigns the field directly, so errorHandler in YTLinksActivity must not be private.
    */
+  @InjectedFieldSignature("pl.melrinex.ytlinks_ui.YTLinksActivity.errorHandler")
   public static void injectErrorHandler(YTLinksActivity instance, ErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;
   }

@@ -10,6 +10,7 @@ import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.components.ServiceComponent;
 import dagger.hilt.android.components.ViewComponent;
 import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.scopes.ViewModelScoped;
 import dagger.hilt.android.components.ViewWithFragmentComponent;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.flags.HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule;
@@ -36,6 +37,11 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.HiltWrapper_ActivityModule;
 import dagger.hilt.components.SingletonComponent;
+import dagger.hilt.android.scopes.ActivityRetainedScoped;
+import dagger.hilt.android.scopes.ActivityScoped;
+import dagger.hilt.android.scopes.FragmentScoped;
+import dagger.hilt.android.scopes.ServiceScoped;
+import dagger.hilt.android.scopes.ViewScoped;
 import dagger.hilt.internal.GeneratedComponent;
 
 import jakarta.inject.Singleton;
@@ -212,6 +218,7 @@ public final class JldApplication_HiltComponents {
    * the bindings of FragmentC and the components above it.
    */
   @Subcomponent
+  @ViewScoped
   public abstract static class ViewWithFragmentC implements ViewWithFragmentComponent, GeneratedComponent {
     /**
      * Dagger implements this builder. The seed methods and build() come from the Hilt base
@@ -228,6 +235,7 @@ public final class JldApplication_HiltComponents {
    * fragment's component.
    */
   @Subcomponent(modules = ViewWithFragmentCBuilderModule.class)
+  @FragmentScoped
   public abstract static class FragmentC implements FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
     /**
      * Dagger implements this builder, and its methods come from FragmentComponentBuilder.
@@ -242,6 +250,7 @@ public final class JldApplication_HiltComponents {
    * ViewCBuilderModule and has no modules of its own.
    */
   @Subcomponent
+  @ViewScoped
   public abstract static class ViewC implements ViewComponent, GeneratedComponent {
     /**
      * Dagger implements this builder, and its methods come from ViewComponentBuilder.
@@ -339,6 +348,7 @@ public final class JldApplication_HiltComponents {
           YTLinksViewModel_HiltModules.BindsModule.class
       }
   )
+  @ViewModelScoped
   public abstract static class ViewModelC implements ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
     // Dagger implements this builder, and its methods come from ViewModelComponentBuilder.
     @Subcomponent.Builder
@@ -362,6 +372,7 @@ public final class JldApplication_HiltComponents {
           ViewCBuilderModule.class
       }
   )
+  @ActivityScoped
   public abstract static class ActivityC implements ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent, AboutActivity_GeneratedInjector, BlogActivity_GeneratedInjector, BlogPostActivity_GeneratedInjector, CartActivity_GeneratedInjector, CheckoutActivity_GeneratedInjector, ContactActivity_GeneratedInjector, DebugActivity_GeneratedInjector, DeepLinkActivity_GeneratedInjector, FavoriteActivity_GeneratedInjector, ForceUpdateActivity_GeneratedInjector, HomeActivity_GeneratedInjector, LoginRegisterActivity_GeneratedInjector, LoginPromptActivity_GeneratedInjector, ResetPasswordActivity_GeneratedInjector, MessageDetailActivity_GeneratedInjector, MessageActivity_GeneratedInjector, OnBoardingActivity_GeneratedInjector, OrderCheckActivity_GeneratedInjector, OrderHistoryActivity_GeneratedInjector, ProductDetailsActivity_GeneratedInjector, ProductListingActivity_GeneratedInjector, PromotionActivity_GeneratedInjector, RecommendedActivity_GeneratedInjector, ReorderActivity_GeneratedInjector, BookingActivity_GeneratedInjector, ReservationDetailsActivity_GeneratedInjector, EditReservationNoteActivity_GeneratedInjector, SalonDetailsActivity_GeneratedInjector, FavoriteSalonActivity_GeneratedInjector, SplashActivity_GeneratedInjector, TransactionActivity_GeneratedInjector, UserAdditionalActivity_GeneratedInjector, UserBirthdayActivity_GeneratedInjector, UserEditProfileActivity_GeneratedInjector, UserEmailCodeActivity_GeneratedInjector, UserQRCodeActivity_GeneratedInjector, UserProfileActivity_GeneratedInjector, VoucherDetailsActivity_GeneratedInjector, VoucherListActivity_GeneratedInjector, YTLinksActivity_GeneratedInjector {
     // Dagger implements this builder, and its methods come from ActivityComponentBuilder.
     @Subcomponent.Builder
@@ -458,6 +469,7 @@ public final class JldApplication_HiltComponents {
           YTLinksViewModel_HiltModules.KeyModule.class
       }
   )
+  @ActivityRetainedScoped
   public abstract static class ActivityRetainedC implements ActivityRetainedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
     // The ActivityComponentBuilderEntryPoint is how ActivityComponentManager gets the ActivityC
     // builder bound in ActivityCBuilderModule. The lifecycle entry point exposes the retained
@@ -472,6 +484,7 @@ public final class JldApplication_HiltComponents {
    * its own, so services see only singleton bindings.
    */
   @Subcomponent
+  @ServiceScoped
   public abstract static class ServiceC implements ServiceComponent, GeneratedComponent {
     /**
      * Dagger implements this builder, and its methods come from ServiceComponentBuilder.

@@ -1,17 +1,21 @@
 package pl.melrinex.blog_ui.blog;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
 import dagger.internal.Provider;
 
 import pl.melrinex.base.analytics.Analytics;
 import pl.melrinex.base.navigator.Navigator;
 import pl.melrinex.base.navigator.outside.OutsideNavigator;
+import pl.melrinex.blog_ui.di.BlogNavigator;
 import pl.melrinex.base.ui.compose.JldActivity_MembersInjector;
 
 /**
  * Sets the injectable fields of a BlogActivity: the two it inherits from JldActivity first, then
  * its own outside navigator.
  */
+@QualifierMetadata("pl.melrinex.blog_ui.di.BlogNavigator")
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
@@ -46,6 +50,8 @@ public final class BlogActivity_MembersInjector implements MembersInjector<BlogA
 
   // Assigns the field directly, so outsideNavigator must stay non-private and reachable from this
   // package.
+  @InjectedFieldSignature("pl.melrinex.blog_ui.blog.BlogActivity.outsideNavigator")
+  @BlogNavigator
   public static void injectOutsideNavigator(BlogActivity instance,
       OutsideNavigator outsideNavigator) {
     instance.outsideNavigator = outsideNavigator;

@@ -1,17 +1,21 @@
 package pl.melrinex.blog_ui.blogpost;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
 import dagger.internal.Provider;
 
 import pl.melrinex.base.analytics.Analytics;
 import pl.melrinex.base.navigator.Navigator;
 import pl.melrinex.base.navigator.outside.OutsideNavigator;
+import pl.melrinex.blog_ui.di.BlogNavigator;
 import pl.melrinex.base.ui.compose.JldActivity_MembersInjector;
 
 /**
  * Sets the injectable fields of a BlogPostActivity: the two it inherits from JldActivity first,
  * then its own outside navigator.
  */
+@QualifierMetadata("pl.melrinex.blog_ui.di.BlogNavigator")
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
@@ -45,6 +49,8 @@ public final class BlogPostActivity_MembersInjector implements MembersInjector<B
   }
 
   // Direct field write, so outsideNavigator must stay non-private and visible within this package.
+  @InjectedFieldSignature("pl.melrinex.blog_ui.blogpost.BlogPostActivity.outsideNavigator")
+  @BlogNavigator
   public static void injectOutsideNavigator(BlogPostActivity instance,
       OutsideNavigator outsideNavigator) {
     instance.outsideNavigator = outsideNavigator;

@@ -1,6 +1,7 @@
 package pl.melrinex.contact.ui;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 
 import pl.melrinex.base.analytics.Analytics;
@@ -44,6 +45,7 @@ public final class ContactActivity_MembersInjector implements MembersInjector<Co
    * Writes the field directly, so userPresence must stay non-private and visible within this
    * package.
    */
+  @InjectedFieldSignature("pl.melrinex.contact.ui.ContactActivity.userPresence")
   public static void injectUserPresence(ContactActivity instance, UserPresence userPresence) {
     instance.userPresence = userPresence;
   }

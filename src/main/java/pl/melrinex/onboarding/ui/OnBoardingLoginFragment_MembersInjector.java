@@ -1,6 +1,7 @@
 package pl.melrinex.onboarding.ui;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -31,6 +32,7 @@ public final class OnBoardingLoginFragment_MembersInjector implements MembersInj
    * Static so a caller can set the field without a MembersInjector instance. This needs the
    * fragment field to stay non-private.
    */
+  @InjectedFieldSignature("pl.melrinex.onboarding.ui.OnBoardingLoginFragment.navigator")
   public static void injectNavigator(OnBoardingLoginFragment instance, Navigator navigator) {
     instance.navigator = navigator;
   }

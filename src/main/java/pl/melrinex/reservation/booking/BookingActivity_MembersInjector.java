@@ -1,6 +1,7 @@
 package pl.melrinex.reservation.booking;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 
 import pl.melrinex.base.analytics.Analytics;
@@ -54,10 +55,12 @@ public final class BookingActivity_MembersInjector implements MembersInjector<Bo
    * Writes the field directly, so appStateStore and userPresence must stay non-private in
    * BookingActivity.
    */
+  @InjectedFieldSignature("pl.melrinex.reservation.booking.BookingActivity.appStateStore")
   public static void injectAppStateStore(BookingActivity instance, AppStateStore appStateStore) {
     instance.appStateStore = appStateStore;
   }
 
+  @InjectedFieldSignature("pl.melrinex.reservation.booking.BookingActivity.userPresence")
   public static void injectUserPresence(BookingActivity instance, UserPresence userPresence) {
     instance.userPresence = userPresence;
   }

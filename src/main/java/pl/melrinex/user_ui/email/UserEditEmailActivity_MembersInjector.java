@@ -1,6 +1,7 @@
 package pl.melrinex.user_ui.email;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -45,10 +46,12 @@ public final class UserEditEmailActivity_MembersInjector implements MembersInjec
   /**
    * Assigns the field directly, so it must stay visible within this package.
    */
+  @InjectedFieldSignature("pl.melrinex.user_ui.email.UserEditEmailActivity.navigator")
   public static void injectNavigator(UserEditEmailActivity instance, Navigator navigator) {
     instance.navigator = navigator;
   }
 
+  @InjectedFieldSignature("pl.melrinex.user_ui.email.UserEditEmailActivity.errorHandler")
   public static void injectErrorHandler(UserEditEmailActivity instance,
       ErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;

@@ -1,6 +1,7 @@
 package pl.melrinex.user_ui.qrcode;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 
 import pl.melrinex.base.analytics.Analytics;
@@ -48,6 +49,7 @@ public final class UserQRCodeActivity_MembersInjector implements MembersInjector
    * Assigns the field directly, so userStore must stay non-private. It can be called without a
    * provider.
    */
+  @InjectedFieldSignature("pl.melrinex.user_ui.qrcode.UserQRCodeActivity.userStore")
   public static void injectUserStore(UserQRCodeActivity instance, UserStore userStore) {
     instance.userStore = userStore;
   }

@@ -1,6 +1,7 @@
 package pl.quanenex.ajeanlouisdavid.info;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -53,20 +54,24 @@ public final class InfoService_MembersInjector implements MembersInjector<InfoSe
    * These static setters write the fields directly. So userStore, countUnreadNotificationUseCase,
    * getActiveVoucherCountUseCase and cacheManager must not be private in InfoService.
    */
+  @InjectedFieldSignature("pl.quanenex.ajeanlouisdavid.info.InfoService.userStore")
   public static void injectUserStore(InfoService instance, UserStore userStore) {
     instance.userStore = userStore;
   }
 
+  @InjectedFieldSignature("pl.quanenex.ajeanlouisdavid.info.InfoService.countUnreadNotificationUseCase")
   public static void injectCountUnreadNotificationUseCase(InfoService instance,
       CountUnreadNotificationUseCase countUnreadNotificationUseCase) {
     instance.countUnreadNotificationUseCase = countUnreadNotificationUseCase;
   }
 
+  @InjectedFieldSignature("pl.quanenex.ajeanlouisdavid.info.InfoService.getActiveVoucherCountUseCase")
   public static void injectGetActiveVoucherCountUseCase(InfoService instance,
       GetActiveVoucherCountUseCase getActiveVoucherCountUseCase) {
     instance.getActiveVoucherCountUseCase = getActiveVoucherCountUseCase;
   }
 
+  @InjectedFieldSignature("pl.quanenex.ajeanlouisdavid.info.InfoService.cacheManager")
   public static void injectCacheManager(InfoService instance, CacheManager cacheManager) {
     instance.cacheManager = cacheManager;
   }

@@ -1,6 +1,7 @@
 package pl.melrinex.reservation.booking.confirmation;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -57,15 +58,18 @@ public final class BookingConfirmationActivity_MembersInjector implements Member
   /**
    * Static setters let callers inject a single field. The target fields must stay non-private.
    */
+  @InjectedFieldSignature("pl.melrinex.reservation.booking.confirmation.BookingConfirmationActivity.navigator")
   public static void injectNavigator(BookingConfirmationActivity instance, Navigator navigator) {
     instance.navigator = navigator;
   }
 
+  @InjectedFieldSignature("pl.melrinex.reservation.booking.confirmation.BookingConfirmationActivity.appStateStore")
   public static void injectAppStateStore(BookingConfirmationActivity instance,
       AppStateStore appStateStore) {
     instance.appStateStore = appStateStore;
   }
 
+  @InjectedFieldSignature("pl.melrinex.reservation.booking.confirmation.BookingConfirmationActivity.analytics")
   public static void injectAnalytics(BookingConfirmationActivity instance, Analytics analytics) {
     instance.analytics = analytics;
   }

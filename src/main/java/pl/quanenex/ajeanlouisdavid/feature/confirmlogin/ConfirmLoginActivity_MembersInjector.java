@@ -1,6 +1,7 @@
 package pl.quanenex.ajeanlouisdavid.feature.confirmlogin;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -30,6 +31,7 @@ public final class ConfirmLoginActivity_MembersInjector implements MembersInject
   /**
    * Static, so the field can be set without building an injector.
    */
+  @InjectedFieldSignature("pl.quanenex.ajeanlouisdavid.feature.confirmlogin.ConfirmLoginActivity.analytics")
   public static void injectAnalytics(ConfirmLoginActivity instance, Analytics analytics) {
     instance.analytics = analytics;
   }

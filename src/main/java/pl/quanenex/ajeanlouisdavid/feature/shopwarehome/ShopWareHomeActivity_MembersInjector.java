@@ -1,6 +1,7 @@
 package pl.quanenex.ajeanlouisdavid.feature.shopwarehome;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -37,10 +38,12 @@ public final class ShopWareHomeActivity_MembersInjector implements MembersInject
   /**
    * Static, so either field can be set on its own without an injector.
    */
+  @InjectedFieldSignature("pl.quanenex.ajeanlouisdavid.feature.shopwarehome.ShopWareHomeActivity.navigator")
   public static void injectNavigator(ShopWareHomeActivity instance, Navigator navigator) {
     instance.navigator = navigator;
   }
 
+  @InjectedFieldSignature("pl.quanenex.ajeanlouisdavid.feature.shopwarehome.ShopWareHomeActivity.infoStore")
   public static void injectInfoStore(ShopWareHomeActivity instance, InfoStore infoStore) {
     instance.infoStore = infoStore;
   }

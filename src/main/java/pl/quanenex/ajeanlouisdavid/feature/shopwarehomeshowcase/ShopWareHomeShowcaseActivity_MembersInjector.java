@@ -1,6 +1,7 @@
 package pl.quanenex.ajeanlouisdavid.feature.shopwarehomeshowcase;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -27,6 +28,7 @@ public final class ShopWareHomeShowcaseActivity_MembersInjector implements Membe
     injectNavigator(instance, navigatorProvider.get());
   }
 
+  @InjectedFieldSignature("pl.quanenex.ajeanlouisdavid.feature.shopwarehomeshowcase.ShopWareHomeShowcaseActivity.navigator")
   public static void injectNavigator(ShopWareHomeShowcaseActivity instance, Navigator navigator) {
     instance.navigator = navigator;
   }

@@ -1,6 +1,7 @@
 package pl.quanenex.ajeanlouisdavid.feature.shopwareorderhistory;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -27,6 +28,7 @@ public final class ShopWareOrderHistoryActivity_MembersInjector implements Membe
     injectNavigator(instance, navigatorProvider.get());
   }
 
+  @InjectedFieldSignature("pl.quanenex.ajeanlouisdavid.feature.shopwareorderhistory.ShopWareOrderHistoryActivity.navigator")
   public static void injectNavigator(ShopWareOrderHistoryActivity instance, Navigator navigator) {
     instance.navigator = navigator;
   }

@@ -1,6 +1,7 @@
 package pl.quanenex.ajeanlouisdavid.feature.shopwareorderhistorydetails;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -41,6 +42,7 @@ public final class ShopWareOrderHistoryDetailsActivity_MembersInjector implement
     injectAnalytics(instance, analyticsProvider.get());
   }
 
+  @InjectedFieldSignature("pl.quanenex.ajeanlouisdavid.feature.shopwareorderhistorydetails.ShopWareOrderHistoryDetailsActivity.navigator")
   public static void injectNavigator(ShopWareOrderHistoryDetailsActivity instance,
       Navigator navigator) {
     // This writes the field directly, so the field must stay non-private and visible from this
@@ -48,6 +50,7 @@ public final class ShopWareOrderHistoryDetailsActivity_MembersInjector implement
     instance.navigator = navigator;
   }
 
+  @InjectedFieldSignature("pl.quanenex.ajeanlouisdavid.feature.shopwareorderhistorydetails.ShopWareOrderHistoryDetailsActivity.analytics")
   public static void injectAnalytics(ShopWareOrderHistoryDetailsActivity instance,
       Analytics analytics) {
     instance.analytics = analytics;

@@ -1,6 +1,7 @@
 package pl.quanenex.ajeanlouisdavid.feature.shopwareorderpaymentstatus;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -37,6 +38,7 @@ public final class ShopWareOrderPaymentStatusActivity_MembersInjector implements
   }
 
   // Static, so one field can be set without building an injector.
+  @InjectedFieldSignature("pl.quanenex.ajeanlouisdavid.feature.shopwareorderpaymentstatus.ShopWareOrderPaymentStatusActivity.analytics")
   public static void injectAnalytics(ShopWareOrderPaymentStatusActivity instance,
       Analytics analytics) {
     instance.analytics = analytics;

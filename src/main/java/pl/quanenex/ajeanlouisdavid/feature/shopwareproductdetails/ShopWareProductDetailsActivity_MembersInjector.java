@@ -1,6 +1,7 @@
 package pl.quanenex.ajeanlouisdavid.feature.shopwareproductdetails;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -43,10 +44,12 @@ public final class ShopWareProductDetailsActivity_MembersInjector implements Mem
 
   // A plain field assignment: it does no null check and does not guard against repeated injection.
   // A later call overwrites the earlier value.
+  @InjectedFieldSignature("pl.quanenex.ajeanlouisdavid.feature.shopwareproductdetails.ShopWareProductDetailsActivity.navigator")
   public static void injectNavigator(ShopWareProductDetailsActivity instance, Navigator navigator) {
     instance.navigator = navigator;
   }
 
+  @InjectedFieldSignature("pl.quanenex.ajeanlouisdavid.feature.shopwareproductdetails.ShopWareProductDetailsActivity.analytics")
   public static void injectAnalytics(ShopWareProductDetailsActivity instance, Analytics analytics) {
     instance.analytics = analytics;
   }

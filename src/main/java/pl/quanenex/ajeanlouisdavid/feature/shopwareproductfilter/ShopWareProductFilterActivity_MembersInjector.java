@@ -1,6 +1,7 @@
 package pl.quanenex.ajeanlouisdavid.feature.shopwareproductfilter;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -35,6 +36,7 @@ public final class ShopWareProductFilterActivity_MembersInjector implements Memb
   }
 
   // The value is stored as given, with no null check.
+  @InjectedFieldSignature("pl.quanenex.ajeanlouisdavid.feature.shopwareproductfilter.ShopWareProductFilterActivity.analytics")
   public static void injectAnalytics(ShopWareProductFilterActivity instance,
       Analytics analytics) {
     instance.analytics = analytics;

@@ -1,6 +1,7 @@
 package pl.quanenex.ajeanlouisdavid.feature.shopwaresummary;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -28,6 +29,7 @@ public final class ShopWareSummaryActivity_MembersInjector implements MembersInj
     injectNavigator(instance, navigatorProvider.get());
   }
 
+  @InjectedFieldSignature("pl.quanenex.ajeanlouisdavid.feature.shopwaresummary.ShopWareSummaryActivity.navigator")
   public static void injectNavigator(ShopWareSummaryActivity instance, Navigator navigator) {
     instance.navigator = navigator;
   }

@@ -1,6 +1,7 @@
 package pl.quanenex.ajeanlouisdavid.feature.splash;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -49,18 +50,22 @@ public final class SplashActivity_MembersInjector implements MembersInjector<Spl
   /**
    * The static setters let a caller assign a single field without building the whole injector.
    */
+  @InjectedFieldSignature("pl.quanenex.ajeanlouisdavid.feature.splash.SplashActivity.navigator")
   public static void injectNavigator(SplashActivity instance, Navigator navigator) {
     instance.navigator = navigator;
   }
 
+  @InjectedFieldSignature("pl.quanenex.ajeanlouisdavid.feature.splash.SplashActivity.tokenStore")
   public static void injectTokenStore(SplashActivity instance, TokenStore tokenStore) {
     instance.tokenStore = tokenStore;
   }
 
+  @InjectedFieldSignature("pl.quanenex.ajeanlouisdavid.feature.splash.SplashActivity.userStore")
   public static void injectUserStore(SplashActivity instance, UserStore userStore) {
     instance.userStore = userStore;
   }
 
+  @InjectedFieldSignature("pl.quanenex.ajeanlouisdavid.feature.splash.SplashActivity.analytics")
   public static void injectAnalytics(SplashActivity instance, Analytics analytics) {
     instance.analytics = analytics;
   }

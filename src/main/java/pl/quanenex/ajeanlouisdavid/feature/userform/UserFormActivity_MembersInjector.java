@@ -1,6 +1,7 @@
 package pl.quanenex.ajeanlouisdavid.feature.userform;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -27,6 +28,7 @@ public final class UserFormActivity_MembersInjector implements MembersInjector<U
     injectAnalytics(instance, analyticsProvider.get());
   }
 
+  @InjectedFieldSignature("pl.quanenex.ajeanlouisdavid.feature.userform.UserFormActivity.analytics")
   public static void injectAnalytics(UserFormActivity instance, Analytics analytics) {
     instance.analytics = analytics;
   }

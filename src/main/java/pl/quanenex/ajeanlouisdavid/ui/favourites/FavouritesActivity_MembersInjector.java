@@ -1,6 +1,7 @@
 package pl.quanenex.ajeanlouisdavid.ui.favourites;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -27,6 +28,7 @@ public final class FavouritesActivity_MembersInjector implements MembersInjector
     injectNavigator(instance, navigatorProvider.get());
   }
 
+  @InjectedFieldSignature("pl.quanenex.ajeanlouisdavid.ui.favourites.FavouritesActivity.navigator")
   public static void injectNavigator(FavouritesActivity instance, Navigator navigator) {
     instance.navigator = navigator;
   }

@@ -1,18 +1,22 @@
 package pl.melrinex.login_ui.ui.reset.standalone;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
 import dagger.internal.Provider;
 
 import pl.melrinex.base.analytics.Analytics;
 import pl.melrinex.base.navigator.Navigator;
 import pl.melrinex.base.navigator.inside.InsideNavigator;
 import pl.melrinex.base.navigator.outside.OutsideNavigator;
+import pl.melrinex.login_ui.di.LoginNavigator;
 import pl.melrinex.base.ui.compose.JldActivity_MembersInjector;
 
 /**
  * Fills four fields of a ResetPasswordActivity. Analytics and navigator are set through the
  * JldActivity injector; the two navigators are set on the activity itself.
  */
+@QualifierMetadata("pl.melrinex.login_ui.di.LoginNavigator")
 public final class ResetPasswordActivity_MembersInjector implements MembersInjector<ResetPasswordActivity> {
   private final Provider<Analytics> analyticsProvider;
 
@@ -55,6 +59,7 @@ public final class ResetPasswordActivity_MembersInjector implements MembersInjec
    * Assigns the field directly, so insideNavigator must stay non-private and visible from this
    * package.
    */
+  @InjectedFieldSignature("pl.melrinex.login_ui.ui.reset.standalone.ResetPasswordActivity.insideNavigator")
   public static void injectInsideNavigator(ResetPasswordActivity instance,
       InsideNavigator insideNavigator) {
     instance.insideNavigator = insideNavigator;
@@ -63,6 +68,8 @@ public final class ResetPasswordActivity_MembersInjector implements MembersInjec
   /**
    * Same rule for outsideNavigator: direct assignment, no setter.
    */
+  @InjectedFieldSignature("pl.melrinex.login_ui.ui.reset.standalone.ResetPasswordActivity.outsideNavigator")
+  @LoginNavigator
   public static void injectOutsideNavigator(ResetPasswordActivity instance,
       OutsideNavigator outsideNavigator) {
     instance.outsideNavigator = outsideNavigator;

@@ -1,6 +1,7 @@
 package pl.quanenex.ajeanlouisdavid.feature.shopwarehome.bottomsheet;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -29,6 +30,7 @@ public final class ShopWareAddToCartResultDialogFragment_MembersInjector impleme
     injectNavigator(instance, navigatorProvider.get());
   }
 
+  @InjectedFieldSignature("pl.quanenex.ajeanlouisdavid.feature.shopwarehome.bottomsheet.ShopWareAddToCartResultDialogFragment.navigator")
   public static void injectNavigator(ShopWareAddToCartResultDialogFragment instance,
       Navigator navigator) {
     instance.navigator = navigator;

@@ -1,6 +1,7 @@
 package pl.quanenex.ajeanlouisdavid.feature.shopwareshipment.overview;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -34,6 +35,7 @@ public final class ShopWareShipmentActivity_MembersInjector implements MembersIn
   }
 
   // A direct assignment that requires a non-private field. Any earlier value is overwritten.
+  @InjectedFieldSignature("pl.quanenex.ajeanlouisdavid.feature.shopwareshipment.overview.ShopWareShipmentActivity.analytics")
   public static void injectAnalytics(ShopWareShipmentActivity instance, Analytics analytics) {
     instance.analytics = analytics;
   }

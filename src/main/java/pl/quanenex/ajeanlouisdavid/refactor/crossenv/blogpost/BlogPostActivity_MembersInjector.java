@@ -1,6 +1,7 @@
 package pl.quanenex.ajeanlouisdavid.refactor.crossenv.blogpost;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -35,10 +36,12 @@ public final class BlogPostActivity_MembersInjector implements MembersInjector<B
     injectNavigator(instance, navigatorProvider.get());
   }
 
+  @InjectedFieldSignature("pl.quanenex.ajeanlouisdavid.refactor.crossenv.blogpost.BlogPostActivity.errorHandler")
   public static void injectErrorHandler(BlogPostActivity instance, ErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;
   }
 
+  @InjectedFieldSignature("pl.quanenex.ajeanlouisdavid.refactor.crossenv.blogpost.BlogPostActivity.navigator")
   public static void injectNavigator(BlogPostActivity instance, Navigator navigator) {
     instance.navigator = navigator;
   }

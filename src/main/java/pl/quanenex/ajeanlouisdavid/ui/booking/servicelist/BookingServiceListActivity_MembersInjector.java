@@ -1,6 +1,7 @@
 package pl.quanenex.ajeanlouisdavid.ui.booking.servicelist;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -32,6 +33,7 @@ public final class BookingServiceListActivity_MembersInjector implements Members
   }
 
   // Assigns the field directly, so analytics must not be private in the activity.
+  @InjectedFieldSignature("pl.quanenex.ajeanlouisdavid.ui.booking.servicelist.BookingServiceListActivity.analytics")
   public static void injectAnalytics(BookingServiceListActivity instance, Analytics analytics) {
     instance.analytics = analytics;
   }

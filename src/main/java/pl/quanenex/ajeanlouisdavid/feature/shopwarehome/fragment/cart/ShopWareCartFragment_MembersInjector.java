@@ -1,6 +1,7 @@
 package pl.quanenex.ajeanlouisdavid.feature.shopwarehome.fragment.cart;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -35,10 +36,12 @@ public final class ShopWareCartFragment_MembersInjector implements MembersInject
     injectAnalytics(instance, analyticsProvider.get());
   }
 
+  @InjectedFieldSignature("pl.quanenex.ajeanlouisdavid.feature.shopwarehome.fragment.cart.ShopWareCartFragment.navigator")
   public static void injectNavigator(ShopWareCartFragment instance, Navigator navigator) {
     instance.navigator = navigator;
   }
 
+  @InjectedFieldSignature("pl.quanenex.ajeanlouisdavid.feature.shopwarehome.fragment.cart.ShopWareCartFragment.analytics")
   public static void injectAnalytics(ShopWareCartFragment instance, Analytics analytics) {
     instance.analytics = analytics;
   }

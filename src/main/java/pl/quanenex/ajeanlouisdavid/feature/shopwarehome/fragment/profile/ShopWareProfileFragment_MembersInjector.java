@@ -1,6 +1,7 @@
 package pl.quanenex.ajeanlouisdavid.feature.shopwarehome.fragment.profile;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -44,15 +45,18 @@ public final class ShopWareProfileFragment_MembersInjector implements MembersInj
     injectInfoStore(instance, infoStoreProvider.get());
   }
 
+  @InjectedFieldSignature("pl.quanenex.ajeanlouisdavid.feature.shopwarehome.fragment.profile.ShopWareProfileFragment.userPresence")
   public static void injectUserPresence(ShopWareProfileFragment instance,
       UserPresence userPresence) {
     instance.userPresence = userPresence;
   }
 
+  @InjectedFieldSignature("pl.quanenex.ajeanlouisdavid.feature.shopwarehome.fragment.profile.ShopWareProfileFragment.navigator")
   public static void injectNavigator(ShopWareProfileFragment instance, Navigator navigator) {
     instance.navigator = navigator;
   }
 
+  @InjectedFieldSignature("pl.quanenex.ajeanlouisdavid.feature.shopwarehome.fragment.profile.ShopWareProfileFragment.infoStore")
   public static void injectInfoStore(ShopWareProfileFragment instance, InfoStore infoStore) {
     instance.infoStore = infoStore;
   }

@@ -1,6 +1,7 @@
 package pl.quanenex.ajeanlouisdavid.feature.shopwarehome.fragment.reservations;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -44,14 +45,17 @@ public final class ShopWareReservationsFragment_MembersInjector implements Membe
     injectUserPresence(instance, userPresenceProvider.get());
   }
 
+  @InjectedFieldSignature("pl.quanenex.ajeanlouisdavid.feature.shopwarehome.fragment.reservations.ShopWareReservationsFragment.analytics")
   public static void injectAnalytics(ShopWareReservationsFragment instance, Analytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("pl.quanenex.ajeanlouisdavid.feature.shopwarehome.fragment.reservations.ShopWareReservationsFragment.navigator")
   public static void injectNavigator(ShopWareReservationsFragment instance, Navigator navigator) {
     instance.navigator = navigator;
   }
 
+  @InjectedFieldSignature("pl.quanenex.ajeanlouisdavid.feature.shopwarehome.fragment.reservations.ShopWareReservationsFragment.userPresence")
   public static void injectUserPresence(ShopWareReservationsFragment instance,
       UserPresence userPresence) {
     instance.userPresence = userPresence;

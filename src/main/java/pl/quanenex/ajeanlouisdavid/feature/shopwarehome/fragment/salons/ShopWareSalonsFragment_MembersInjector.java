@@ -1,6 +1,7 @@
 package pl.quanenex.ajeanlouisdavid.feature.shopwarehome.fragment.salons;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -31,6 +32,7 @@ public final class ShopWareSalonsFragment_MembersInjector implements MembersInje
   /**
    * Assigns without a null check, so a null navigator is stored as is.
    */
+  @InjectedFieldSignature("pl.quanenex.ajeanlouisdavid.feature.shopwarehome.fragment.salons.ShopWareSalonsFragment.navigator")
   public static void injectNavigator(ShopWareSalonsFragment instance, Navigator navigator) {
     instance.navigator = navigator;
   }

@@ -1,6 +1,7 @@
 package pl.quanenex.ajeanlouisdavid.feature.shopwarehome.fragment.shopping;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -33,6 +34,7 @@ public final class ShopWareShoppingFragment_MembersInjector implements MembersIn
     injectAnalytics(instance, analyticsProvider.get());
   }
 
+  @InjectedFieldSignature("pl.quanenex.ajeanlouisdavid.feature.shopwarehome.fragment.shopping.ShopWareShoppingFragment.navigator")
   public static void injectNavigator(ShopWareShoppingFragment instance, Navigator navigator) {
     instance.navigator = navigator;
   }
@@ -40,6 +42,7 @@ public final class ShopWareShoppingFragment_MembersInjector implements MembersIn
   /**
    * No null check: a null analytics from a direct call is stored unchanged.
    */
+  @InjectedFieldSignature("pl.quanenex.ajeanlouisdavid.feature.shopwarehome.fragment.shopping.ShopWareShoppingFragment.analytics")
   public static void injectAnalytics(ShopWareShoppingFragment instance, Analytics analytics) {
     instance.analytics = analytics;
   }

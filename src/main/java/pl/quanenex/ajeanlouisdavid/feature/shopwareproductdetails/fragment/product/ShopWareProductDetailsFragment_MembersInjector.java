@@ -1,6 +1,7 @@
 package pl.quanenex.ajeanlouisdavid.feature.shopwareproductdetails.fragment.product;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -43,10 +44,12 @@ public final class ShopWareProductDetailsFragment_MembersInjector implements Mem
 
   // The target field must be reachable from this package. Making it private stops this assignment
   // from compiling.
+  @InjectedFieldSignature("pl.quanenex.ajeanlouisdavid.feature.shopwareproductdetails.fragment.product.ShopWareProductDetailsFragment.navigator")
   public static void injectNavigator(ShopWareProductDetailsFragment instance, Navigator navigator) {
     instance.navigator = navigator;
   }
 
+  @InjectedFieldSignature("pl.quanenex.ajeanlouisdavid.feature.shopwareproductdetails.fragment.product.ShopWareProductDetailsFragment.analytics")
   public static void injectAnalytics(ShopWareProductDetailsFragment instance, Analytics analytics) {
     instance.analytics = analytics;
   }

@@ -1,6 +1,7 @@
 package pl.quanenex.ajeanlouisdavid.feature.shopwareproductdetails.fragment.voucher;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -36,6 +37,7 @@ public final class ShopWareVoucherDetailsFragment_MembersInjector implements Mem
   }
 
   // Usable without an injector instance, for example to set a specific Analytics directly.
+  @InjectedFieldSignature("pl.quanenex.ajeanlouisdavid.feature.shopwareproductdetails.fragment.voucher.ShopWareVoucherDetailsFragment.analytics")
   public static void injectAnalytics(ShopWareVoucherDetailsFragment instance, Analytics analytics) {
     instance.analytics = analytics;
   }

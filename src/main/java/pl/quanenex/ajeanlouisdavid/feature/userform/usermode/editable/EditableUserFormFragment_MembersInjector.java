@@ -1,6 +1,7 @@
 package pl.quanenex.ajeanlouisdavid.feature.userform.usermode.editable;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -35,10 +36,12 @@ public final class EditableUserFormFragment_MembersInjector implements MembersIn
     injectAnalytics(instance, analyticsProvider.get());
   }
 
+  @InjectedFieldSignature("pl.quanenex.ajeanlouisdavid.feature.userform.usermode.editable.EditableUserFormFragment.navigator")
   public static void injectNavigator(EditableUserFormFragment instance, Navigator navigator) {
     instance.navigator = navigator;
   }
 
+  @InjectedFieldSignature("pl.quanenex.ajeanlouisdavid.feature.userform.usermode.editable.EditableUserFormFragment.analytics")
   public static void injectAnalytics(EditableUserFormFragment instance, Analytics analytics) {
     instance.analytics = analytics;
   }

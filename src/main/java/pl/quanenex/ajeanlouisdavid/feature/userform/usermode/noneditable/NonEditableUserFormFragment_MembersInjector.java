@@ -1,6 +1,7 @@
 package pl.quanenex.ajeanlouisdavid.feature.userform.usermode.noneditable;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -35,10 +36,12 @@ public final class NonEditableUserFormFragment_MembersInjector implements Member
     injectAnalytics(instance, analyticsProvider.get());
   }
 
+  @InjectedFieldSignature("pl.quanenex.ajeanlouisdavid.feature.userform.usermode.noneditable.NonEditableUserFormFragment.navigator")
   public static void injectNavigator(NonEditableUserFormFragment instance, Navigator navigator) {
     instance.navigator = navigator;
   }
 
+  @InjectedFieldSignature("pl.quanenex.ajeanlouisdavid.feature.userform.usermode.noneditable.NonEditableUserFormFragment.analytics")
   public static void injectAnalytics(NonEditableUserFormFragment instance, Analytics analytics) {
     instance.analytics = analytics;
   }

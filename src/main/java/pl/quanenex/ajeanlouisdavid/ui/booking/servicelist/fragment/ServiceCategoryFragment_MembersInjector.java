@@ -1,6 +1,7 @@
 package pl.quanenex.ajeanlouisdavid.ui.booking.servicelist.fragment;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -31,6 +32,7 @@ public final class ServiceCategoryFragment_MembersInjector implements MembersInj
   }
 
   // Assigns the field directly, so analytics must not be private in the fragment.
+  @InjectedFieldSignature("pl.quanenex.ajeanlouisdavid.ui.booking.servicelist.fragment.ServiceCategoryFragment.analytics")
   public static void injectAnalytics(ServiceCategoryFragment instance, Analytics analytics) {
     instance.analytics = analytics;
   }

@@ -1,6 +1,7 @@
 package pl.quanenex.ajeanlouisdavid.ui.salon.details.ui;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -44,10 +45,12 @@ public final class SalonDetailsActivity_MembersInjector implements MembersInject
   /**
    * Assigns the field directly, so navigator cannot be private.
    */
+  @InjectedFieldSignature("pl.quanenex.ajeanlouisdavid.ui.salon.details.ui.SalonDetailsActivity.navigator")
   public static void injectNavigator(SalonDetailsActivity instance, Navigator navigator) {
     instance.navigator = navigator;
   }
 
+  @InjectedFieldSignature("pl.quanenex.ajeanlouisdavid.ui.salon.details.ui.SalonDetailsActivity.analytics")
   public static void injectAnalytics(SalonDetailsActivity instance, Analytics analytics) {
     instance.analytics = analytics;
   }

@@ -1,6 +1,7 @@
 package pl.quanenex.ajeanlouisdavid.feature.shopwarehome.fragment.shopping.tabs.start;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -27,6 +28,7 @@ public final class ShopWareStartFragment_MembersInjector implements MembersInjec
     injectNavigator(instance, navigatorProvider.get());
   }
 
+  @InjectedFieldSignature("pl.quanenex.ajeanlouisdavid.feature.shopwarehome.fragment.shopping.tabs.start.ShopWareStartFragment.navigator")
   public static void injectNavigator(ShopWareStartFragment instance, Navigator navigator) {
     instance.navigator = navigator;
   }
