@@ -22,8 +22,14 @@ object Broadcast {
         context.sendBroadcast(Intent(ACTION_REFRESH_INFO_COMPLETED))
     }
 
+    const val ACTION_REQUEST_REFRESH_INFO = "ShopWareHomeActivity:ACTION_REQUEST_REFRESH_INFO"
+
+    fun sendRequestRefreshInfo(context: Context) {
+        context.sendBroadcast(Intent(ACTION_REQUEST_REFRESH_INFO))
+    }
+
     /**
-     * The screens of the booking flow close on this action.
+     * Every open booking screen registers for this action and finishes.
      */
     const val ACTION_CLOSE_RESERVATION = "Reservation:ACTION_CLOSE_RESERVATION"
 

@@ -20,8 +20,8 @@ import pl.quanenex.ajeanlouisdavid.feature.shopwarehome.fragment.shopping.mapper
 class AllProductsPagingSource(private val productQueryWrapper: ProductQueryWrapper) :
     RxPagingSource<Int, ProductUI>() {
 
-    val api: JLDShopWareService = JldApplication.daggerComponent.getShopApiService()
-    val context: Context = JldApplication.daggerComponent.getAppContext()
+    val api: JLDShopWareService = JldApplication.daggerComponent.shopApiService
+    val context: Context = JldApplication.daggerComponent.appContext
     /**
      * Errors from either branch become LoadResult.Error rather than ending the stream.
      */
@@ -35,7 +35,7 @@ class AllProductsPagingSource(private val productQueryWrapper: ProductQueryWrapp
                 productQueryWrapper.sortOrderText,
                 productQueryWrapper.minPrice,
                 productQueryWrapper.maxPrice,
-                BodyDto(filters = productQueryWrapper.filters,
+                BodyDto(filter = productQueryWrapper.filters,
                     search = productQueryWrapper.searchQuery.also {
                         // This runs while the search arguments are built, so the log and the
                         // analytics event fire on every page load of a search, not once per query.
@@ -58,7 +58,7 @@ class AllProductsPagingSource(private val productQueryWrapper: ProductQueryWrapp
                         productQueryWrapper.sortOrderText,
                         productQueryWrapper.minPrice,
                         productQueryWrapper.maxPrice,
-                        BodyDto(filters = productQueryWrapper.filters),
+                        BodyDto(filter = productQueryWrapper.filters),
                     )
                 }
         }
