@@ -1,6 +1,7 @@
 package pl.quanenex.ajeanlouisdavid.feature.splash.state
 
 import pl.melrinex.base.navigator.IntegrationDestination
+import pl.melrinex.base.navigator.PragmatistsDestination
 import pl.quanenex.ajeanlouisdavid.feature.splash.SplashActivity
 import pl.quanenex.ajeanlouisdavid.util.HawkManager
 
@@ -13,20 +14,20 @@ AbstractSplashActivityState() {
     ) {
         super.onAppliedState(stateContext)
         val shouldTellTheStory =
-            HawkManager.getTutorialShownOnThisInstance()
+            HawkManager.getCanShowTutorial()
         // True unless the user has a birthday and also a confirmed or unconfirmed email.
         val shouldAskUserDetails = (stateContext.userStore.hasBirthday &&
                 (stateContext.userStore.hasEmail || stateContext.userStore.hasUnconfirmedEmail)
                 ).not()
-        // The tutorial is chosen only when all three hold: logged in,
-        // getTutorialShownOnThisInstance is true and details are missing. Every other case goes to
+        // The additional details form is chosen only when all three hold: logged in,
+        // getCanShowTutorial is true and details are missing. Every other case goes to
         // Home.Start.
         val nextDestination =
             when {
-                stateContext.userStore.isLoggedIn() &&
+                stateContext.userStore.isLoggedIn &&
                         shouldTellTheStory &&
                         shouldAskUserDetails
-                -> IntegrationDestination.Tutorial
+                -> PragmatistsDestination.Profile.Additional
                 else -> IntegrationDestination.Home.Start
             }
         stateContext.navigator.navigateTo(

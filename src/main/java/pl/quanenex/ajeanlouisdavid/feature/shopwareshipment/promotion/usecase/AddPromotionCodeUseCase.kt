@@ -18,7 +18,7 @@ import pl.quanenex.ajeanlouisdavid.usecase.RxUseCase
 object AddPromotionCodeUseCase : RxUseCase<CartDataWrapperUI, CartItemUI>() {
 
     override fun run(params: CartItemUI): Observable<CartDataWrapperUI> {
-        val service = JldApplication.daggerComponent.getShopApiService()
+        val service = JldApplication.daggerComponent.shopApiService
         val data = AddCartItemDto(
             quantity = params.quantity,
             referencedId = params.referencedId,
@@ -26,7 +26,7 @@ object AddPromotionCodeUseCase : RxUseCase<CartDataWrapperUI, CartItemUI>() {
         )
         // The request body always holds a one-item list built from the given item.
         return service
-            .addToCart(AddToCartBody(data = listOf(data)))
+            .addToCart(AddToCartBody(items = listOf(data)))
             .map { CartDataMapper.mapFromEntity(it) }
             .toObservable()
     }

@@ -18,7 +18,7 @@ import pl.quanenex.ajeanlouisdavid.usecase.RxUseCase
 object GetProductDetailsCrossSellingUseCase : RxUseCase<List<ProductCrossSellingUI>, GetProductDetailsCrossSellingUseCase.Params>() {
 
     override fun run(params: Params): Observable<List<ProductCrossSellingUI>> = with(
-        JldApplication.daggerComponent.getShopApiService()) {
+        JldApplication.daggerComponent.shopApiService) {
        // Waits for both navigation and the cross-selling list, so a failure in either fails the
        // whole result.
        return@with Single.zip(
@@ -39,7 +39,7 @@ object GetProductDetailsCrossSellingUseCase : RxUseCase<List<ProductCrossSelling
                         Observable.just(Pair(id, name))
                         , getProductsForCrossSelling(
                                 productId.product, BodyDto(
-                                    productIds = productsIds
+                                    ids = productsIds
                                 )
                             )
                             .toObservable(),
@@ -51,7 +51,7 @@ object GetProductDetailsCrossSellingUseCase : RxUseCase<List<ProductCrossSelling
                 it.map {
                     ProductCrossSellingUI(
                         id = it.first.first,
-                        header = it.first.second,
+                        name = it.first.second,
                         products = ProductPageEntityMapper.mapFromEntity(it.second)
                     )
                 }

@@ -17,7 +17,7 @@ class CategoryProductPagingSource(
     private val productQueryWrapper: ProductQueryWrapper
 ) : RxPagingSource<Int, ProductUI>() {
 
-    val api: JLDShopWareService = JldApplication.daggerComponent.getShopApiService()
+    val api: JLDShopWareService = JldApplication.daggerComponent.shopApiService
 
 
     /**
@@ -39,7 +39,7 @@ class CategoryProductPagingSource(
             productQueryWrapper.sortOrderText,
             productQueryWrapper.minPrice,
             productQueryWrapper.maxPrice,
-            BodyDto(filters = productQueryWrapper.filters)
+            BodyDto(filter = productQueryWrapper.filters)
         )
             .subscribeOn(Schedulers.io())
             .map { toLoadResult(it, position) }
