@@ -29,7 +29,7 @@ object Broadcast {
     }
 
     /**
-     * The screens of the booking flow close on this action.
+     * Every open booking screen registers for this action and finishes.
      */
     const val ACTION_CLOSE_RESERVATION = "Reservation:ACTION_CLOSE_RESERVATION"
 

@@ -38,13 +38,13 @@ public class HawkManager {
     private static final String LAST_LOGIN_PROMPT = "LAST_LOGIN_PROMPT";
     private static final String SHOP_WARE_CONTEXT_KEY = "SHOP_WARE_CONTEXT_KEY";
     private static final String SHOP_WARE_COMMENT_KEY = "SHOP_WARE_COMMENT_KEY";
+    private static final String LAST_VISIT_FOR_LOGOUT_USER_KEY = "LAST_VISIT_FOR_LOGOUT_USER_KEY";
     private static final String WRITE_CALENDAR_REQUESTED_KEY = "WRITE_CALENDAR_REQUESTED_KEY";
     private static final String NO_READ_CHAT_MESSAGES_KEY = "NO_READ_CHAT_MESSAGES_KEY";
     private static final String NO_READ_NOTIFICATION_KEY = "NO_READ_NOTIFICATION_KEY";
     private static final String FAV_PRODUCTS_COUNT_KEY = "FAV_PRODUCTS_COUNT_KEY";
     private static final String SHOW_ON_BOARDING_KEY = "SHOW_ON_BOARDING_KEY";
     private static final String SEARCH_ANIM_KEY = "SEARCH_ANIM_KEY";
-    private static final String LAST_VISIT_FOR_LOGOUT_USER_KEY = "LAST_VISIT_FOR_LOGOUT_USER_KEY";
 
     /**
      * 0 when no prompt has been recorded yet.
