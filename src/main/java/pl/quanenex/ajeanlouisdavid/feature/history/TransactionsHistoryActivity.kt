@@ -10,7 +10,7 @@ import pl.quanenex.ajeanlouisdavid.feature.history.state.SetupTabsState
 import pl.quanenex.ajeanlouisdavid.infrastructure.activity.JldStateableActivity
 
 class TransactionsHistoryActivity : JldStateableActivity<AbstractTransactionsActivityState, TransactionsHistoryActivity>() {
-    override fun provideScreenNameForAnalytics(): String? = "Moje punkty"
+    override fun provideScreenNameForAnalytics(): String = "Moje punkty"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

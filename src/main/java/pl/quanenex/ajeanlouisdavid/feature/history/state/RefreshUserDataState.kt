@@ -24,7 +24,7 @@ class RefreshUserDataState : AbstractTransactionsActivityState() {
   private fun fetchTransactions() {
     val resultHandler =
       JldApplication.daggerComponent.subscriberFactory.resultHandler<UserResponse>()
-        .onOK(onSuccess = { refreshPointsAndSaveUser(it.points) })
+        .onOK { refreshPointsAndSaveUser(it.points) }
         .build()
 
     ApiCaller.request { it.fetchUserDetails() }

@@ -25,7 +25,7 @@ class VerifyUserDataState :
 
         if (listOfConditions.any { it }) {
             Timber.d("Logging out user due to missing data")
-            HawkManager.logoutUser()
+            HawkManager.deleteUser()
         } else {
             Timber.d("User data OK")
         }

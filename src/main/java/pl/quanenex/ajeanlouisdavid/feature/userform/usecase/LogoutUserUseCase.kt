@@ -14,7 +14,7 @@ object LogoutUserUseCase : RxUseCase<None, None>() {
 
         // Order matters: the last visit is read and stored for the logged-out user before the user
         // record is deleted.
-        HawkManager.saveLastVisitForLogoutUser(HawkManager.getLastVisit())
+        HawkManager.saveLastVisitForLogoutUser(HawkManager.getLastVisitForLogoutUser())
         HawkManager.deleteUser()
 
         // The token is saved and home refreshed only when an anonymous context is emitted. The

@@ -35,7 +35,7 @@ class FetchOrdersState : AbstractHistoryOfPaymentsFragmentState() {
     private fun fetchTransactions() {
         // Only the OK branch is handled here. The unchecked cast assumes fetchUserOrders yields a
         // list of UserOrder.
-        val subscriber = JldApplication.daggerComponent.subscriberFactory.resultHandler()
+        val subscriber = JldApplication.daggerComponent.subscriberFactory.resultHandler<Any>()
             .onOK { populateOrders(it as List<UserOrder>) }
             .build()
 

@@ -19,11 +19,11 @@ class LoadMoreTransactionsState(private val nextPageUrl: String) : AbstractHisto
      * isLoading is true from subscription until the request completes.
      */
     private fun fetchProducts() {
-        JldApplication.daggerComponent.getSubscriberFactory()
-            .resultHandler()
+        JldApplication.daggerComponent.subscriberFactory
+            .resultHandler<Any>()
             .onOK { response -> addTransactions(response as LoyalityPointsResponse) }
             .build().let { subscriber ->
-                ApiCaller.request { fetchUserTransactionsNextPage(nextPageUrl) }
+                ApiCaller.request { it.fetchUserTransactionsNextPage(nextPageUrl) }
                     .toObservable()
                     .doOnSubscribe { stateContext.paginate.isLoading = true }
                     .doOnComplete { stateContext.paginate.isLoading = false }

@@ -25,11 +25,11 @@ class RefreshTransactionsState : AbstractHistoryOfPointsFragmentState() {
     }
 
     private fun fetchTransactions() {
-        JldApplication.daggerComponent.getSubscriberFactory()
-            .resultHandler()
+        JldApplication.daggerComponent.subscriberFactory
+            .resultHandler<Any>()
             .onOK { response -> populateTransactions(response as LoyalityPointsResponse) }
             .build().let { subscriber ->
-                ApiCaller.request { fetchUserTransactions() }
+                ApiCaller.request { it.fetchUserTransactions() }
                     .withRefreshLayout(stateContext.view?.findViewById<SwipeRefreshLayout>(R.id.transactionsRefreshLayout))
                     .toObservable()
                     .bindUntilEvent(stateContext, FragmentEvent.DESTROY_VIEW)

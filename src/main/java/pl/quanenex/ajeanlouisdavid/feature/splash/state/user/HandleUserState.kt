@@ -37,7 +37,7 @@ internal class HandleUserState(
     private fun handleUserResponse(userResponse: UserResponse) {
         JldUserUtil.persist(
             userResponse, Token(
-                stateContext.tokenStore.pragmatistsToken.token,
+                stateContext.tokenStore.pragmatistsToken.accessToken,
                 stateContext.tokenStore.pragmatistsToken.refreshToken
             )
         )

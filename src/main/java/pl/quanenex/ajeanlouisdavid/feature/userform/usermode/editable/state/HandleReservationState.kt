@@ -21,7 +21,7 @@ class HandleReservationState : AbstractEditableUserFormFragmentState() {
                 userFormData,
                 requireView().findViewById<EditText>(R.id.user_form_first_name_edit_text).text.toString(),
                 requireView().findViewById<EditText>(R.id.user_form_last_name_edit_text).text.toString(),
-                requireView().findViewById<EditPhoneWidget>(R.id.user_form_phone_widget).getRawPhoneNumber()
+                requireView().findViewById<EditPhoneWidget>(R.id.user_form_phone_widget).rawPhoneNumber
             )
         }
     }

@@ -31,7 +31,7 @@ class MaybeInitWithSavedValuesState : AbstractEditableUserFormFragmentState() {
 
             stateContext.requireView()
                 .findViewById<EditPhoneWidget>(R.id.user_form_phone_widget)
-                .setRawPhoneNumber(HawkManager.getPhoneNumber())
+                .rawPhoneNumber = HawkManager.getPhoneNumber()
         }
     }
 }

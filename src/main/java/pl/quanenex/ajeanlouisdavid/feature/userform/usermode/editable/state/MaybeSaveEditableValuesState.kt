@@ -31,7 +31,7 @@ class MaybeSaveEditableValuesState : AbstractEditableUserFormFragmentState() {
                     .findViewById<EditText>(R.id.user_form_last_name_edit_text).text.toString()
             )
             HawkManager.savePhoneNumber(
-                stateContext.requireView().findViewById<EditPhoneWidget>(R.id.user_form_phone_widget).getRawPhoneNumber()
+                stateContext.requireView().findViewById<EditPhoneWidget>(R.id.user_form_phone_widget).rawPhoneNumber
             )
         } else {
             // Turning the switch off erases previously saved data, so nothing is prefilled next

@@ -76,9 +76,9 @@ class SetupViewState : AbstractEditableUserFormFragmentState() {
 
         stateContext.requireView()
                 .findViewById<EditPhoneWidget>(R.id.user_form_phone_widget)
-                .setOnPhoneChangeListener({
+                .onPhoneChangeListener = {
                     maybeEnableReservationButton()
-                })
+                }
 
         stateContext.requireView()
                 .findViewById<SwitchCompat>(R.id.user_form_accept_regulations_and_privacy_policy_switch)

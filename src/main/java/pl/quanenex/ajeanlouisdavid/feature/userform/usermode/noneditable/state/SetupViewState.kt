@@ -67,9 +67,9 @@ class SetupViewState : AbstractNonEditableUserFormFragmentState() {
 
     private fun updateUserPhoneNumber(stateContext: NonEditableUserFormFragment) {
         val user = HawkManager.getUser()
-        val phoneNumber = user.phoneNumber
+        val phoneNumber = user.phoneNumber.orEmpty()
         val userFormPhoneWidget = stateContext.view!!.findViewById<PhoneWidget>(R.id.user_form_phone_widget)
-        userFormPhoneWidget.setRawPhoneNumber(phoneNumber)
+        userFormPhoneWidget.rawPhoneNumber = phoneNumber
     }
 
     private fun maybeEnableReservationButton() {
