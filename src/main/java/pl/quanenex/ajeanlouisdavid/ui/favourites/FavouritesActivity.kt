@@ -64,7 +64,7 @@ class FavouritesActivity : Hilt_FavouritesActivity(), SalonInfo.OnSalonInfoListe
     }
   }
 
-  override fun provideScreenNameForAnalytics(): String? {
+  override fun provideScreenNameForAnalytics(): String {
     return "Ulubione - salon"
   }
 

@@ -93,7 +93,7 @@ class SalonInfo : ConstraintLayout {
 			findViewById<TextView>(R.id.salonName).text = it.salon.name
 			findViewById<TextView>(R.id.address).text = it.getFullAddress()
 			findViewById<TextView>(R.id.salonFranchiseText).text =
-					if (it.salon.isFranchise) context.getString(R.string.salon_franchise)
+					if (it.salon.isFranchise == true) context.getString(R.string.salon_franchise)
 					else context.getString(R.string.salon_ownership)
 			showFavouritesIcon(it.salon.id)
 		}

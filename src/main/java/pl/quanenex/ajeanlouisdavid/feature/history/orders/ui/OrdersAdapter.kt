@@ -16,6 +16,7 @@ import pl.quanenex.ajeanlouisdavid.feature.history.orders.domain.OrderStatus
 import pl.quanenex.ajeanlouisdavid.feature.history.orders.domain.UserOrder
 import pl.quanenex.ajeanlouisdavid.infrastructure.extension.setVisible
 import pl.quanenex.ajeanlouisdavid.widgets.layout.expandable.ExpandableLayout
+import pl.quanenex.ajeanlouisdavid.widgets.layout.expandable.OnExpansionUpdateListener
 import pl.quanenex.ajeanlouisdavid.widgets.layout.receipt.JldReceiptView
 import pl.quanenex.ajeanlouisdavid.widgets.list.BaseRecycleAdapter
 import pl.quanenex.ajeanlouisdavid.widgets.list.ListItem
@@ -43,7 +44,7 @@ class OrdersAdapter(
      * IllegalStateException.
      */
     override fun providerResolver(itemClass: Class<out ListItem>):
-            RecyclerViewHolderResolver<out ListItem, out RecyclerView.ViewHolder> {
+            RecyclerViewHolderResolver<out RecyclerView.ViewHolder, out ListItem> {
         if (itemClass != UserOrder::class.java)
             throw IllegalStateException("please specify resolver for class: $itemClass")
 
@@ -81,7 +82,7 @@ class OrdersAdapter(
 
         // Replaced on every bind so it refers to the item currently bound. Each expansion fetches
         // the receipt again and sends the log again.
-        holder.expandableLayout.setExpansionUpdateListener {
+        holder.expandableLayout.expansionUpdateListener = OnExpansionUpdateListener {
             if (holder.expandableLayout.isExpanded) {
                 holder.showHideReceiptLabelTv.setText(R.string.receipt_hide)
                 holder.receiptView.fetchAndPopulateReceipt(item)

@@ -8,6 +8,7 @@ import pl.quanenex.ajeanlouisdavid.R
 import pl.quanenex.ajeanlouisdavid.feature.history.points.domain.UserTransaction
 import pl.quanenex.ajeanlouisdavid.infrastructure.extension.setVisible
 import pl.quanenex.ajeanlouisdavid.widgets.layout.expandable.ExpandableLayout
+import pl.quanenex.ajeanlouisdavid.widgets.layout.expandable.OnExpansionUpdateListener
 import pl.quanenex.ajeanlouisdavid.widgets.layout.receipt.JldReceiptView
 import pl.quanenex.ajeanlouisdavid.widgets.layout.receipt.ReceiptDataProvider
 import pl.quanenex.ajeanlouisdavid.widgets.list.BaseRecycleAdapter
@@ -62,7 +63,7 @@ class TransactionsAdapter(
         // The receipt toggle appears only when the row has a receipt or a return id.
         expandableTrigger.setVisible(item.receiptId != null || item.returnId != null)
         // The receipt is fetched only once the row has been expanded
-        expandableLayout.setExpansionUpdateListener { _ ->
+        expandableLayout.expansionUpdateListener = OnExpansionUpdateListener { _ ->
             if (expandableLayout.isExpanded) {
                 showHideReceiptLabelTv.setText(R.string.receipt_hide)
                 // Throws ClassCastException if the item is not a ReceiptDataProvider.
