@@ -60,16 +60,16 @@ class ShopWareProductFilterActivity : Hilt_ShopWareProductFilterActivity() {
 
         propertyListAdapter = PropertyListAdapter()
         findViewById<RecyclerView>(R.id.property_list).adapter = propertyListAdapter
-        propertyListAdapter.submitList(productFilter.getValidPropertyList())
+        propertyListAdapter.submitList(productFilter.validPropertyList)
 
         // Builds the result from the adapter's current property list, the selected sort order and
         // both price bounds.
         findViewById<Button>(R.id.saveFiltersButton).setOnClickListener {
             val filter = ProductFilterUi(
                 propertyListAdapter.currentList,
-                sortDirectionListAdapter.selectedItem,
-                findViewById<FilterPriceContainer>(R.id.filterProductsPrice).priceFrom,
-                findViewById<FilterPriceContainer>(R.id.filterProductsPrice).priceTo
+                sortDirectionListAdapter.getSelectedItem(),
+                findViewById<FilterPriceContainer>(R.id.filterProductsPrice).getPriceFrom(),
+                findViewById<FilterPriceContainer>(R.id.filterProductsPrice).getPriceTo()
             )
             analytics.sendLog("produkty_filtruj")
             finishWithOk(filter)

@@ -64,7 +64,7 @@ class ShopWareSummaryActivity : Hilt_ShopWareSummaryActivity() {
 		super.onToolbarCreated(toolbar)
 		toolbar.setTitle(R.string.summary)
 		toolbar.setNavigationIcon(R.drawable.icon_20_close_white)
-		toolbar.setOptionsMenu(R.menu.edit_menu)
+		toolbar.optionsMenu = R.menu.edit_menu
 		// Closing reports RESULT_OK. The edit action finishes without setting a result, so the
 		// caller gets RESULT_CANCELED.
 		toolbar.setNavigationOnClickListener { finishWithOk() }

@@ -27,5 +27,5 @@ data class BodyDto(
     @SerializedName("filter")
     val filter: List<Filter> = emptyList(),
     @SerializedName("ids")
-    val ids: List<String> = emptyList(),
+    val ids: List<String?> = emptyList(),
 )

@@ -72,11 +72,11 @@ class FavoriteProductListAdapter(
                 requireContainerView().favorite_products_item_thumbnail_image.setScaledImageUri(
                     listItem.imgUrl
                 )
-                requireContainerView().favorite_products_item_icon.setFavorite(listItem.compatIsFavorite)
-                requireContainerView().favorite_products_item_icon.setProductCode(listItem.id)
+                requireContainerView().favorite_products_item_icon.isFavorite = listItem.compatIsFavorite
+                requireContainerView().favorite_products_item_icon.productCode = listItem.id
                 // The new state is written to the item before the callback, which gets this same
                 // object. The row is then rebound at the position from this bind.
-                requireContainerView().favorite_products_item_icon.setFavoriteChangeListener {
+                requireContainerView().favorite_products_item_icon.favoriteChangeListener = {
                     listItem.onWishList = it
                     onProductFavClick(listItem)
                     notifyItemChanged(position)
@@ -86,7 +86,7 @@ class FavoriteProductListAdapter(
                 requireContainerView().favorite_products_item_regular_price.setAmount(listItem.compatRegularPrice)
                 requireContainerView().favorite_products_item_current_price.setAmount(
                     listItem.currentPrice,
-                    hasRegularPrice = listItem.hasRegularPrice
+                    shouldUseProminentColor = listItem.hasRegularPrice
                 )
                 requireContainerView().favorite_products_item_add_to_cart.setSoftVisible(listItem.compatCanDisplayCart)
                 requireContainerView().favorite_products_item_add_to_cart.setOnClickListener {

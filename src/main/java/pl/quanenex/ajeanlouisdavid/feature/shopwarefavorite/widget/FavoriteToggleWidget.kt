@@ -22,7 +22,7 @@ class FavoriteToggleWidget @JvmOverloads constructor(
      * Read once at construction, so a login after the widget is created leaves it disabled and
      * hidden until it is rebuilt.
      */
-    private val isUser = HawkManager.getUser().isLoggedIn()
+    private val isUser = HawkManager.getUser().isLoggedIn
     var productCode: String = ""
     /**
      * Redraws on every assignment, even of an unchanged value; for guests the icon is never set.

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.facebook.drawee.view.SimpleDraweeView
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import pl.melrinex.base.navigator.IntegrationDestination
+import pl.melrinex.base.navigator.PrestashopDestination
 import pl.melrinex.base.navigator.Navigator
 import pl.quanenex.ajeanlouisdavid.R
 import pl.quanenex.ajeanlouisdavid.feature.shopwarefavorite.ShopWareFavoriteProductViewModel
@@ -98,7 +98,7 @@ class ShopWareAddToCartResultDialogFragment : Hilt_ShopWareAddToCartResultDialog
         dialogViewModel.crossSellingLiveData
             .observe(viewLifecycleOwner) { result ->
                 NetworkResultProcessor.processNetworkResult(
-                    result.contentEvenIfHandled,
+                    result.content,
                     data = (::handleAddProductGetSuggestedSuccess)
                 )
             }
@@ -147,7 +147,7 @@ class ShopWareAddToCartResultDialogFragment : Hilt_ShopWareAddToCartResultDialog
 
     private fun navigateToCart() {
         dismiss()
-        navigator.navigateTo(IntegrationDestination.Cart)
+        navigator.navigateTo(PrestashopDestination.Cart)
     }
 
     private fun handleAddProductGetSuggestedSuccess(response: SuggestedUI) {
@@ -156,10 +156,10 @@ class ShopWareAddToCartResultDialogFragment : Hilt_ShopWareAddToCartResultDialog
             .setScaledImageUri(response.productUI.imgUrl)
         requireView().findViewById<TextView>(R.id.ordered_product_item_name)
             .text = response.productUI.name
-        requireView().findViewById<AmountDisplay>(R.id.ordered_product_item_current_price)
-            .setAmount(amount = response.displayCurrentPrice)
-        requireView().findViewById<AmountDisplay>(R.id.ordered_product_item_regular_price)
-            .setAmount(amount = response.displayRegularPrice)
+        (requireView().findViewById<View>(R.id.ordered_product_item_current_price) as AmountDisplay)
+            .setAmount(value = response.displayCurrentPrice)
+        (requireView().findViewById<View>(R.id.ordered_product_item_regular_price) as AmountDisplay)
+            .setAmount(value = response.displayRegularPrice)
         requireView().findViewById<TextView>(R.id.ordered_product_item_unit_price)
             .text = response.displayUnitPrice
 

@@ -3,7 +3,7 @@ package pl.quanenex.ajeanlouisdavid.feature.shopwareorderhistory.state
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import pl.melrinex.base.navigator.IntegrationDestination
+import pl.melrinex.base.navigator.PrestashopDestination
 import pl.quanenex.ajeanlouisdavid.R
 import pl.quanenex.ajeanlouisdavid.feature.shopwareorderhistory.ShopWareOrderHistoryActivity
 import pl.quanenex.ajeanlouisdavid.feature.shopwareorderhistory.domain.OrderHistoryUI
@@ -24,21 +24,26 @@ class SetupObserverState : AbstractShopWareOrderHistoryActivityState() {
         stateContext.viewModel.orderHistoryPhraseLiveData.observe(stateContext) { result ->
             NetworkResultProcessor.processNetworkResult(
                 dataState = result,
-                showProgress = { isRefreshing ->
-                    stateContext.findViewById<SwipeRefreshLayout>(R.id.swipe_layout).isRefreshing = isRefreshing
+                showProgress = {
+                    stateContext.findViewById<SwipeRefreshLayout>(R.id.swipe_layout).isRefreshing = true
+                },
+                hideProgress = {
+                    stateContext.findViewById<SwipeRefreshLayout>(R.id.swipe_layout).isRefreshing = false
                 },
                 data = ::handleOrderHistorySuccess,
                 showError = stateContext::generalErrorHandler
             )
         }
 
-        // Reorder success carries no payload, so it goes through onSuccessEmptyAction rather than
-        // onSuccessAction.
+        // Reorder success carries no payload, so it goes through noData rather than data.
         stateContext.viewModel.reorderLiveData.observe(stateContext) { result ->
             NetworkResultProcessor.processNetworkResult(
                 dataState = result,
-                showProgress = { isRefreshing ->
-                    stateContext.findViewById<SwipeRefreshLayout>(R.id.swipe_layout).isRefreshing = isRefreshing
+                showProgress = {
+                    stateContext.findViewById<SwipeRefreshLayout>(R.id.swipe_layout).isRefreshing = true
+                },
+                hideProgress = {
+                    stateContext.findViewById<SwipeRefreshLayout>(R.id.swipe_layout).isRefreshing = false
                 },
                 noData = ::handleReorderSuccess,
                 showError = stateContext::generalErrorHandler
@@ -48,16 +53,16 @@ class SetupObserverState : AbstractShopWareOrderHistoryActivityState() {
 
     private fun handleOrderHistorySuccess(orderHistoryUI: OrderHistoryUI) {
         // Switches between the list and the empty-state view. The adapter is filled only through
-        // onNotEmptyList.
+        // onData.
         EmptyStateUtil.verifyList(
             list = orderHistoryUI.orderHistoryList,
-            recyclerView = stateContext.findViewById<RecyclerView>(R.id.order_history_list),
+            dataStateView = stateContext.findViewById<RecyclerView>(R.id.order_history_list),
             emptyStateView = stateContext.findViewById<LinearLayout>(R.id.order_history_empty_state),
-            onNotEmptyList = { stateContext.orderHistoryListAdapter.submitList(orderHistoryUI.orderHistoryList) }
+            onData = { stateContext.orderHistoryListAdapter.submitList(orderHistoryUI.orderHistoryList) }
         )
     }
 
     private fun handleReorderSuccess() {
-        stateContext.navigator.navigateTo(IntegrationDestination.Cart)
+        stateContext.navigator.navigateTo(PrestashopDestination.Cart)
     }
 }

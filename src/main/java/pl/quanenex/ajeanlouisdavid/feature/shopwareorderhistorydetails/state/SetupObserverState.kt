@@ -1,6 +1,6 @@
 package pl.quanenex.ajeanlouisdavid.feature.shopwareorderhistorydetails.state
 
-import pl.melrinex.base.navigator.IntegrationDestination
+import pl.melrinex.base.navigator.PrestashopDestination
 import pl.quanenex.ajeanlouisdavid.feature.shopwareorderhistorydetails.ShopWareOrderHistoryDetailsActivity
 import pl.melrinex.core.datastate.NetworkResultProcessor
 
@@ -26,6 +26,6 @@ class SetupObserverState : AbstractShopWareOrderHistoryDetailsActivityState() {
      * handler instead.
      */
     private fun handleReorderSuccess() {
-        stateContext.navigator.navigateTo(IntegrationDestination.Cart)
+        stateContext.navigator.navigateTo(PrestashopDestination.Cart)
     }
 }

@@ -1,6 +1,6 @@
 package pl.quanenex.ajeanlouisdavid.feature.shopwareproductdetails.state
 
-import pl.melrinex.base.navigator.IntegrationDestination
+import pl.melrinex.base.navigator.PrestashopDestination
 import pl.quanenex.ajeanlouisdavid.feature.shopwarehome.bottomsheet.ShopWareAddToCartResultDialogFragment
 import pl.quanenex.ajeanlouisdavid.feature.shopwareproductdetails.ShopWareProductDetailsActivity
 import pl.melrinex.core.datastate.NetworkResultProcessor.processNetworkResult
@@ -20,7 +20,7 @@ class SetupObserverState : AbstractShopWareProductDetailsActivityState() {
                     stateContext.unlock()
                 },
                 noData = {
-                    stateContext.navigator.navigateTo(IntegrationDestination.Cart)
+                    stateContext.navigator.navigateTo(PrestashopDestination.Cart)
                 },
                 showError = stateContext::generalErrorHandler
             ) }

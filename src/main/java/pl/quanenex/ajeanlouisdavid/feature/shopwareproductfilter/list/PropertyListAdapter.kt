@@ -91,7 +91,7 @@ class PropertyListAdapter :
          * Empty when nothing is selected; a count of 3 shows as "(3)".
          */
         private fun getCounterText(listItem: PropertyUI) =
-            if (listItem.selectedOptionsCount > 0) "(${listItem.selectedOptionsCount})"
+            if (listItem.getSelectedOptionsCount() > 0) "(${listItem.getSelectedOptionsCount()})"
             else ""
     }
 }

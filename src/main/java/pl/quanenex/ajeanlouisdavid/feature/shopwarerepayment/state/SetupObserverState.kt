@@ -32,7 +32,7 @@ class SetupObserverState : AbstractShopWareRepaymentActivityState() {
                 showProgress = { lock() },
                 hideProgress = { stateContext.unlock() },
                 data = {
-                    stateContext.setState(MakeP24OnlinePayment(p24paymentLink = it))
+                    stateContext.setState(MakeP24OnlinePayment(orderPaymentWrapperUI = it))
                 },
                 showError = { stateContext.setState(HandleStatusState(paymentStatus = P24PaymentStatusUI.Failure)) }
             )
@@ -64,13 +64,13 @@ class SetupObserverState : AbstractShopWareRepaymentActivityState() {
             )
         }
 
-        // The value delivered here is passed on as the Google Pay token.
+        // The value delivered here is passed on as the merchant id.
         stateContext.repaymentViewModel.merchantIdLiveData.observe(stateContext) { result ->
             NetworkResultProcessor.processNetworkResult(
                 dataState = result,
                 showProgress = { lock() },
                 hideProgress = { stateContext.unlock() },
-                data = { stateContext.setState(MakeP24GPayState(token = it)) },
+                data = { stateContext.setState(MakeP24GPayState(merchantId = it)) },
                 showError = { stateContext.setState(HandleStatusState(paymentStatus = P24PaymentStatusUI.Failure)) }
             )
         }

@@ -52,7 +52,7 @@ class ShopWareAddressListActivity :
 
     override fun onToolbarCreated(toolbar: JldToolbar) {
         super.onToolbarCreated(toolbar)
-        toolbar.setOptionsMenu(R.menu.delete_menu)
+        toolbar.optionsMenu = R.menu.delete_menu
         toolbar.setTitle(R.string.delivery_address)
         toolbar.setNavigationIcon(R.drawable.ic_toolbar_close)
     }
@@ -79,7 +79,7 @@ class ShopWareAddressListActivity :
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == R.id.action_delete) {
-            setState(HandleDeleteAddressState(adapter.selectedItem))
+            setState(HandleDeleteAddressState(adapter.getSelectedItem()))
             return true
         }
         return super.onOptionsItemSelected(item)

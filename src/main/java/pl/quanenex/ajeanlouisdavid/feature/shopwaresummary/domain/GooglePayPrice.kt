@@ -9,11 +9,9 @@ interface GooglePayPrice {
     /**
      * Defaults are PLN and non-sandbox mode; implementers override either to change it.
      */
-    fun getGooglePayCurrency(): String {
-        return "PLN"
-    }
+    val googlePayCurrency: String
+        get() = "PLN"
 
-    fun getGooglePaySandbox(): Boolean {
-        return false
-    }
+    val googlePaySandbox: Boolean
+        get() = false
 }

@@ -8,7 +8,7 @@ import pl.quanenex.ajeanlouisdavid.util.mapper.FromEntityMapper
  * Bridges the untyped mapper interface to the typed overload. Passing null or anything other than
  * an OrderDto throws at the cast.
  */
-object OrderEntityMapper : FromEntityMapper {
+object OrderEntityMapper : FromEntityMapper<Any?, Any> {
     override fun mapFromEntity(entity: Any?): Any {
         return mapFromEntity(entity as OrderDto)
     }

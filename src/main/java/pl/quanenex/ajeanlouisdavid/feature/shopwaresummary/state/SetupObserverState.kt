@@ -28,8 +28,8 @@ class SetupObserverState() : AbstractShopWareSummaryActivityState() {
                 data = { cartDataWrapperUI ->
                     stateContext.setState(
                         VerifyCartState(
-                            originalCartData = stateContext.summaryWrapper.originalCartData,
-                            updatedCartData = cartDataWrapperUI
+                            oldCartDataWrapper = stateContext.summaryWrapper.originalCartData,
+                            newCartDataWrapper = cartDataWrapperUI
                         )
                     )
                 },
@@ -50,7 +50,7 @@ class SetupObserverState() : AbstractShopWareSummaryActivityState() {
                 data = { p24OnlinePaymentOrderWrapper ->
                     stateContext.setState(
                         MakeP24OnlinePayment(
-                            paymentWrapperUI = p24OnlinePaymentOrderWrapper,
+                            orderPaymentWrapperUI = p24OnlinePaymentOrderWrapper,
                         )
                     )
                 },
@@ -98,8 +98,8 @@ class SetupObserverState() : AbstractShopWareSummaryActivityState() {
                 data = { p24BlikOrderWrapper ->
                     stateContext.setState(
                         HandleStatusState(
-                            paymentMethod = P24PaymentStatusUI.Pending,
-                            orderWrapperUI = p24BlikOrderWrapper,
+                            paymentStatus = P24PaymentStatusUI.Pending,
+                            orderPaymentWrapper = p24BlikOrderWrapper,
                         )
                     )
                 },

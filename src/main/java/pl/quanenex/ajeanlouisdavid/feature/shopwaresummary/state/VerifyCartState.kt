@@ -1,6 +1,6 @@
 package pl.quanenex.ajeanlouisdavid.feature.shopwaresummary.state
 
-import pl.melrinex.base.navigator.IntegrationDestination
+import pl.melrinex.base.navigator.PrestashopDestination
 import pl.quanenex.ajeanlouisdavid.feature.shopwarehome.fragment.cart.domain.CartDataWrapperUI
 import pl.quanenex.ajeanlouisdavid.feature.shopwaresummary.ShopWareSummaryActivity
 import pl.quanenex.ajeanlouisdavid.feature.splash.dialog.SummaryDialog
@@ -23,7 +23,7 @@ class VerifyCartState(
         } else {
             SummaryDialog.createOutdatedCartDialog(
                 stateContext,
-                { stateContext.navigator.navigateTo(IntegrationDestination.Cart) }
+                { stateContext.navigator.navigateTo(PrestashopDestination.Cart) }
             ).show()
         }
     }

@@ -14,10 +14,9 @@ import pl.quanenex.ajeanlouisdavid.usecase.RxUseCase
 object HandleBlikUseCase : RxUseCase<OrderPaymentWrapperUI, HandleBlikUseCase.BlikWrapper>() {
 
     override fun run(params: BlikWrapper): Observable<OrderPaymentWrapperUI> {
-        // The second constructor argument is passed as null, and the code goes in the third
-        // position.
+        // Only the order and the BLIK code are set; sdkVersion keeps its default.
         return JldApplication.daggerComponent.shopApiService
-            .handlePayment(HandlePaymentBodyDto(params.orderId, null, params.blikCode))
+            .handlePayment(HandlePaymentBodyDto(params.orderId, blikCode = params.blikCode))
             .map { HandlePaymentEntityMapper.mapFromEntity(it) }
             .map { OrderPaymentWrapperUI(params.orderId, it) }
             .toObservable()

@@ -18,9 +18,9 @@ object HandleGPayUseCase : RxUseCase<OrderPaymentWrapperUI, HandleGPayUseCase.GP
         // Both callbacks sit after the mapping step, so a mapping failure also cancels the
         // transaction. The error still reaches the subscriber afterwards.
         return JldApplication.daggerComponent.shopApiService
-            .handlePayment(HandlePaymentBodyDto(params.orderId, null, null, params.googlePayToken, true))
+            .handlePayment(HandlePaymentBodyDto(params.orderId, googlePayToken = params.googlePayToken, googlePayProcess = true))
             .map { HandlePaymentEntityMapper.mapFromEntity(it) }
-            .doOnSuccess { params.callback.onTransactionRegistered(it.token) }
+            .doOnSuccess { params.callback.onTransactionRegistered(it.token!!) }
             .doOnError { params.callback.onTransactionRegisterCanceled() }
             .toObservable()
             .map { OrderPaymentWrapperUI(params.orderId, it) }

@@ -55,7 +55,7 @@ class NoPagingProductListAdapter(
         holder.bind(getItem(position), position)
     }
 
-    inner class ProductViewHolder(itemView: View) : BaseViewHolder<ProductUI>(itemView) {
+    inner class ProductViewHolder(itemView: View) : BaseViewHolder<ProductUI?>(itemView) {
         override fun bind(listItem: ProductUI?, position: Int) {
             requireContainerView().run {
                 // A null item binds nothing, so the recycled views keep whatever they showed
@@ -65,7 +65,7 @@ class NoPagingProductListAdapter(
                     voucherContainer.setVisible(false)
                     productImageIv.setScaledImageUri(it.imgUrl)
                     productNameTv.text = it.name
-                    productPriceTv.setAmount(it.currentPrice, hasOfferLabel = it.hasRegularPrice)
+                    productPriceTv.setAmount(it.currentPrice, shouldUseProminentColor = it.hasRegularPrice)
                     regular_product_price.setAmount(it.regularPrice)
 
                     // Listeners are set again on every bind so a recycled row reports its current
@@ -86,8 +86,8 @@ class NoPagingProductListAdapter(
                         )
                         onProductCartClick.invoke(it)
                     }
-                    productFavWidget.setFavorite(it.compatIsFavorite)
-                    productFavWidget.setFavoriteChangeListener {
+                    productFavWidget.isFavorite = it.compatIsFavorite
+                    productFavWidget.favoriteChangeListener = {
                     }
 
                 }

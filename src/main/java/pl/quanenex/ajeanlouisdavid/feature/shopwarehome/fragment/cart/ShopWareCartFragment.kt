@@ -47,6 +47,8 @@ class ShopWareCartFragment : Hilt_ShopWareCartFragment() {
 
     val dialogViewModel by activityViewModels<ShopWareAddToCartResultDialogViewModel>()
 
+    override fun specifyLayoutResId() = R.layout.fragment_shop_ware_cart
+
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View = inflater.inflate(R.layout.fragment_shop_ware_cart, container, false)
@@ -80,7 +82,7 @@ class ShopWareCartFragment : Hilt_ShopWareCartFragment() {
     override fun onToolbarCreated(toolbar: JldToolbar) {
         with(toolbar) {
             setTitle(R.string.shop_cart)
-            setOptionsMenu(R.menu.new_shop_ware_home_menu)
+            optionsMenu = R.menu.new_shop_ware_home_menu
         }
         super.onToolbarCreated(toolbar)
     }

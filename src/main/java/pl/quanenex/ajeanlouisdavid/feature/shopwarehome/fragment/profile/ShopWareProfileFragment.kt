@@ -34,7 +34,7 @@ class ShopWareProfileFragment :
 
     override fun onToolbarCreated(toolbar: JldToolbar) {
         toolbar.setTitle(R.string.title_profile)
-        toolbar.setOptionsMenu(R.menu.new_shop_ware_home_menu)
+        toolbar.optionsMenu = R.menu.new_shop_ware_home_menu
         super.onToolbarCreated(toolbar)
     }
 

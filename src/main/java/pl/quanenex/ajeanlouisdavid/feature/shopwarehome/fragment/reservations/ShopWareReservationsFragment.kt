@@ -42,7 +42,7 @@ class ShopWareReservationsFragment : Hilt_ShopWareReservationsFragment() {
     override fun onToolbarCreated(toolbar: JldToolbar) {
         toolbar.apply {
             setTitle(R.string.onboarding_reservation_title)
-            setOptionsMenu(R.menu.new_shop_ware_home_menu)
+            optionsMenu = R.menu.new_shop_ware_home_menu
         }
         super.onToolbarCreated(toolbar)
     }

@@ -78,7 +78,7 @@ class ShopWareSalonsFragment : Hilt_ShopWareSalonsFragment() {
     }
 
     override fun onToolbarCreated(toolbar: JldToolbar) {
-        toolbar.setOptionsMenu(R.menu.new_shop_ware_home_menu)
+        toolbar.optionsMenu = R.menu.new_shop_ware_home_menu
         toolbar.hideNavigationAction()
         toolbar.openSearchSalonView { query -> setState(HandleSearchQueryState(query)) }
         // Makes the activity rebuild its menu with the options set above.

@@ -85,7 +85,7 @@ class ShopWareShoppingFragment :
 
     override fun onToolbarCreated(toolbar: JldToolbar) {
         toolbar.apply {
-            setOptionsMenu(R.menu.new_shop_ware_home_menu)
+            optionsMenu = R.menu.new_shop_ware_home_menu
             hideNavigationAction()
             hideSearchSalonView()
             // Registers this fragment as the search listener, which is what routes typing to

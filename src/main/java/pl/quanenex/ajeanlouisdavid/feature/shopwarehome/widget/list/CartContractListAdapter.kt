@@ -76,10 +76,10 @@ class CartContractListAdapter(
 
                 findViewById<ShopWareWidgetProductAmount>(R.id.cart_contract_item_quantity).setSoftVisible(shouldEnableQuantityButtons)
                 with(findViewById<ShopWareWidgetProductAmount>(R.id.cart_contract_item_quantity)) {
-                    setAmount(listItem.cartItemQuantity)
+                    amount = listItem.cartItemQuantity
                     // The listener is set on every bind, so the captured reference id matches the
                     // item this recycled row now shows.
-                    setAmountChangeListener {
+                    amountChangeListener = {
                         onChangeQuantityListener.invoke(UpdateCartItemUI(listItem.cartItemReferenceId, it))
                     }
                 }

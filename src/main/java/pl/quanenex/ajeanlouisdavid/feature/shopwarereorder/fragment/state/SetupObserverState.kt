@@ -17,8 +17,8 @@ class SetupObserverState : AbstractShopWareReorderFragmentState() {
                 NetworkResultProcessor.processNetworkResult(
                     it,
                     noData = ::handleData,
-                    dataState = { lock() },
-                    dataState = { stateContext.unlock() },
+                    showProgress = { lock() },
+                    hideProgress = { stateContext.unlock() },
                     showError = stateContext::generalErrorHandler
                 )
             }

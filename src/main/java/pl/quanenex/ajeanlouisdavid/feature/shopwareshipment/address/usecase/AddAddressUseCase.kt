@@ -12,7 +12,7 @@ import pl.quanenex.ajeanlouisdavid.util.mapper.ToEntityMapper
 
 object AddAddressUseCase : RxUseCase<List<AddressUI>, AddressUI>() {
 
-    private object Mapper : ToEntityMapper<AddressUI, AddAddressBodyDto> {
+    private object Mapper : ToEntityMapper<AddAddressBodyDto, AddressUI> {
         /**
          * phoneNumber must be set before mapping. A null value throws here, before any request is
          * made. The comment field is sent as additionalAddressLine1.

@@ -64,7 +64,7 @@ class AddressListAdapter(
 
     fun getSelectedItem() = currentList.getOrNull(selectedItemIndex)
 
-    override fun submitList(list: MutableList<AddressUI>?) {
+    override fun submitList(list: List<AddressUI>?) {
         // indexOfFirst also gives -1 when no address is the current shipping one, and a null list
         // gives -1 too.
         selectedItemIndex = list?.indexOfFirst { it.isCurrentShipping } ?: NO_ITEM_SELECTED_INDEX

@@ -23,7 +23,7 @@ object UpdateCustomerUseCase : RxUseCase<RxUseCase.None, CustomerUI>() {
      * Only first name, last name and salutationId reach the request; any other CustomerUI fields
      * are not sent.
      */
-    private object CustomerEntityMapper : ToEntityMapper<CustomerUI, ChangeProfileDto> {
+    private object CustomerEntityMapper : ToEntityMapper<ChangeProfileDto, CustomerUI> {
         override fun mapToEntity(domainModel: CustomerUI): ChangeProfileDto {
             return domainModel.run {
                 ChangeProfileDto(firstName, lastName, salutationId)

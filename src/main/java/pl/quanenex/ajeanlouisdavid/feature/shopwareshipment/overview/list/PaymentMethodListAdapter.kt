@@ -25,7 +25,7 @@ class PaymentMethodListAdapter constructor(
    */
   var selectedItemIndex: Int = NO_ITEM_SELECTED_INDEX
 
-  override fun submitList(list: MutableList<PaymentMethodUI>?) {
+  override fun submitList(list: List<PaymentMethodUI>?) {
     // Cleared before the new list arrives, so an old position never marks a row in the new list as
     // selected.
     selectedItemIndex = NO_ITEM_SELECTED_INDEX

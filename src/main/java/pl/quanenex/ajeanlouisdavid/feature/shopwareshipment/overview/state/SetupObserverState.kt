@@ -92,7 +92,7 @@ class SetupObserverState : AbstractShopWareShipmentActivityState() {
             // Observers are registered before the switch so that results from the fetch started by
             // the next state are rendered. They are bound to the activity's lifecycle, not to this
             // state, so they keep running after the state changes.
-            state = FetchDataState()
+            setState(FetchDataState())
         }
     }
 
@@ -153,9 +153,9 @@ class SetupObserverState : AbstractShopWareShipmentActivityState() {
         // The parcel container follows requireLockedParcel, while the method and edit/add views
         // follow isValid. The two flags are independent.
         stateContext.findViewById<ConstraintLayout>(R.id.shipping_parcel_container).setVisible(data.requireLockedParcel)
-        stateContext.findViewById<ConstraintLayout>(R.id.shipping_method_parcel_container).setVisible(data.isValid)
-        stateContext.findViewById<ImageView>(R.id.shipping_edit_button).setVisible(data.isValid)
-        stateContext.findViewById<Button>(R.id.shipping_add_button).setVisible(!data.isValid)
+        stateContext.findViewById<ConstraintLayout>(R.id.shipping_method_parcel_container).setVisible(data.isValid())
+        stateContext.findViewById<ImageView>(R.id.shipping_edit_button).setVisible(data.isValid())
+        stateContext.findViewById<Button>(R.id.shipping_add_button).setVisible(!data.isValid())
         // Parcel texts are filled only when a locked parcel is required and a point is present.
         // Otherwise the earlier values are left as they were.
         if (data.requireLockedParcel) {

@@ -137,7 +137,7 @@ class SetupViewState : AbstractShopWareShipmentActivityState() {
             .setOnClickListener(promotionDeleteOnClickListener)
 
         stateContext.findViewById<Group>(R.id.delivery_group)
-            .setVisible(isVisible = !stateContext.shipmentViewModel.onlyVouchers)
+            .setVisible(visible = !stateContext.shipmentViewModel.onlyVouchers)
 
         stateContext.findViewById<Button>(R.id.button_summary).setOnClickListener {
             // shouldProceed = true lets a passing validation move straight on to the summary.

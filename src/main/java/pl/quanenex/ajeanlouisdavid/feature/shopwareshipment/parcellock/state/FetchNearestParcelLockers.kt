@@ -9,7 +9,7 @@ import android.location.LocationManager
 import androidx.core.app.ActivityCompat
 
 import pl.quanenex.ajeanlouisdavid.feature.shopwareshipment.parcellock.ShopWareParcelLockActivity
-import pl.quanenex.ajeanlouisdavid.location.FullLocationListener
+import pl.melrinex.location.domain.FullLocationListener
 
 class FetchNearestParcelLockers : AbstractShopWareParcelLockActivityState()
 {

@@ -32,14 +32,14 @@ class SetupViewState : AbstractShopWareParcelLockActivityState()
             findViewById<Button>(R.id.done_button).setOnClickListener {
                 // This relies on Done being enabled only after a selection. The !! throws if the
                 // adapter has no selected item.
-                finishWithOk(parcelListAdapter.getSelectedItem()!!)
+                finishWithOk(parcelListAdapter.selectedItem!!)
                 finish()
             }
 
 
             findViewById<SwipeRefreshLayout>(R.id.swipe_layout).setOnRefreshListener {
                 // Assigning a fresh state runs the location lookup and fetch again.
-                state = FetchNearestParcelLockers()
+                setState(FetchNearestParcelLockers())
             }
 
             findViewById<Button>(R.id.button_parcel_map).setOnClickListener {
@@ -51,7 +51,7 @@ class SetupViewState : AbstractShopWareParcelLockActivityState()
 
             // Assigned last, after the adapter exists, because fetched results are submitted to
             // it.
-            state = FetchNearestParcelLockers()
+            setState(FetchNearestParcelLockers())
 
         }
     }

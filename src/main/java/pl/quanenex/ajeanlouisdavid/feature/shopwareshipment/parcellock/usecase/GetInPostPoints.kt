@@ -16,9 +16,9 @@ object GetInPostPoints : RxUseCase<List<InPostPointUI>, InPostPointQueryUI>() {
     override fun run(params: InPostPointQueryUI): Observable<List<InPostPointUI>> {
         return JldApplication.daggerComponent.shopApiService
             .getInPostPoints(
-                lat = params.latitude,
-                lng = params.longitude,
-                hasPaymentNumber = params.onlyWithPaymentNumber,
+                latitude = params.latitude,
+                longitude = params.longitude,
+                paymentAvailable = params.onlyWithPaymentNumber,
             )
             .map { InPostPointEntityMapper.mapListFromEntity(it.devices).take(params.localLimit) }
             .toObservable()

@@ -28,4 +28,6 @@ class InPostCluster(
     override fun getSnippet(): String {
         return inPostPointUI.name
     }
+
+    override fun getZIndex(): Float? = null
 }

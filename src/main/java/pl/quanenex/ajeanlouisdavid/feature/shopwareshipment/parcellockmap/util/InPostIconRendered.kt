@@ -56,13 +56,13 @@ class InPostIconRendered(
         getMarker(newSelectedShop)?.setIcon(providePinForRestaurant(newSelectedShop?.inPostPointUI))
     }
 
-    override fun onBeforeClusterRendered(cluster: Cluster<InPostCluster>, markerOptions: MarkerOptions?) {
+    override fun onBeforeClusterRendered(cluster: Cluster<InPostCluster>, markerOptions: MarkerOptions) {
         super.onBeforeClusterRendered(cluster, markerOptions)
 
         markerOptions?.icon(createClusterMarkerIcon(cluster))
     }
 
-    override fun onBeforeClusterItemRendered(item: InPostCluster?, markerOptions: MarkerOptions?) {
+    override fun onBeforeClusterItemRendered(item: InPostCluster, markerOptions: MarkerOptions) {
         super.onBeforeClusterItemRendered(item, markerOptions)
 
         markerOptions?.icon(providePinForRestaurant(item?.inPostPointUI))

@@ -40,6 +40,6 @@ data class ShippingMethodUI(
      * Counts from the current device time in Joda's default zone; deliveryTimeMaxDays = 3 gives
      * the date three days ahead, formatted as "dd.MM.yyyy".
      */
-    fun getDateOfDelivery(): String = DateTime.now().plusDays(deliveryTimeMaxDays)
+    val dateOfDelivery: String get() = DateTime.now().plusDays(deliveryTimeMaxDays)
         .toString("dd.MM.yyyy")
 }

@@ -82,7 +82,7 @@ class ShippingMethodListAdapter(
      * Derives selectedItemIndex from the first item flagged selected. A null list, or none
      * flagged, gives NO_ITEM_SELECTED_INDEX, since indexOfFirst returns -1.
      */
-    override fun submitList(list: MutableList<ShippingMethodUI>?) {
+    override fun submitList(list: List<ShippingMethodUI>?) {
         val selectedItemIndex = list?.indexOfFirst { it.selected }
         this.selectedItemIndex = selectedItemIndex ?: NO_ITEM_SELECTED_INDEX
 

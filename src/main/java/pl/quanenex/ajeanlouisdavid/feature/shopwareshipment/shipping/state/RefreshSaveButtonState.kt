@@ -16,6 +16,6 @@ class RefreshSaveButtonState(
 
         // A method that needs no parcel locker can always be saved; one that requires a locker
         // enables saving only once isValid is true.
-        saveButton.isEnabled = shippingMethodUI.requireLockedParcel.not() || shippingMethodUI.isValid
+        saveButton.isEnabled = shippingMethodUI.requireLockedParcel.not() || shippingMethodUI.isValid()
     }
 }

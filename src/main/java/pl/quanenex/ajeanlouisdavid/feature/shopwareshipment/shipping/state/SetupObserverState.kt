@@ -17,9 +17,11 @@ class SetupObserverState : AbstractShopWareShippingActivityState() {
             NetworkResultProcessor.processNetworkResult(
                 dataState = result,
                 data = stateContext.adapter::submitList,
-                showProgress = { isLoading: Boolean ->
-                    stateContext.findViewById<SwipeRefreshLayout>(R.id.swipe_layout).isRefreshing =
-                        isLoading
+                showProgress = {
+                    stateContext.findViewById<SwipeRefreshLayout>(R.id.swipe_layout).isRefreshing = true
+                },
+                hideProgress = {
+                    stateContext.findViewById<SwipeRefreshLayout>(R.id.swipe_layout).isRefreshing = false
                 },
                 showError = stateContext::generalErrorHandler
             )
@@ -31,9 +33,11 @@ class SetupObserverState : AbstractShopWareShippingActivityState() {
             NetworkResultProcessor.processNetworkResult(
                 dataState = result,
                 data = this::handleUpdateInPostSuccess,
-                showProgress = { isLoading: Boolean ->
-                    stateContext.findViewById<SwipeRefreshLayout>(R.id.swipe_layout).isRefreshing =
-                        isLoading
+                showProgress = {
+                    stateContext.findViewById<SwipeRefreshLayout>(R.id.swipe_layout).isRefreshing = true
+                },
+                hideProgress = {
+                    stateContext.findViewById<SwipeRefreshLayout>(R.id.swipe_layout).isRefreshing = false
                 },
                 showError = stateContext::generalErrorHandler
             )

@@ -23,14 +23,14 @@ class SetupViewState : AbstractShopWareShippingActivityState() {
         stateContext.findViewById<RecyclerView>(R.id.shipping_method_list).adapter = stateContext.adapter
 
         stateContext.findViewById<SwipeRefreshLayout>(R.id.swipe_layout).setOnRefreshListener {
-            stateContext.state = FetchShippingMethodsState()
+            stateContext.setState(FetchShippingMethodsState())
         }
         // Assumes an item is selected when the button is pressed. Locker-based methods are saved
         // to the server first and finish only on success; others finish at once.
         stateContext.findViewById<Button>(R.id.save_button).setOnClickListener {
-            val selectedItem = stateContext.adapter.selectedItem!!
+            val selectedItem = stateContext.adapter.getSelectedItem()!!
             if (selectedItem.requireLockedParcel) {
-                stateContext.viewModel.updateShippingInPostParcelLock(stateContext.adapter.selectedItem!!)
+                stateContext.viewModel.updateShippingInPostParcelLock(stateContext.adapter.getSelectedItem()!!)
             } else {
                 stateContext.finishWithOk(selectedItem)
             }
@@ -38,13 +38,13 @@ class SetupViewState : AbstractShopWareShippingActivityState() {
 
         // Observers are attached before the first fetch so that its loading and result states
         // reach the list and the refresh indicator.
-        stateContext.state = SetupObserverState()
-        stateContext.state = FetchShippingMethodsState()
+        stateContext.setState(SetupObserverState())
+        stateContext.setState(FetchShippingMethodsState())
     }
 
     private fun handleShippingMethodSelection(shippingMethodUI: ShippingMethodUI) {
         // Each selection re-evaluates whether saving is allowed.
-        stateContext.state = RefreshSaveButtonState(shippingMethodUI)
+        stateContext.setState(RefreshSaveButtonState(shippingMethodUI))
     }
 
     // Picks the list-based locker screen when location is usable, otherwise the map screen

@@ -13,6 +13,6 @@ class UpdateShippingWithParcelLockState(
         // The adapter gets the updated item first, and then the save button is re-evaluated for
         // that same item.
         stateContext.adapter.update(shippingMethodUI)
-        stateContext.state = RefreshSaveButtonState(shippingMethodUI)
+        stateContext.setState(RefreshSaveButtonState(shippingMethodUI))
     }
 }

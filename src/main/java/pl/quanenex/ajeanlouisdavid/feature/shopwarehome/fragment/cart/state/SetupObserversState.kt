@@ -117,9 +117,9 @@ class SetupObserversState : AbstractShopWareCartFragmentState() {
         with(stateContext) {
             EmptyStateUtil.verifyList(
                 list = data.productsAndPromotions,
-                dataView = view?.findViewById(R.id.data_state_view),
-                emptyView = view?.findViewById(R.id.empty_state_view),
-                dataBlock = {
+                dataStateView = view?.findViewById(R.id.data_state_view),
+                emptyStateView = view?.findViewById(R.id.empty_state_view),
+                onData = {
                     (view?.findViewById<View>(R.id.total_price) as AmountDisplay)
                         .setAmount(data.positionPriceWithoutDonation)
 
@@ -129,8 +129,8 @@ class SetupObserversState : AbstractShopWareCartFragmentState() {
                         AnalyticsCartItem(
                             it.cartItemReferenceId,
                             it.cartItemName,
-                            it.cartItemUnitCurrentPrice,
-                            it.cartItemQuantity
+                            it.cartItemUnitCurrentPrice ?: 0.0,
+                            it.cartItemQuantity.toDouble()
                         )
                     })
                 }
@@ -145,7 +145,7 @@ class SetupObserversState : AbstractShopWareCartFragmentState() {
             // Branch order matters: a logged-in user with an email goes to shipment, a logged-out
             // user to login, a user without any email to email entry, and one with only an
             // unconfirmed email sees the confirmation dialog.
-            if (user.isLoggedIn && user.hasEmailAddress()) {
+            if (user.isLoggedIn && (user.email != null)) {
                 // Only a loaded cart (a Data result) opens checkout; a loading, error or null
                 // value does nothing. The payload is cast to CartDataWrapperUI and throws if it
                 // holds another type.
@@ -164,12 +164,12 @@ class SetupObserversState : AbstractShopWareCartFragmentState() {
                 // Request code 100 identifies the login result; 102 below identifies the email
                 // edit result.
                 navigator.navigateForResult(IntegrationDestination.Login.Refresh, 100)
-            } else if (user.hasEmailAddress().not() && user.hasUnconfirmedEmailAddress().not()) {
+            } else if ((user.email == null) && (user.unconfirmedEmail == null)) {
                 startActivityForResult(
                     UserEditEmailActivity.intent(requireActivity()),
                     102
                 )
-            } else if (user.hasEmailAddress().not() && user.hasUnconfirmedEmailAddress()) {
+            } else if ((user.email == null) && (user.unconfirmedEmail != null)) {
                 CartDialog.createConfirmEmailDialog(
                     requireContext()
                 ).show()

@@ -12,10 +12,10 @@ abstract class AbstractShopWareProfileFragmentState : FragmentState<ShopWareProf
      * afterwards; every other destination is a plain navigation.
      */
     fun handleItemClick(profileEntryUI: ProfileEntryUI) {
-        if (profileEntryUI.navDestination is IntegrationDestination.Login) {
-            stateContext.navigator.navigateForResult(profileEntryUI.navDestination, 100)
+        if (profileEntryUI.getNavDestination() is IntegrationDestination.Login) {
+            stateContext.navigator.navigateForResult(profileEntryUI.getNavDestination()!!, 100)
         } else {
-            stateContext.navigator.navigateTo(profileEntryUI.navDestination)
+            stateContext.navigator.navigateTo(profileEntryUI.getNavDestination() ?: return)
         }
     }
 }

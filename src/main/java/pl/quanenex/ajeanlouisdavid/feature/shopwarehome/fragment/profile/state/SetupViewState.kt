@@ -11,7 +11,7 @@ class SetupViewState : AbstractShopWareProfileFragmentState() {
 
         // Login status is read only once, when this state is applied. The chosen child state then
         // fills the list.
-        if(stateContext.userPresence.isLoggedIn()) {
+        if(stateContext.userPresence.isLoggedIn) {
             stateContext.setState(SetupForUserState())
         } else {
             stateContext.setState(SetupForAnonymousState())

@@ -15,13 +15,13 @@ class RefreshLoginButtonState : AbstractShopWareReservationsFragmentState() {
     override fun onAppliedState(stateContext: ShopWareReservationsFragment) {
         super.onAppliedState(stateContext)
         (stateContext.view?.findViewById<Button>(R.id.visits_reserve_new))!!.text =
-            if (stateContext.userPresence.isLoggedIn()) {
+            if (stateContext.userPresence.isLoggedIn) {
                 stateContext.getString(R.string.book_new_visit)
             } else {
                 stateContext.getString(R.string.button_login)
             }
 
         (stateContext.view?.findViewById<View>(R.id.login_to_better_manage_reservations))!!
-            .setVisible(!stateContext.userPresence.isLoggedIn())
+            .setVisible(!stateContext.userPresence.isLoggedIn)
     }
 }

@@ -27,7 +27,7 @@ class ShowReservationState(
         super.onAppliedState(stateContext)
         val user = HawkManager.getUser()
         // Logged-in users get the full list, whatever the status.
-        if (user != null && user.isLoggedIn()) {
+        if (user != null && user.isLoggedIn) {
             setupReservations(bookingList)
         } else {
             // Without a logged-in user only upcoming reservations are listed
@@ -75,7 +75,7 @@ class ShowReservationState(
                         MelriNexTheme {
                             LastVisitButton(
                                 lastVisit = lastReservation,
-                                onClick = {
+                                onVisitAgainClick = {
                                     analytics.sendLog("zarezerwuj_wizyte_umow_ponownie")
                                     reservationsViewModel.fetchBookingDataForLastVisit(lastReservation)
                                 }

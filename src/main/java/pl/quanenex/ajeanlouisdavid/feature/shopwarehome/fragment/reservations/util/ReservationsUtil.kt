@@ -31,18 +31,19 @@ object ReservationsUtil {
             }
 
     /**
-     * The event id is stored only when addEventToCalendar returns non-null; otherwise the stored
+     * The event id is stored only when addEventToCalendar creates the event; otherwise the stored
      * id is unchanged.
      */
     fun addToCalendar(context: Context, id: String) {
         with(HawkManager.getReservationForId(id)) {
             CalendarUtil.addEventToCalendar(
                     context,
+                    contractId,
                     "JLD - $contractMainService",
                     "$contractCityName $contractStreetName",
                     contractDateStartMillis,
-                    contractDateEndMillis
-            )?.let { it ->
+                    "P${(contractDateEndMillis - contractDateStartMillis) / 1000}S"
+            ).takeIf { it != CalendarUtil.NON_EXISTING_EVENT_ID }?.let { it ->
                 HawkManager.saveCalendarEventIdForReservationId(this.id, it)
             }
         }

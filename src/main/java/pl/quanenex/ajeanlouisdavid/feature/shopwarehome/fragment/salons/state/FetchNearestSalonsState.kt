@@ -7,7 +7,7 @@ import android.location.Location
 import android.location.LocationManager
 import androidx.core.app.ActivityCompat
 import pl.quanenex.ajeanlouisdavid.feature.shopwarehome.fragment.salons.ShopWareSalonsFragment
-import pl.quanenex.ajeanlouisdavid.location.FullLocationListener
+import pl.melrinex.location.domain.FullLocationListener
 
 class FetchNearestSalonsState : AbstractShopWareSalonsFragmentState() {
   override fun onAppliedState(stateContext: ShopWareSalonsFragment) {

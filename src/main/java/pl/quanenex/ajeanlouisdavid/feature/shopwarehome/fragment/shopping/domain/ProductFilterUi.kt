@@ -14,7 +14,7 @@ data class ProductFilterUi(
 ) : Parcelable {
 
     private val hasOptions: Boolean
-        get() = propertyList.isNotEmpty() && propertyList.any { it.selectedOptions.isNotEmpty() }
+        get() = propertyList.isNotEmpty() && propertyList.any { it.getSelectedOptions().isNotEmpty() }
 
     /**
      * Blank strings count as absent, so whitespace-only price input does not activate filtering.

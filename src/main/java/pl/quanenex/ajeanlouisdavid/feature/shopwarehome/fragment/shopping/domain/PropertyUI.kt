@@ -23,7 +23,7 @@ data class PropertyUI(
      * Counts only checked options whose isOption is true, so it can be smaller than the list from
      * getSelectedOptionsIds.
      */
-    fun getSelectedOptionsCount() = getSelectedOptions().filter { it.isOption }.size
+    fun getSelectedOptionsCount() = getSelectedOptions().filter { it.isOption() }.size
 }
 
 /**

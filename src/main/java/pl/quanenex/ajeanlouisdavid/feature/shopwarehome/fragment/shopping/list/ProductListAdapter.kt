@@ -55,7 +55,7 @@ class ProductListAdapter(
                     // The current price is highlighted only when the item has a regular price.
                     findViewById<AmountTextView>(R.id.productPriceTv).setAmount(
                         item.currentPrice,
-                        highlightText = item.hasRegularPrice
+                        shouldUseProminentColor = item.hasRegularPrice
                     )
 
                     findViewById<CrossedAmountTextView>(R.id.regular_product_price).setAmount(
@@ -76,10 +76,10 @@ class ProductListAdapter(
                         onProductCartClick(item)
                     }
 
-                    findViewById<FavoriteToggleWidget>(R.id.productFavWidget).setFavorite(item.compatIsFavorite)
+                    findViewById<FavoriteToggleWidget>(R.id.productFavWidget).isFavorite = item.compatIsFavorite
                     // The callback receives a copy carrying the new favourite state; the adapter's
                     // own item keeps the old value until new paging data is submitted.
-                    findViewById<FavoriteToggleWidget>(R.id.productFavWidget).setFavoriteChangeListener { isFavoriteSelected ->
+                    findViewById<FavoriteToggleWidget>(R.id.productFavWidget).favoriteChangeListener = { isFavoriteSelected ->
                         onProductFavClickClick(
                             item.copy(onWishList = isFavoriteSelected)
                         )

@@ -9,7 +9,7 @@ internal object ManufacturerLineEntityMapper: FromEntityMapper<ManufacturerLineD
     override fun mapFromEntity(entity: ManufacturerLineDto): List<OptionUI> {
         // The parent comes first, then one option per line carrying the parent's id. Two lines
         // yield three options.
-        val parent = OptionUI(entity.id, entity.name, isParent = true)
+        val parent = OptionUI(entity.id, entity.name, category = true)
         return listOf(parent) + entity.lines.map { OptionUI(it.id, it.name, parent.id) }
     }
 }

@@ -46,7 +46,7 @@ class SetupObserverState : AbstractShopWareShoppingFragmentState() {
 
         stateContext.shoppingViewModel.showHomeTabsLiveData.observe(stateContext.viewLifecycleOwner) {
             // The view is non-null while the view lifecycle is active; the `!!` throws otherwise.
-            setVisible(stateContext.view?.findViewById<View>(R.id.home_tabs)!!, it)
+            stateContext.view?.findViewById<View>(R.id.home_tabs)!!.setVisible(it)
         }
 
         stateContext.cartViewModel.cartDataWrapper.observe(stateContext.viewLifecycleOwner) {

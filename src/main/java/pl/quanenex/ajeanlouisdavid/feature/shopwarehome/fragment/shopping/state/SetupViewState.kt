@@ -1,7 +1,7 @@
 package pl.quanenex.ajeanlouisdavid.feature.shopwarehome.fragment.shopping.state
 
 import android.view.View
-import pl.melrinex.base.navigator.IntegrationDestination
+import pl.melrinex.base.navigator.PrestashopDestination
 import pl.quanenex.ajeanlouisdavid.feature.shopwarehome.fragment.shopping.ShopWareShoppingFragment
 
 internal class SetupViewState : AbstractShopWareShoppingFragmentState() {
@@ -23,7 +23,7 @@ internal class SetupViewState : AbstractShopWareShoppingFragmentState() {
         }
 
         stateContext.cartIcon?.setOnClickListener {
-            stateContext.navigator.navigateTo(IntegrationDestination.Cart)
+            stateContext.navigator.navigateTo(PrestashopDestination.Cart)
         }
     }
 }

@@ -2,6 +2,7 @@ package pl.quanenex.ajeanlouisdavid.feature.shopwareproductdetails.fragment.prod
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import pl.quanenex.ajeanlouisdavid.feature.shopwarehome.fragment.shopping.domain.ProductUI
 import pl.quanenex.ajeanlouisdavid.feature.shopwarehome.fragment.start.tabs.foryou.mapper.ProductPagesEntityMapper
 import pl.quanenex.ajeanlouisdavid.ui.home.ui.widget.products.ProductPage
@@ -46,9 +47,9 @@ data class ProductCrossSellingUI(
                 parcel.readString()!!,
                 mutableListOf<ProductUI>().apply {
                     // The count read here says how many ProductUI records follow. Each one is read
-                    // back with ProductUI.CREATOR.
+                    // back with ProductUI's parcel creator.
                     repeat(parcel.readInt()) {
-                        add(ProductUI.CREATOR.createFromParcel(parcel))
+                        add(parcelableCreator<ProductUI>().createFromParcel(parcel))
                     }
                 }
             )

@@ -19,7 +19,7 @@ object ProductDetailsEntityMapper : FromEntityMapper<ProductDetailsResponseDto, 
         product = ProductDetailsProductEntityMapper.mapFromEntity(entity.product),
         configurations = entity.configurator?.let { ProductConfigurationEntityMapper.mapListFromEntity(it) }
             ?: emptyList(),
-        bundledProducts = entity.product.extensions?.bundledProducts?.let {
+        bundleProductList = entity.product.extensions?.bundledProducts?.let {
             ProductBundleMapper.mapListFromEntity(
                 it
             )

@@ -20,10 +20,10 @@ class AddToCartState : AbstractShopWareProductDetailsFragmentState() {
         stateContext.analytics.sendLog("dodanie_do_koszyka")
         // If the product has configurations, an option must be chosen first; otherwise only a
         // snack bar is shown.
-        if (stateContext.requiresOptionSelection && stateContext.productOptionsAdapter.selectedItem == null) {
+        if (stateContext.requiresOptionSelection && stateContext.productOptionsAdapter.getSelectedItem() == null) {
             TopSnack.show(stateContext.view?.findViewById<View>(R.id.product_details_top_snack_bar_anchor)!!, "Aby przejść dalej wybierz rozmiar")
-        } else if (stateContext.requiresOptionSelection && stateContext.productOptionsAdapter.selectedItem != null) {
-            val selectedItem = stateContext.productOptionsAdapter.selectedItem!!
+        } else if (stateContext.requiresOptionSelection && stateContext.productOptionsAdapter.getSelectedItem() != null) {
+            val selectedItem = stateContext.productOptionsAdapter.getSelectedItem()!!
             // The selected option is passed in alongside the product.
             stateContext.dialogViewModel.addToCartAndQuerySuggested(
                 stateContext.productUI,

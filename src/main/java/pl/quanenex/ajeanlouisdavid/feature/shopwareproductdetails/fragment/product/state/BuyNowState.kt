@@ -19,10 +19,10 @@ class BuyNowState : AbstractShopWareProductDetailsFragmentState() {
         // This logs the same event as AddToCartState, before the option check, so it is sent even
         // when the purchase is blocked.
         stateContext.analytics.sendLog("dodanie_do_koszyka")
-        if (stateContext.requiresOptionSelection && stateContext.productOptionsAdapter.selectedItem == null) {
+        if (stateContext.requiresOptionSelection && stateContext.productOptionsAdapter.getSelectedItem() == null) {
             TopSnack.show(stateContext.view?.findViewById<View>(R.id.product_details_top_snack_bar_anchor)!!, "Aby przejść dalej wybierz rozmiar")
-        } else if (stateContext.requiresOptionSelection && stateContext.productOptionsAdapter.selectedItem != null) {
-            val selectedItem = stateContext.productOptionsAdapter.selectedItem!!
+        } else if (stateContext.requiresOptionSelection && stateContext.productOptionsAdapter.getSelectedItem() != null) {
+            val selectedItem = stateContext.productOptionsAdapter.getSelectedItem()!!
             // With an option selected, the option's productId is bought rather than productUI.id.
             stateContext.cartViewModel.buyNow(
                 UpdateCartItemUI(

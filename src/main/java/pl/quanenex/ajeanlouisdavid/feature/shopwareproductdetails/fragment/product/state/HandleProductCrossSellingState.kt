@@ -8,7 +8,7 @@ import pl.quanenex.ajeanlouisdavid.feature.shopwareproductdetails.fragment.produ
 import pl.quanenex.ajeanlouisdavid.feature.shopwareproductdetails.fragment.product.domain.ProductCrossSellingUI
 
 class HandleProductCrossSellingState(
-    private val crossSellingList: MutableList<ProductCrossSellingUI>
+    private val crossSellingList: List<ProductCrossSellingUI>
 ) : AbstractShopWareProductDetailsFragmentState() {
 
     override fun onAppliedState(stateContext: ShopWareProductDetailsFragment) {

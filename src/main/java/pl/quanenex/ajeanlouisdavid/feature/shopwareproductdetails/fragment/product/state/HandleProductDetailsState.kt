@@ -38,7 +38,7 @@ class HandleProductDetailsState(
             stateContext.productBundleAdapter.submitList(productDetailUI.bundleProductList as List<CartBundleItemContract>)
 
         // The favourite widget gets its initial state and the product id it toggles.
-        stateContext.view?.findViewById<FavoriteToggleWidget>(R.id.product_details_favorite_widget)!!.favorite = productDetailUI.onWishList
+        stateContext.view?.findViewById<FavoriteToggleWidget>(R.id.product_details_favorite_widget)!!.isFavorite = productDetailUI.onWishList
         stateContext.view?.findViewById<FavoriteToggleWidget>(R.id.product_details_favorite_widget)!!.productCode = stateContext.productUI.id
     }
 }

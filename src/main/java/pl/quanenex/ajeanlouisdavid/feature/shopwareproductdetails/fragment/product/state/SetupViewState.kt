@@ -34,7 +34,7 @@ class SetupViewState : AbstractShopWareProductDetailsFragmentState() {
         // Every lookup needs the fragment's view to exist; view!! throws if this runs before the
         // view is created or after it is destroyed.
         stateContext.view!!.findViewById<TextView>(R.id.product_details_name).text = stateContext.productUI.name
-        (stateContext.view!!.findViewById<View>(R.id.product_details_current_price) as AmountDisplay).setAmount(stateContext.productUI.currentPrice, applyStrikeThrough = stateContext.productUI.hasRegularPrice)
+        (stateContext.view!!.findViewById<View>(R.id.product_details_current_price) as AmountDisplay).setAmount(stateContext.productUI.currentPrice, shouldUseProminentColor = stateContext.productUI.hasRegularPrice)
         (stateContext.view!!.findViewById<View>(R.id.product_details_regular_price) as AmountDisplay).setAmount(stateContext.productUI.regularPrice)
         stateContext.view!!.findViewById<View>(R.id.product_details_regular_price).setVisible(stateContext.productUI.hasRegularPrice)
         // The collapsed and expanded views get the same HTML description.
@@ -75,9 +75,9 @@ class SetupViewState : AbstractShopWareProductDetailsFragmentState() {
         stateContext.view!!.findViewById<Button>(R.id.product_details_buy_now_btn).setOnClickListener {
             stateContext.setState(BuyNowState())
         }
-        stateContext.view!!.findViewById<FavoriteToggleWidget>(R.id.product_details_favorite_widget).setFavorite(stateContext.productUI.compatIsFavorite)
-        stateContext.view!!.findViewById<FavoriteToggleWidget>(R.id.product_details_favorite_widget).setProductCode(stateContext.productUI.id)
-        stateContext.view!!.findViewById<FavoriteToggleWidget>(R.id.product_details_favorite_widget).setFavoriteChangeListener { isFavorite ->
+        stateContext.view!!.findViewById<FavoriteToggleWidget>(R.id.product_details_favorite_widget).isFavorite = stateContext.productUI.compatIsFavorite
+        stateContext.view!!.findViewById<FavoriteToggleWidget>(R.id.product_details_favorite_widget).productCode = stateContext.productUI.id
+        stateContext.view!!.findViewById<FavoriteToggleWidget>(R.id.product_details_favorite_widget).favoriteChangeListener = { isFavorite ->
             stateContext.productUI.onWishList = isFavorite
             stateContext.setState(HandleFavClickState())
         }
@@ -87,7 +87,7 @@ class SetupViewState : AbstractShopWareProductDetailsFragmentState() {
             // stays visible.
             stateContext.view!!.findViewById<SwipeRefreshLayout>(R.id.product_details_swipe_layout).isRefreshing = false
         }
-        stateContext.requireJldActivity().showHomeButton()
+        stateContext.provideActivity().showHomeButton()
     }
 
     private fun toggleDescExpandable() {

@@ -6,5 +6,5 @@ import pl.quanenex.ajeanlouisdavid.infrastructure.state.FragmentState
 /**
  * Base for the voucher detail states; each one acts on the fragment passed to it as context.
  */
-internal abstract class AbstractShopWareVoucherDetailsFragmentState :
+abstract class AbstractShopWareVoucherDetailsFragmentState :
     FragmentState<ShopWareVoucherDetailsFragment>()

@@ -18,8 +18,8 @@ internal class HandleVoucherDetailsState(
         super.onAppliedState(stateContext)
 
         (stateContext.view?.findViewById<View>(R.id.product_details_voucher_favorite_widget) as FavoriteToggleWidget)
-            .setFavorite(productDetailUI.onWishList)
+            .isFavorite = productDetailUI.onWishList
         (stateContext.view?.findViewById<View>(R.id.product_details_voucher_favorite_widget) as FavoriteToggleWidget)
-            .setProductCode(stateContext.productUI.id)
+            .productCode = stateContext.productUI.id
     }
 }

@@ -27,12 +27,12 @@ class SetupViewState : AbstractShopWareVoucherDetailsFragmentState() {
             view?.findViewById<TextView>(R.id.product_details_voucher_name)!!.text =
                 productUI.name
             (view?.findViewById<View>(R.id.product_details_voucher_current_price) as AmountDisplay).setAmount(
-                amount = productUI.currentPrice,
-                showStrikeThrough = productUI.hasRegularPrice
+                value = productUI.currentPrice,
+                shouldUseProminentColor = productUI.hasRegularPrice
             )
             (view?.findViewById<View>(R.id.product_details_voucher_regular_price) as AmountDisplay)
                 .setAmount(
-                    amount = productUI.regularPrice
+                    value = productUI.regularPrice
                 )
             view?.findViewById<TextView>(R.id.product_details_voucher_description_not_expanded)!!.text =
                 productUI.htmlDescription
@@ -77,11 +77,11 @@ class SetupViewState : AbstractShopWareVoucherDetailsFragmentState() {
             // The stored favorite flag is set before the change listener is attached, so that
             // initial value never reaches this listener.
             view?.findViewById<FavoriteToggleWidget>((R.id.product_details_voucher_favorite_widget))!!
-                .setFavorite(productUI.compatIsFavorite)
+                .isFavorite = productUI.compatIsFavorite
             view?.findViewById<FavoriteToggleWidget>((R.id.product_details_voucher_favorite_widget))!!
-                .setProductCode(productUI.id)
+                .productCode = productUI.id
             view?.findViewById<FavoriteToggleWidget>((R.id.product_details_voucher_favorite_widget))!!
-                .setFavoriteChangeListener { fav ->
+                .favoriteChangeListener = { fav ->
                     productUI.onWishList = fav
                     setState(HandleFavClickState())
                 }
@@ -92,7 +92,7 @@ class SetupViewState : AbstractShopWareVoucherDetailsFragmentState() {
                 }
             }
 
-            requireJldActivity().showHomeButton()
+            provideActivity().showHomeButton()
         }
     }
 

@@ -5,19 +5,18 @@ import pl.quanenex.ajeanlouisdavid.feature.shopwareshipment.p24.banktransfer.dom
 import pl.quanenex.ajeanlouisdavid.util.mapper.FromEntityMapper
 
 /**
- * Field-for-field copy from the P24 DTO to the UI model; only active and selected are renamed, to
- * isActive and isSelected, and no value is converted.
+ * Field-for-field copy from the P24 DTO to the UI model; no value is converted.
  */
 object P24PaymentMethodEntityMapper : FromEntityMapper<P24PaymentMethodDto, P24PaymentMethodUI> {
     override fun mapFromEntity(entity: P24PaymentMethodDto): P24PaymentMethodUI {
         return P24PaymentMethodUI(
-            isActive = entity.active,
+            active = entity.active,
             id = entity.id,
             mediaUrl = entity.mediaUrl,
             mobileMediaUrl = entity.mobileMediaUrl,
             name = entity.name,
             przelewyId = entity.przelewyId,
-            isSelected = entity.selected,
+            selected = entity.selected,
             status = entity.status
         )
     }

@@ -15,17 +15,17 @@ internal class SetupViewState : AbstractShopWareBankTransferActivityState() {
         // an item is selected.
         stateContext.p24PaymentMethodListAdapter = P24PaymentMethodListAdapter {
             stateContext.findViewById<Button>(R.id.done_button).isEnabled =
-                stateContext.p24PaymentMethodListAdapter.selectedItem != null
+                stateContext.p24PaymentMethodListAdapter.getSelectedItem() != null
         }
         stateContext.findViewById<RecyclerView>(R.id.payment_method_list).adapter =
             stateContext.p24PaymentMethodListAdapter
         // selectedItem must be non-null when clicked, or !! throws.
         stateContext.findViewById<Button>(R.id.done_button).setOnClickListener {
             stateContext.viewModel.updateP24PaymentMethod(
-                stateContext.p24PaymentMethodListAdapter.selectedItem!!
+                stateContext.p24PaymentMethodListAdapter.getSelectedItem()!!
             )
         }
         // Set last, so the adapter and click listener exist before fetching starts.
-        stateContext.state = FetchDataState()
+        stateContext.setState(FetchDataState())
     }
 }

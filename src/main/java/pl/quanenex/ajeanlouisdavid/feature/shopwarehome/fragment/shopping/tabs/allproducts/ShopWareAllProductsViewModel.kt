@@ -39,9 +39,9 @@ class ShopWareAllProductsViewModel : AbstractViewModel() {
     var productQueryWrapper = ProductQueryWrapper()
 
 
-    private val _searchChipsLiveData: MutableLiveData<NetworkResult<List<SearchChipsUI>?>> =
+    private val _searchChipsLiveData: MutableLiveData<NetworkResult<List<SearchChipsUI>>> =
         MutableLiveData()
-    val searchChipsLiveData: LiveData<NetworkResult<List<SearchChipsUI>?>> = _searchChipsLiveData
+    val searchChipsLiveData: LiveData<NetworkResult<List<SearchChipsUI>>> = _searchChipsLiveData
 
     /**
      * Posts Loading on subscribe, then Data or Error. postValue works from any thread, but values

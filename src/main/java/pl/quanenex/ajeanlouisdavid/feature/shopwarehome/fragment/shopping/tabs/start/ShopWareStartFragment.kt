@@ -53,7 +53,7 @@ class ShopWareStartFragment : Hilt_ShopWareStartFragment() {
         super.onToolbarCreated(toolbar)
 
         with(toolbar) {
-            setOptionsMenu(R.menu.new_shop_ware_home_menu)
+            optionsMenu = R.menu.new_shop_ware_home_menu
             showLogo()
         }
     }

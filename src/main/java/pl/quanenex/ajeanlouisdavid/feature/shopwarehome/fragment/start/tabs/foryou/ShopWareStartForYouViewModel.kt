@@ -79,14 +79,16 @@ class ShopWareStartForYouViewModel @Inject constructor(
     fun fetchBlogAndVideos() {
         viewModelScope.launch {
             getLatestYtLinksUseCase.invoke(Unit).collect {
-                _videos.postValue(it)
+                _videos.postValue(it.maybeData?.let { links ->
+                    DataState.Data(links.map { link -> YtLinkEntity(link.id, link.active, link.image, link.link, link.title) })
+                } ?: DataState.Empty)
             }
         }
         // A separate coroutine, so a slow videos flow never delays blog categories.
         viewModelScope.launch {
-            getBlogCategoriesUseCase.invoke(Unit).collect {
-                _blogCategories.postValue(it)
-            }
+            _blogCategories.postValue(DataState.Data(getBlogCategoriesUseCase.invoke().map {
+                BlogCategoryEntity(it.id, it.name, it.image, it.position)
+            }))
         }
     }
 

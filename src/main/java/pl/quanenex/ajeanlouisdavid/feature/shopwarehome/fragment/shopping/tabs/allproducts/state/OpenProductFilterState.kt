@@ -19,7 +19,7 @@ class OpenProductFilterState : AbstractShopWareAllProductsFragmentState() {
             // loaded, the filter screen does not open.
             val ui = stateContext.productListAdapter.snapshot().firstOrNull()
             if (ui != null) {
-                val customProperties = stateContext.shoppingViewModel.customProperties
+                val customProperties = stateContext.shoppingViewModel.getCustomProperties()
                 // customProperties must be non-null here and comes first in the combined list.
                 val list = customProperties!! + ui.allProperties
                 // Stored on the fragment so later opens reuse it instead of rebuilding.

@@ -72,7 +72,7 @@ class SetupObserverState : AbstractShopWareAllProductsFragmentState() {
                     if (it != allProductsViewModel.productQueryWrapper.searchQuery) {
                         // The filter and query wrapper are replaced before the adapter refresh, so
                         // the reload starts from a fresh wrapper with no filter.
-                        stateContext.setProductFilter(null)
+                        stateContext.productFilter = null
                         allProductsViewModel.productQueryWrapper = ProductQueryWrapper(
                             searchQuery = it ?: ""
                         )
@@ -91,7 +91,7 @@ class SetupObserverState : AbstractShopWareAllProductsFragmentState() {
                 refreshProductListLiveData.observe(stateContext.viewLifecycleOwner) {
                     // Refreshes on every delivery, handled or not, so a redelivered event also
                     // reloads the list.
-                    it.contentEvenIfHandled
+                    it.content
                     stateContext.productListAdapter.refresh()
                 }
             }

@@ -39,7 +39,7 @@ class SetupViewState : AbstractShopWareAllProductsFragmentState() {
                         val error: LoadState.Error = it.refresh as LoadState.Error
                         stateContext.generalErrorHandler(error.error)
                     }
-                    stateContext.state = RefreshViewState()
+                    stateContext.setState(RefreshViewState())
                 }
                 // The listener is registered before the adapter is attached and data is submitted,
                 // so the first load state is not missed.
@@ -62,7 +62,7 @@ class SetupViewState : AbstractShopWareAllProductsFragmentState() {
         }
 
         stateContext.chipsListAdapter = SearchChipsListAdapter {
-            stateContext.state = UpdateSearchTextFromChipsState(it)
+            stateContext.setState(UpdateSearchTextFromChipsState(it))
         }
 
         with(stateContext.view?.findViewById<RecyclerView>(R.id.chips_list)!!) {
@@ -79,11 +79,11 @@ class SetupViewState : AbstractShopWareAllProductsFragmentState() {
         // one screen.
         RxView.clicks(stateContext.view?.findViewById<View>(R.id.button_filters)!!)
                 .throttleFirst(3, TimeUnit.SECONDS)
-                .subscribe { stateContext.state = OpenProductFilterState() }
+                .subscribe { stateContext.setState(OpenProductFilterState()) }
 
 
         // The first refresh happens only after both lists and the button are wired up.
-        stateContext.state = RefreshViewState()
+        stateContext.setState(RefreshViewState())
     }
 
 }

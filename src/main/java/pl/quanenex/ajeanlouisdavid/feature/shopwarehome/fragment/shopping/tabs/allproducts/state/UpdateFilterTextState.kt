@@ -16,7 +16,7 @@ class UpdateFilterTextState : AbstractShopWareAllProductsFragmentState() {
         }
 
         stateContext.view?.findViewById<Button>(R.id.button_filters)!!.text =
-                if (stateContext.productFilter?.hasActiveFilters == true) {
+                if (stateContext.productFilter?.getHasActiveFilters() == true) {
                     stateContext.getString(R.string.filter_selected)
                 } else {
                     stateContext.getString(R.string.change_filter)

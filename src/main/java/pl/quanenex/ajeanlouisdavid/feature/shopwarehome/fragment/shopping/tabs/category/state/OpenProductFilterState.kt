@@ -23,7 +23,7 @@ class OpenProductFilterState : AbstractShopWareCategoryProductFragmentState() {
                 // With an empty list nothing opens. customProperties must be non-null here. The
                 // built filter is stored, so later openings reuse it.
                 stateContext.productFilter =
-                    ProductFilterUi(stateContext.shoppingViewModel.customProperties!! + it.allProperties)
+                    ProductFilterUi(stateContext.shoppingViewModel.getCustomProperties()!! + it.allProperties)
                 stateContext.startActivityForResult(
                     ShopWareProductFilterActivity.intent(
                         stateContext.requireContext(),

@@ -25,7 +25,7 @@ class SetupObserverState : AbstractShopWareCategoryProductFragmentState() {
         stateContext.homeViewModel.refreshProductListLiveData.observe(
             stateContext.viewLifecycleOwner
         ) { event ->
-            event.contentEvenIfHandled
+            event.content
             // Refreshes the list on every emission, with no handled check.
             stateContext.productListAdapter.refresh()
         }

@@ -15,7 +15,7 @@ class UpdateFilterTextState : AbstractShopWareCategoryProductFragmentState() {
 
         // A null filter counts as having no active filters.
         buttonFilter!!.text =
-            if (stateContext.productFilter != null && stateContext.productFilter!!.hasActiveFilters)
+            if (stateContext.productFilter != null && stateContext.productFilter!!.getHasActiveFilters())
                 stateContext.getString(R.string.filter_selected) else stateContext.getString(R.string.change_filter)
     }
 }

@@ -33,14 +33,14 @@ class ShopWareStartBannerSliderAdapter(
 
 
     // Start near the middle of the virtual range, aligned to the first real item, so the slider can scroll both ways
-    override fun getStartPosition(): Int =
+    override val startPosition: Int get() =
         if (getRealItemCount() > 0) getRealItemCount() * (Int.MAX_VALUE / getRealItemCount() / 2) else 0
     /**
      * With 3 items, the start position is 3 × (2147483647 / 3 / 2) = 3 × 357913941 = 1073741823,
      * which maps back to index 0.
      */
     override fun getRealPosition(position: Int): Int = if (getRealItemCount() > 0) position % getRealItemCount() else 0
-    override fun getRealCount(): Int = getRealItemCount()
+    override val realCount: Int get() = getRealItemCount()
 
     inner class ShopWareStartBannerSliderViewHolder(itemView: View) : BaseViewHolder<StartDataBannerSliderUI>(itemView) {
 
