@@ -14,7 +14,7 @@ import pl.quanenex.ajeanlouisdavid.infrastructure.extension.hide
 import pl.quanenex.ajeanlouisdavid.infrastructure.extension.show
 import pl.quanenex.ajeanlouisdavid.model.wrappers.MyReservationModel
 import pl.quanenex.ajeanlouisdavid.ui.booking.reservation.ReservationActivity
-import pl.quanenex.ajeanlouisdavid.ui.myreservation.ReservationStatus
+import pl.melrinex.reservation_data.booking.home.domain.ReservationStatus
 import pl.quanenex.ajeanlouisdavid.util.HawkManager
 
 class ShowReservationState(
