@@ -3,6 +3,7 @@ package pl.quanenex.ajeanlouisdavid.base.viewmodelbinding;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.annotation.StringRes;
 import androidx.databinding.BaseObservable;
@@ -42,6 +43,24 @@ public abstract class ViewModel extends BaseObservable {
 
     public PermissionsManager getPermissionsManager() {
         return permissionsManager;
+    }
+
+    /**
+     * The root view of the screen's window; null before the screen is bound.
+     */
+    public View getRootView() {
+        Activity activity = getActivity();
+        return activity == null ? null : activity.getWindow().getDecorView().getRootView();
+    }
+
+    /**
+     * Runs action on the main thread after delayMillis; nothing runs before the screen is bound.
+     */
+    public void postDelayed(Runnable action, long delayMillis) {
+        View rootView = getRootView();
+        if (rootView != null) {
+            rootView.postDelayed(action, delayMillis);
+        }
     }
 
     /**

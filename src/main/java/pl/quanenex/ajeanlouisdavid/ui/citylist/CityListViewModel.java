@@ -43,7 +43,7 @@ import pl.quanenex.ajeanlouisdavid.R;
 import pl.quanenex.ajeanlouisdavid.api.model.www.PreferredSalon;
 import pl.quanenex.ajeanlouisdavid.base.BaseViewModel;
 import pl.quanenex.ajeanlouisdavid.base.ItemClickListener;
-import pl.quanenex.ajeanlouisdavid.location.FullLocationListener;
+import pl.melrinex.location.domain.FullLocationListener;
 import pl.quanenex.ajeanlouisdavid.model.salon.SalonSalesforce;
 import pl.quanenex.ajeanlouisdavid.model.wrappers.CityListItem;
 import pl.quanenex.ajeanlouisdavid.model.wrappers.SalonItem;

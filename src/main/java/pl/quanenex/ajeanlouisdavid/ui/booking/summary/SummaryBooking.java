@@ -425,6 +425,26 @@ public class SummaryBooking implements Parcelable, BookingConfirmationContract
 	}
 
 	/**
+	 * This form of a booking that HawkManager keeps; null stays null.
+	 */
+	public static SummaryBooking of( pl.melrinex.reservation_data.booking.home.domain.SummaryBooking booking )
+	{
+		if( booking == null )
+		{
+			return null;
+		}
+		SummaryBooking summaryBooking = new SummaryBooking( booking.getSalon(), booking.getCity(),
+				booking.getService(), booking.getDateAndTimeOfVisit(), booking.getFirstName(),
+				booking.getLastName(), booking.getPhoneNumber(), null, booking.getHairdresserId(),
+				booking.getSelectedHairdresser() );
+		summaryBooking.setId( booking.getId() );
+		summaryBooking.setNoteId( booking.getNoteId() );
+		summaryBooking.setNote( booking.getNote() );
+		summaryBooking.setCalendarEventId( booking.getCalendarEventId() );
+		return summaryBooking;
+	}
+
+	/**
 	 * The booking in the form that HawkManager keeps; needs the fields a created booking has.
 	 */
 	public pl.melrinex.reservation_data.booking.home.domain.SummaryBooking toSummaryBooking()
@@ -449,6 +469,11 @@ public class SummaryBooking implements Parcelable, BookingConfirmationContract
 	public String getContractVisitDate() {
 		// Returns an empty string when no visit time is set.
 		return getFullDate();
+	}
+
+	@Override
+	public String getContractVisitTime() {
+		return getTimeStr();
 	}
 
 	@Override

@@ -74,7 +74,7 @@ public class DetailsMyReservationViewModel extends BaseViewModel {
     private void fetchReservationData() {
         // The stored copy wins. The remote use case runs only when HawkManager holds nothing for
         // this id.
-        SummaryBooking reservation = HawkManager.getReservationForId(reservationId);
+        SummaryBooking reservation = SummaryBooking.of(HawkManager.getReservationForId(reservationId));
         if (reservation != null) {
             showReservationData(reservation);
         } else {
@@ -148,7 +148,7 @@ public class DetailsMyReservationViewModel extends BaseViewModel {
     }
 
     public String getWriteRequestTextButton() {
-        SummaryBooking summaryBooking = HawkManager.getReservationForId(reservationId);
+        SummaryBooking summaryBooking = SummaryBooking.of(HawkManager.getReservationForId(reservationId));
         // The "write" label appears only for a stored reservation with a null note. A missing
         // reservation or any non-null note gives the "see" label.
         if (summaryBooking != null && summaryBooking.getNote() == null) {
@@ -193,7 +193,7 @@ public class DetailsMyReservationViewModel extends BaseViewModel {
 
     public void onItemNoteClick(View view) {
         // Notes open only for reservations held in local storage, never for ones fetched remotely.
-        SummaryBooking reservation = HawkManager.getReservationForId(reservationId);
+        SummaryBooking reservation = SummaryBooking.of(HawkManager.getReservationForId(reservationId));
 
         if (reservation != null) {
             NoteReservationActivity.startForResult(getActivity(), new MyReservationModel(reservation.getId(),
@@ -260,7 +260,7 @@ public class DetailsMyReservationViewModel extends BaseViewModel {
                 Manifest.permission.WRITE_CALENDAR
         };
 
-        SummaryBooking reservation = HawkManager.getReservationForId(reservationId);
+        SummaryBooking reservation = SummaryBooking.of(HawkManager.getReservationForId(reservationId));
         if (reservation == null) return;
 
         // Both read and write calendar permissions must be granted before an entry is added.

@@ -46,7 +46,7 @@ import pl.quanenex.ajeanlouisdavid.api.model.www.PreferredSalon;
 import pl.quanenex.ajeanlouisdavid.api.model.www.salon.details.SalonWww;
 import pl.quanenex.ajeanlouisdavid.base.BaseViewModel;
 import pl.quanenex.ajeanlouisdavid.base.ItemClickListener;
-import pl.quanenex.ajeanlouisdavid.location.FullLocationListener;
+import pl.melrinex.location.domain.FullLocationListener;
 import pl.quanenex.ajeanlouisdavid.model.salon.Geolocation;
 import pl.quanenex.ajeanlouisdavid.model.salon.SalonOpeningHour;
 import pl.quanenex.ajeanlouisdavid.model.salon.SalonSalesforce;
