@@ -11,7 +11,7 @@ import pl.quanenex.ajeanlouisdavid.usecase.RxUseCase
  */
 internal object GetReservationListUseCase : RxUseCase<List<SummaryBooking>, String>() {
     override fun run(params: String): Observable<List<SummaryBooking>> {
-        return MyReservationRepository.getMyReservation(params)
+        return MyReservationRepository.INSTANCE.getMyReservation(params)
             .toObservable()
     }
 }

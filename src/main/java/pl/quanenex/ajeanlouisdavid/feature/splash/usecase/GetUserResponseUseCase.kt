@@ -10,6 +10,6 @@ import pl.quanenex.ajeanlouisdavid.usecase.RxUseCase
  */
 internal object GetUserResponseUseCase : RxUseCase<UserResponse, String>() {
     override fun run(params: String): Observable<UserResponse> {
-        return UserRepository.fetchUser(params).toObservable()
+        return UserRepository.INSTANCE.fetchUser(params).toObservable()
     }
 }

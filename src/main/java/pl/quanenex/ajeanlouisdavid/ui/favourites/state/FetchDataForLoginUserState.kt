@@ -39,7 +39,7 @@ class FetchDataForLoginUserState : AbstractFavouritesActivityState() {
                     // The salon is stored before its details are fetched, so the local favourite
                     // is updated even if that second request fails.
                     SalonUtil.saveFavouritesSalon(it)
-                    return@flatMap SalonRepository.getSalonsForId(it.id).toObservable()
+                    return@flatMap SalonRepository.INSTANCE.getSalonsForId(it.id).toObservable()
                             .subscribeOn(Schedulers.io())
                 } ?: Observable.just(
                     SalonWww()
