@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import pl.quanenex.ajeanlouisdavid.R;
-import pl.quanenex.ajeanlouisdavid.ui.salon.SalonViewModel;
+import pl.quanenex.ajeanlouisdavid.ui.salon.salonorcitylist.salonlist.SalonListViewModel;
 
 /**
  * Base type for the activity_rewrite_salon layout. setViewModel is abstract, so the subclass
@@ -30,7 +30,7 @@ public abstract class ActivityRewriteSalonBinding extends ViewDataBinding {
    * Null until setViewModel is called. getViewModel returns it as stored.
    */
   @Bindable
-  protected SalonViewModel mViewModel;
+  protected SalonListViewModel mViewModel;
 
   protected ActivityRewriteSalonBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView imageView2, RecyclerView salonsList) {
@@ -39,9 +39,9 @@ public abstract class ActivityRewriteSalonBinding extends ViewDataBinding {
     this.salonsList = salonsList;
   }
 
-  public abstract void setViewModel(@Nullable SalonViewModel viewModel);
+  public abstract void setViewModel(@Nullable SalonListViewModel viewModel);
   @Nullable
-  public SalonViewModel getViewModel() {
+  public SalonListViewModel getViewModel() {
     return mViewModel;
   }
 

@@ -24,7 +24,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import pl.quanenex.ajeanlouisdavid.R;
 import pl.quanenex.ajeanlouisdavid.binding.RecyclerBindingAdapter;
 import pl.quanenex.ajeanlouisdavid.model.wrappers.SalonItem;
-import pl.quanenex.ajeanlouisdavid.ui.salon.SalonViewModel;
+import pl.quanenex.ajeanlouisdavid.ui.salon.salonorcitylist.salonlist.SalonListViewModel;
 import pl.quanenex.ajeanlouisdavid.util.layoutmanager.LayoutManagers;
 import pl.quanenex.ajeanlouisdavid.widgets.text.UnderlinedTextView;
 
@@ -122,7 +122,7 @@ public class ActivityRewriteSalonBindingImpl extends ActivityRewriteSalonBinding
         // 13 is the same property id that setViewModel notifies. Any other id returns false and
         // nothing is set.
         if (13 == variableId) {
-            setViewModel((SalonViewModel) variable);
+            setViewModel((SalonListViewModel) variable);
         }
         else {
             variableSet = false;
@@ -130,7 +130,7 @@ public class ActivityRewriteSalonBindingImpl extends ActivityRewriteSalonBinding
             return variableSet;
     }
 
-    public void setViewModel(@Nullable SalonViewModel ViewModel) {
+    public void setViewModel(@Nullable SalonListViewModel ViewModel) {
         // Slot 2 observes the view model itself. Passing null drops the previous listener.
         updateRegistration(2, ViewModel);
         this.mViewModel = ViewModel;
@@ -160,7 +160,7 @@ public class ActivityRewriteSalonBindingImpl extends ActivityRewriteSalonBinding
             case 1 :
                 return onChangeViewModelFavSalonName((ObservableField<String>) object, fieldId);
             case 2 :
-                return onChangeViewModel((SalonViewModel) object, fieldId);
+                return onChangeViewModel((SalonListViewModel) object, fieldId);
             case 3 :
                 return onChangeViewModelSelectedFilter((ObservableField<String>) object, fieldId);
             case 4 :
@@ -187,7 +187,7 @@ public class ActivityRewriteSalonBindingImpl extends ActivityRewriteSalonBinding
         }
         return false;
     }
-    private boolean onChangeViewModel(SalonViewModel ViewModel, int fieldId) {
+    private boolean onChangeViewModel(SalonListViewModel ViewModel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -226,7 +226,7 @@ public class ActivityRewriteSalonBindingImpl extends ActivityRewriteSalonBinding
         }
         int viewModelShowDefaultSalonViewMVISA = 0;
         ItemBinding viewModelItemBinding = null;
-        SalonViewModel viewModelViewModel = mViewModel;
+        SalonListViewModel viewModelViewModel = mViewModel;
         String viewModelFavSalonNameGet = null;
         boolean viewModelShowDefaultSalonGet = false;
         String viewModelSelectedFilterGet = null;
@@ -322,8 +322,8 @@ public class ActivityRewriteSalonBindingImpl extends ActivityRewriteSalonBinding
         executeBindingsOn(mboundView01);
     }
     public static class OnClickListenerImpl implements View.OnClickListener{
-        private SalonViewModel value;
-        public OnClickListenerImpl setValue(SalonViewModel value) {
+        private SalonListViewModel value;
+        public OnClickListenerImpl setValue(SalonListViewModel value) {
             this.value = value;
             // Returning null lets the caller clear the click listener. onClick dereferences value,
             // so it relies on being attached only while value is non-null.

@@ -7,8 +7,9 @@ import android.os.Bundle;
 import pl.quanenex.ajeanlouisdavid.R;
 import pl.quanenex.ajeanlouisdavid.base.BaseActivity;
 import pl.quanenex.ajeanlouisdavid.databinding.ActivityRewriteSalonBinding;
+import pl.quanenex.ajeanlouisdavid.ui.salon.salonorcitylist.salonlist.SalonListViewModel;
 
-public class SalonActivity extends BaseActivity<ActivityRewriteSalonBinding, SalonViewModel> {
+public class SalonActivity extends BaseActivity<ActivityRewriteSalonBinding, SalonListViewModel> {
     public static final String CITY_EXTRA = "SalonActivity:CITY_EXTRA";
     public static final String ONLINE_RESERVATION_EXTRA = "ONLINE_RESERVATION_EXTRA:SalonActivity";
 
@@ -34,7 +35,19 @@ public class SalonActivity extends BaseActivity<ActivityRewriteSalonBinding, Sal
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        setupViewModel(R.layout.activity_rewrite_salon, SalonViewModel.class);
+        setupViewModel(R.layout.activity_rewrite_salon, SalonListViewModel.class);
         super.onCreate(savedInstanceState);
+    }
+
+    /**
+     * The salon list reads the city and the reservations flag from the extras, as the salon list
+     * fragment does from its arguments.
+     */
+    @Override
+    public void onViewModelInitialized(SalonListViewModel viewModel) {
+        if (getIntent().hasExtra(CITY_EXTRA)) {
+            viewModel.city.set(getIntent().getStringExtra(CITY_EXTRA));
+        }
+        viewModel.onlineReservationsDisabled = getIntent().getBooleanExtra(ONLINE_RESERVATION_EXTRA, false);
     }
 }

@@ -1,7 +1,7 @@
 package pl.quanenex.ajeanlouisdavid.feature.splash.domain
 
 import pl.quanenex.ajeanlouisdavid.api.model.www.UserResponse
-import pl.quanenex.ajeanlouisdavid.ui.booking.summary.SummaryBooking
+import pl.melrinex.reservation_data.booking.home.domain.SummaryBooking
 
 /**
  * Bundles the results that one userLiveData event delivers together.

@@ -2,7 +2,7 @@ package pl.quanenex.ajeanlouisdavid.feature.splash.usecase
 
 import io.reactivex.Observable
 import pl.quanenex.ajeanlouisdavid.repository.MyReservationRepository
-import pl.quanenex.ajeanlouisdavid.ui.booking.summary.SummaryBooking
+import pl.melrinex.reservation_data.booking.home.domain.SummaryBooking
 import pl.quanenex.ajeanlouisdavid.usecase.RxUseCase
 
 /**

@@ -10,7 +10,7 @@ import pl.quanenex.ajeanlouisdavid.feature.splash.domain.UserDataWrapper
 import pl.quanenex.ajeanlouisdavid.feature.splash.state.AbstractSplashActivityState
 import pl.quanenex.ajeanlouisdavid.feature.splash.state.GoToNextState
 import pl.quanenex.ajeanlouisdavid.info.InfoService
-import pl.quanenex.ajeanlouisdavid.ui.booking.summary.SummaryBooking
+import pl.melrinex.reservation_data.booking.home.domain.SummaryBooking
 import pl.quanenex.ajeanlouisdavid.util.HawkManager
 
 /**
