@@ -45,6 +45,7 @@ public class HawkManager {
     private static final String FAV_PRODUCTS_COUNT_KEY = "FAV_PRODUCTS_COUNT_KEY";
     private static final String SHOW_ON_BOARDING_KEY = "SHOW_ON_BOARDING_KEY";
     private static final String SEARCH_ANIM_KEY = "SEARCH_ANIM_KEY";
+    private static final String NEWER_SHOW_GO_TO_GPS_SETTINGS_DIALOG_KEY = "NEWER_SHOW_GO_TO_GPS_SETTINGS_DIALOG_KEY";
 
     /**
      * 0 when no prompt has been recorded yet.
@@ -390,5 +391,16 @@ public class HawkManager {
 
     public static void saveSearchAnim(boolean searchAnim) {
         Hawk.put(SEARCH_ANIM_KEY, searchAnim);
+    }
+
+    /**
+     * True once the user chose never to be asked to turn on location again.
+     */
+    public static boolean isNewerShowGoToGpsSettingsDialog() {
+        return Hawk.get(NEWER_SHOW_GO_TO_GPS_SETTINGS_DIALOG_KEY, false);
+    }
+
+    public static void saveNewerShowGoToGpsSettingsDialog(boolean newerShow) {
+        Hawk.put(NEWER_SHOW_GO_TO_GPS_SETTINGS_DIALOG_KEY, newerShow);
     }
 }

@@ -9,7 +9,7 @@ import pl.melrinex.base.store.InfoStore
 class InfoStoreImpl : InfoStore {
     companion object {
         private const val FAV_PRODUCTS_COUNT_KEY = "FAV_PRODUCTS_COUNT_KEY"
-        private const val UNREAD_NOTIFICATION_COUNT_KEY = "UNREAD_NOTIFICATION_COUNT_KEY"
+        private const val UNREAD_NOTIFICATION_COUNT_KEY = "NO_READ_NOTIFICATION_KEY"
         private const val ACTIVE_VOUCHER_COUNT_KEY = "ACTIVE_VOUCHER_COUNT_KEY"
     }
 

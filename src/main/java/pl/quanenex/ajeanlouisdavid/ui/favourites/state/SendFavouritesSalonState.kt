@@ -30,7 +30,7 @@ class SendFavouritesSalonState(val salon: SalonWww?) :
         // The local favourite and the icon change only after the profile edit succeeds. After an
         // error they keep their previous values.
         val subscriber =
-            JldApplication.daggerComponent.subscriberFactory.resultHandler<ApiCaller.NoResult?>()
+            JldApplication.daggerComponent.subscriberFactory.resultHandler<ApiCaller.NoResult>()
                 .onOK { result: ApiCaller.NoResult? ->
                     SalonUtil.saveFavouritesSalon(salon?.toPreferredSalon())
                     stateContext.findViewById<SalonInfo>(R.id.favSalonInfoView)
@@ -50,7 +50,7 @@ class SendFavouritesSalonState(val salon: SalonWww?) :
                 ActivityEvent.DESTROY
             )
             .subscribe({
-                subscriber.onNext(it)
+                subscriber.onNext(it!!)
                 subscriber.onComplete()
             }, {
                 Logger.e(it, "SendFavouritesSalonState")
