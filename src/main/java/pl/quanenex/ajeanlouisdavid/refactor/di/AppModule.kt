@@ -9,6 +9,7 @@ import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import pl.melrinex.base.env.Environment
+import pl.melrinex.base.env.EnvironmentImpl
 import pl.melrinex.base.navigator.Navigator
 import pl.melrinex.base.store.AppStateStore
 import pl.melrinex.base.store.DebugStore
@@ -91,6 +92,17 @@ object AppModule {
     }
 
     //endregion debug
+
+    //region environment
+
+    @Provides
+    @Singleton
+    fun providesEnvironment(): Environment {
+        // Chosen from the build flavour, with this module's debug store.
+        return EnvironmentImpl.getFromFlavour(providesDebugStore())
+    }
+
+    //endregion environment
 
     //region device
 
