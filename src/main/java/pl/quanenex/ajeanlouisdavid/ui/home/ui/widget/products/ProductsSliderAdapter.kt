@@ -42,8 +42,8 @@ class ProductsSliderAdapter(
 
         showImage(view.rootView.findViewById<SimpleDraweeView>(R.id.leftImage), page.leftProduct.compatFirstImage)
         view.rootView.findViewById<TextView>(R.id.leftNameTextView).text = page.leftProduct.compatName
-        view.rootView.findViewById<AmountDisplay>(R.id.leftPriceTextView).setAmount(price = page.leftProduct.compatPrice, hasRegularPrice =  page.leftProduct.compatHasRegularPrice)
-        view.rootView.findViewById<AmountDisplay>(R.id.leftPriceCrossedTextView).setAmount(price = page.leftProduct.compatRegularPrice)
+        (view.rootView.findViewById<View>(R.id.leftPriceTextView) as AmountDisplay).setAmount(value = page.leftProduct.compatPrice, shouldUseProminentColor = page.leftProduct.compatHasRegularPrice)
+        (view.rootView.findViewById<View>(R.id.leftPriceCrossedTextView) as AmountDisplay).setAmount(value = page.leftProduct.compatRegularPrice)
         view.rootView.findViewById<View>(R.id.left_product_unavailable_container).setVisible(!page.leftProduct.compatHasPositiveStock)
 
         // Products that are not ProductUI are ignored on click.
@@ -61,8 +61,8 @@ class ProductsSliderAdapter(
         view.findViewById<View>(R.id.rightProductContainer).showOrHide(show = page.rightProduct != null)
         showImage(view.rootView.findViewById<SimpleDraweeView>(R.id.rightImage), page.rightProduct?.compatFirstImage ?: "")
         view.rootView.findViewById<TextView>(R.id.rightNameTextView).text = page.rightProduct?.compatName ?: ""
-        view.rootView.findViewById<AmountDisplay>(R.id.rightPriceTextView).setAmount(price = page.rightProduct?.compatPrice, hasRegularPrice = page.rightProduct?.compatHasRegularPrice ?: false)
-        view.rootView.findViewById<AmountDisplay>(R.id.rightPriceCrossedTextView).setAmount(price = page.rightProduct?.compatRegularPrice)
+        (view.rootView.findViewById<View>(R.id.rightPriceTextView) as AmountDisplay).setAmount(value = page.rightProduct?.compatPrice, shouldUseProminentColor = page.rightProduct?.compatHasRegularPrice ?: false)
+        (view.rootView.findViewById<View>(R.id.rightPriceCrossedTextView) as AmountDisplay).setAmount(value = page.rightProduct?.compatRegularPrice)
 
         // The right view is inflated fresh each time, so when there is no right product it gets no
         // click listener and its unavailable container is left untouched.
@@ -116,9 +116,10 @@ class ProductsSliderAdapter(
         return items.size * MULTIPLE_PAGES
     }
 
-    override fun getRealCount(): Int {
-        return items.size
-    }
+    override val realCount: Int
+        get() {
+            return items.size
+        }
 
     fun add(item: ProductPage) {
         items.add(item)
@@ -135,12 +136,13 @@ class ProductsSliderAdapter(
         notifyDataSetChanged()
     }
 
-    override fun getStartPosition(): Int {
-        // Starts halfway through the copies so the user can swipe either way. The value is a
-        // multiple of the page count, so it always lands on page 0. With 3 pages it is 3 * 500 =
-        // 1500.
-        return items.size * (MULTIPLE_PAGES / 2)
-    }
+    override val startPosition: Int
+        get() {
+            // Starts halfway through the copies so the user can swipe either way. The value is a
+            // multiple of the page count, so it always lands on page 0. With 3 pages it is 3 * 500
+            // = 1500.
+            return items.size * (MULTIPLE_PAGES / 2)
+        }
 
     override fun getRealPosition(position: Int): Int {
         // The size check avoids a division by zero when the list is empty.
