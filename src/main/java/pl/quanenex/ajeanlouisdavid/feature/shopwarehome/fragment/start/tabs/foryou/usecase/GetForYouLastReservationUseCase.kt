@@ -14,11 +14,11 @@ public object GetForYouLastReservationUseCase : RxUseCase<LastVisit, RxUseCase.N
      */
     override fun run(params: None): Observable<LastVisit> =
         (if (HawkManager.getUser().isLoggedIn)
-            MyReservationRepository.getLastVisitFromNetwork(
+            MyReservationRepository.INSTANCE.getLastVisitFromNetwork(
                 TokenUtil.getBearerToken(HawkManager.getUser().token)
             )
         else
-            MyReservationRepository.getLastVisitForLogoutUser())
+            MyReservationRepository.INSTANCE.getLastVisitForLogoutUser())
                 .onErrorReturnItem(LastVisit())
                 .toObservable()
 }

@@ -19,8 +19,8 @@ public object GetForYouReservationsUseCase : RxUseCase<List<MyReservationModel>,
     override fun run(params: None): Observable<List<MyReservationModel>> =
         with(HawkManager.getUser()) {
             if (isLoggedIn) {
-                MyReservationRepository.getMyReservation(token)
-            } else Single.just(HawkManager.getReservationList())
+                MyReservationRepository.INSTANCE.getMyReservation(token)
+            } else Single.just(HawkManager.getReservationList().map { SummaryBooking.of(it) })
         }.map { it.toReservationModels() }
             .toObservable()
 
