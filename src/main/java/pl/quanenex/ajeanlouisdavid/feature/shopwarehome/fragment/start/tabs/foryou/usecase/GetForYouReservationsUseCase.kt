@@ -4,7 +4,7 @@ import io.reactivex.Observable
 import io.reactivex.Single
 import pl.quanenex.ajeanlouisdavid.model.wrappers.MyReservationModel
 import pl.quanenex.ajeanlouisdavid.repository.MyReservationRepository
-import pl.quanenex.ajeanlouisdavid.ui.booking.summary.SummaryBooking
+import pl.melrinex.reservation_data.booking.home.domain.SummaryBooking
 import pl.quanenex.ajeanlouisdavid.usecase.RxUseCase
 import pl.quanenex.ajeanlouisdavid.util.HawkManager
 import pl.quanenex.ajeanlouisdavid.util.SalonUtil
@@ -20,7 +20,7 @@ public object GetForYouReservationsUseCase : RxUseCase<List<MyReservationModel>,
         with(HawkManager.getUser()) {
             if (isLoggedIn) {
                 MyReservationRepository.INSTANCE.getMyReservation(token)
-            } else Single.just(HawkManager.getReservationList().map { SummaryBooking.of(it) })
+            } else Single.just(HawkManager.getReservationList())
         }.map { it.toReservationModels() }
             .toObservable()
 
