@@ -2,7 +2,7 @@ package pl.quanenex.ajeanlouisdavid.feature.splash.usecase
 
 import io.reactivex.Observable
 import pl.quanenex.ajeanlouisdavid.repository.MyReservationRepository
-import pl.quanenex.ajeanlouisdavid.ui.booking.summary.SummaryBooking
+import pl.melrinex.reservation_data.booking.home.domain.SummaryBooking
 import pl.quanenex.ajeanlouisdavid.usecase.RxUseCase
 
 /**
@@ -11,7 +11,7 @@ import pl.quanenex.ajeanlouisdavid.usecase.RxUseCase
  */
 internal object GetReservationListUseCase : RxUseCase<List<SummaryBooking>, String>() {
     override fun run(params: String): Observable<List<SummaryBooking>> {
-        return MyReservationRepository.getMyReservation(params)
+        return MyReservationRepository.INSTANCE.getMyReservation(params)
             .toObservable()
     }
 }
