@@ -19,8 +19,8 @@ class HandleProductListState(
             val data = StartDataProductSliderUI(stateContext.getString(R.string.label_related_products), list)
             // A new adapter is built on every application and replaces any earlier one.
             adapter = ShopWareStartProductSliderAdapter(
-                    onProductClicked = { stateContext.homeViewModel.openProductDetails(it) },
-                    addToCart = { stateContext.dialogViewModel.addToCartAndQuerySuggested(it) }
+                    productClickListener = { stateContext.homeViewModel.openProductDetails(it) },
+                    productCartListener = { stateContext.dialogViewModel.addToCartAndQuerySuggested(it) }
             ).apply { submitList(listOf(data)) }
         }
     }
