@@ -1,0 +1,40 @@
+package pl.melrinex.splash
+
+import android.app.Application
+import android.content.Intent
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import pl.melrinex.home.ui.HomeActivity
+import pl.melrinex.testing.AppTestRunner
+import pl.melrinex.testing.ServerTest
+
+@RunWith(AppTestRunner::class)
+class StartTest : ServerTest() {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    @Test
+    fun splashOpensHomeWithTheStartTabFromTheServer() {
+        ActivityScenario.launch(SplashActivity::class.java).use {
+            var next: Intent? = null
+            compose.waitUntil(20_000) {
+                next = shadowOf(ApplicationProvider.getApplicationContext<Application>()).nextStartedActivity
+                next != null
+            }
+            assertEquals(HomeActivity::class.java.name, next!!.component!!.className)
+            ActivityScenario.launch<HomeActivity>(next).use {
+                compose.waitUntil(20_000) {
+                    compose.onAllNodesWithText("Szampon nawilżający", substring = true, useUnmergedTree = true)
+                        .fetchSemanticsNodes().isNotEmpty()
+                }
+            }
+        }
+    }
+}
