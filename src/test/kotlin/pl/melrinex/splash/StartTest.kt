@@ -21,7 +21,7 @@ class StartTest : ServerTest() {
     val compose = createEmptyComposeRule()
 
     @Test
-    fun splashOpensHomeWithTheStartTabFromTheServer() {
+    fun splashOpensHomeWithTheBrandsTabs() {
         ActivityScenario.launch(SplashActivity::class.java).use {
             var next: Intent? = null
             compose.waitUntil(20_000) {
@@ -31,7 +31,8 @@ class StartTest : ServerTest() {
             assertEquals(HomeActivity::class.java.name, next!!.component!!.className)
             ActivityScenario.launch<HomeActivity>(next).use {
                 compose.waitUntil(20_000) {
-                    compose.onAllNodesWithText("Szampon nawilżający", substring = true, useUnmergedTree = true)
+                    compose.onAllNodesWithText("Zakupy").fetchSemanticsNodes().isNotEmpty() &&
+                        compose.onAllNodesWithText("Umów nową wizytę")
                         .fetchSemanticsNodes().isNotEmpty()
                 }
             }
