@@ -10,6 +10,10 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.messaging.FirebaseMessaging
 import com.orhanobut.hawk.Hawk
 import dagger.hilt.android.HiltAndroidApp
+import pl.quanenex.ajeanlouisdavid.infrastructure.dagger.AppComponent
+import pl.quanenex.ajeanlouisdavid.infrastructure.dagger.CommonModule
+import pl.quanenex.ajeanlouisdavid.infrastructure.dagger.DaggerAppComponent
+import pl.quanenex.ajeanlouisdavid.infrastructure.dagger.NetModule
 
 private const val CHANNEL_ID = "JLD_PUSH_CHANNEL"
 private const val NOTIFICATION_NAME = "Powiadomienia JLD"
@@ -28,6 +32,10 @@ class JldApplication : Hilt_JldApplication() {
         initZenvoto()
         // Runs after initZenvoto because the token listener calls Zenvoto.push.
         initFirebaseMessaging()
+        daggerComponent = DaggerAppComponent.builder()
+            .commonModule(CommonModule(this))
+            .netModule(NetModule(this, environment.pragmatistsConfig.baseUrl, environment.prestashopConfig.baseUrl))
+            .build()
     }
 
     private fun initNotificationChannel() {
@@ -76,4 +84,11 @@ class JldApplication : Hilt_JldApplication() {
                 }
             }
 
+    companion object {
+        /**
+         * The graph of the older screens, built in onCreate.
+         */
+        lateinit var daggerComponent: AppComponent
+            private set
+    }
 }
