@@ -311,7 +311,7 @@ object CheckoutApi : ApiGroup {
         fun block(name: String, data: Any?) = obj("block" to name, "data" to data)
         return obj(
             "id_cart" to cart.id, "id_customer" to (user.id.filter(Char::isDigit).toIntOrNull() ?: 0),
-            "allow_use_giftcard" to sums.giftCardsAllowed, "use_simple_payment" to false,
+            "allow_use_giftcard" to sums.giftCardsAllowed, "use_simple_payment" to sums.simplePayment,
             "is_free_order" to (sums.items.isNotEmpty() && sums.toPay == 0.0), "success" to true,
             "psdata" to listOf(
                 block("customer", obj("email" to (user.email ?: ""), "firstname" to user.firstName, "lastname" to user.lastName, "phone" to user.phone)),
@@ -331,7 +331,12 @@ object CheckoutApi : ApiGroup {
                         "paczkomat" to locker?.let { lockerJson(it) }, "paczkomat_name" to locker?.name,
                     )
                 }),
-                block("paymentmethodSelected", null),
+                // the shop's payment for the chosen delivery: on delivery where the carrier takes it, else PayU
+                block("paymentmethodSelected", when {
+                    carrier?.cashOnDelivery == true -> obj("id" to 1, "name" to "Płatność przy odbiorze", "type" to "cash_on_delivery")
+                    carrier != null || sums.simplePayment -> obj("id" to 2, "name" to "PayU", "type" to "online/payu")
+                    else -> null
+                }),
                 block("selectedgift", gift?.let { g ->
                     obj("is_deleted" to cart.giftRemoved, "product" to g.products.mapNotNull { ShopCatalogApi.product(call, it) }.map { ShopCatalogApi.productJson(call, it, fav) })
                 }),

@@ -158,6 +158,8 @@ object ShopCartApi : ApiGroup {
         val giftCardUsed get() = round2(minOf(giftCard?.balance ?: 0.0, total))
         val toPay get() = round2(total - giftCardUsed)
         val productTypes get() = items.map { it.second.type }.distinct()
+        /** Nothing ships (vouchers, gift cards): no delivery step, paid online at once. */
+        val simplePayment get() = items.isNotEmpty() && items.all { it.second.type != "PRODUCT_SIMPLE" }
     }
 
     fun sums(call: Call, cart: Cart): Sums {
@@ -251,7 +253,7 @@ object ShopCartApi : ApiGroup {
         return obj(
             "allow_use_giftcard" to sums.giftCardsAllowed,
             "allow_use_discount" to sums.discountsAllowed,
-            "use_simple_payment" to false,
+            "use_simple_payment" to sums.simplePayment,
             "is_free_order" to (sums.items.isNotEmpty() && sums.toPay == 0.0),
             "success" to true,
             "psdata" to listOf(

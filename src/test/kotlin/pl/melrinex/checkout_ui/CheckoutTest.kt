@@ -1,0 +1,87 @@
+package pl.melrinex.checkout_ui
+
+import android.app.Application
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import kotlinx.coroutines.flow.last
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import pl.melrinex.cart_data.usecase.ModifyCartUseCase
+import pl.melrinex.ordercheck_ui.OrderCheckActivity
+import pl.melrinex.testing.AppGraph
+import pl.melrinex.testing.AppTestRunner
+import pl.melrinex.testing.ServerTest
+
+@RunWith(AppTestRunner::class)
+@Config(qualifiers = "w360dp-h760dp")
+class CheckoutTest : ServerTest() {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val app get() = ApplicationProvider.getApplicationContext<Application>()
+
+    @Before
+    fun cartOfAnna() {
+        synchronized(server.store) { server.store.carts.clear() }
+        AppGraph.signIn("anna@example.com")
+        runBlocking { AppGraph.get<ModifyCartUseCase>()(ModifyCartUseCase.Params.AddProduct("101", 1)).last() }
+    }
+
+    /** The delivery as chosen on the delivery step: Anna's address and a carrier. */
+    private fun deliverBy(carrier: String, locker: String? = null) = synchronized(server.store) {
+        server.store.carts.values.single().apply {
+            deliveryAddress = "a-1"
+            this.carrier = carrier
+            parcelLocker = locker
+        }
+    }
+
+    private fun waitForText(text: String) = compose.waitUntil(20_000) {
+        compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
+    }
+
+    private fun orderOfAnna(before: Int) = synchronized(server.store) { server.store.orders.filter { it.userId == "u1" }.drop(before).single() }
+
+    private fun ordersOfAnna() = synchronized(server.store) { server.store.orders.count { it.userId == "u1" } }
+
+    /** From the delivery step to the summary, the terms accepted. */
+    private fun toSummary() {
+        waitForText("Koszt dostawy")
+        compose.onNodeWithText("Kontynuuj").performClick()
+        waitForText("Kupuję i płacę")
+        compose.onNode(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Switch)).performClick()
+    }
+
+    private fun buy(): Class<*> {
+        compose.onNodeWithText("Kupuję i płacę").performClick()
+        compose.waitUntil(20_000) { shadowOf(app).peekNextStartedActivity() != null }
+        return Class.forName(shadowOf(app).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun `paying on delivery places the order and opens the order result`() {
+        deliverBy("1")
+        val before = ordersOfAnna()
+        ActivityScenario.launch<CheckoutActivity>(CheckoutActivity.getIntent(app)).use {
+            waitForText("Kurier")
+            toSummary()
+            assertEquals(OrderCheckActivity::class.java, buy())
+        }
+        val order = orderOfAnna(before)
+        assertEquals("cash_on_delivery", order.paymentType)
+        assertEquals(listOf("101"), order.lines.map { it.productId })
+    }
+}
