@@ -1,0 +1,42 @@
+package pl.melrinex.ordercheck_ui
+
+import android.app.Application
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import pl.melrinex.base.contract.OrderCheckStatusContract
+import pl.melrinex.testing.AppGraph
+import pl.melrinex.testing.AppTestRunner
+import pl.melrinex.testing.ServerTest
+
+@RunWith(AppTestRunner::class)
+@Config(qualifiers = "w360dp-h760dp")
+class OrderCheckTest : ServerTest() {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val app get() = ApplicationProvider.getApplicationContext<Application>()
+
+    private fun waitForText(text: String, millis: Long = 20_000) = compose.waitUntil(millis) {
+        compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
+    }
+
+    @Test
+    fun `a pending payment shows as processing until the shop has it paid`() {
+        AppGraph.signIn("anna@example.com")
+        val order = synchronized(server.store) {
+            server.store.orders.single { it.id == "900" }.apply { paid = "WAITING_FOR_PAYMENT" }
+        }
+        val intent = OrderCheckActivity.getIntent(app, OrderCheckStatusContract.Pending("900"))
+        ActivityScenario.launch<OrderCheckActivity>(intent).use {
+            waitForText("Płatność jest przetwarzana")
+            synchronized(server.store) { order.paid = "PAID" }
+            waitForText("Zakup udany", 30_000)
+        }
+    }
+}
