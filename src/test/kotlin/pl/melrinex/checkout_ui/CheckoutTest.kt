@@ -1,6 +1,10 @@
 package pl.melrinex.checkout_ui
 
+import android.app.Activity
 import android.app.Application
+import android.view.View
+import android.view.ViewGroup
+import android.widget.RadioButton
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
@@ -12,6 +16,8 @@ import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.runBlocking
+import com.payu.android.front.sdk.payment_library_webview_module.web.authorization.WebPaymentStatus
+import com.payu.android.front.sdk.payment_library_webview_module.web.service.WebPaymentService
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Rule
@@ -19,6 +25,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import pl.melrinex.base.contract.OrderCheckStatusContract
 import pl.melrinex.cart_data.usecase.ModifyCartUseCase
 import pl.melrinex.ordercheck_ui.OrderCheckActivity
 import pl.melrinex.testing.AppGraph
@@ -83,5 +90,34 @@ class CheckoutTest : ServerTest() {
         val order = orderOfAnna(before)
         assertEquals("cash_on_delivery", order.paymentType)
         assertEquals(listOf("101"), order.lines.map { it.productId })
+    }
+
+    @Test
+    fun `a PayU pay-by-link order the payment page leaves unpaid ends as a failed payment`() {
+        deliverBy("2", "WAW01A")
+        val before = ordersOfAnna()
+        ActivityScenario.launch<CheckoutActivity>(CheckoutActivity.getIntent(app)).use { scenario ->
+            waitForText("WAW01A")
+            toSummary()
+            scenario.onActivity { radio(it.window.decorView, "mTransfer")!!.performClick() }
+            compose.onNodeWithText("Kupuję i płacę").performClick()
+            compose.waitUntil(20_000) { ordersOfAnna() > before }
+            // the payment page's answer, as the PayU stand-in gives it: unpaid
+            scenario.onActivity {
+                shadowOf(it).callOnActivityResult(501, Activity.RESULT_CANCELED, WebPaymentService.resultForTests(WebPaymentStatus.PAYMENT_ERROR))
+            }
+            compose.waitUntil(20_000) { shadowOf(app).peekNextStartedActivity() != null }
+            val next = shadowOf(app).nextStartedActivity
+            assertEquals(OrderCheckActivity::class.java.name, next.component!!.className)
+            assertEquals(OrderCheckStatusContract.Error, next.getParcelableExtra<OrderCheckStatusContract>(OrderCheckActivity.STATUS_KEY))
+        }
+        val order = orderOfAnna(before)
+        assertEquals("online/payu" to "WAITING_FOR_PAYMENT", order.paymentType to order.paid)
+    }
+
+    private fun radio(view: View, text: String): RadioButton? = when {
+        view is RadioButton && view.text == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { radio(view.getChildAt(it), text) }
+        else -> null
     }
 }
