@@ -181,7 +181,7 @@ object ShopCartApi : ApiGroup {
         }
         return Sums(
             items, products, round2(items.sumOf { (l, p) -> p.price * l.qty }), codes, carrierPrices,
-            carrierPrices.entries.find { it.key.id == cart.carrier }?.value,
+            carrierPrices.entries.find { it.key.id == cart.carrier }?.value ?: 0.0.takeIf { virtualOnly },
             call.store.shop.giftCards.find { it.number == cart.giftCard },
             discountsAllowed = !giftCardsOnly,
             giftCardsAllowed = items.none { it.second.type == "PRODUCT_GIFTCARD" },

@@ -1,0 +1,76 @@
+package pl.melrinex.shopping_ui
+
+import android.app.Application
+import android.view.View
+import android.view.ViewGroup
+import android.widget.RadioButton
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import kotlinx.coroutines.flow.last
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import pl.melrinex.base.navigator.home.domain.HomeScreenEntry
+import pl.melrinex.cart_data.usecase.ModifyCartUseCase
+import pl.melrinex.checkout_ui.CheckoutActivity
+import pl.melrinex.home.ui.HomeActivity
+import pl.melrinex.testing.AppGraph
+import pl.melrinex.testing.AppTestRunner
+import pl.melrinex.testing.ServerTest
+
+/** Buying a pass or a gift card: the vouchers entry of the shop, then a checkout with nothing to deliver. */
+@RunWith(AppTestRunner::class)
+@Config(qualifiers = "w360dp-h760dp")
+class VoucherPurchaseTest : ServerTest() {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val app get() = ApplicationProvider.getApplicationContext<Application>()
+
+    private fun waitForText(text: String) = compose.waitUntil(20_000) {
+        compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
+    }
+
+    @Test
+    fun `the vouchers entry of the shop opens on the passes`() {
+        ActivityScenario.launch<HomeActivity>(HomeActivity.getIntent(app, HomeScreenEntry.Shopping(openVouchers = true))).use {
+            waitForText("Karnety na usługi w salonach")
+            waitForText("Karnet 3 x strzyżenie damskie")
+        }
+    }
+
+    @Test
+    fun `a gift card goes from the delivery step to payment with no address or carrier`() {
+        AppGraph.signIn("anna@example.com")
+        runBlocking { AppGraph.get<ModifyCartUseCase>()(ModifyCartUseCase.Params.AddProduct("501", 1)).last() }
+        val before = synchronized(server.store) { server.store.orders.size }
+        ActivityScenario.launch<CheckoutActivity>(CheckoutActivity.getIntent(app)).use { scenario ->
+            waitForText("Razem brutto")
+            compose.onNodeWithText("Kontynuuj").performClick()
+            waitForText("Kupuję i płacę")
+            compose.onNode(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Switch)).performClick()
+            scenario.onActivity { radio(it.window.decorView, "Płacę z iPKO")!!.performClick() }
+            compose.onNodeWithText("Kupuję i płacę").performClick()
+            compose.waitUntil(20_000) { synchronized(server.store) { server.store.orders.size } > before }
+        }
+        val order = synchronized(server.store) { server.store.orders.last() }
+        assertEquals(listOf("501"), order.lines.map { it.productId })
+        assertEquals(null to "online/payu", order.carrierId to order.paymentType)
+    }
+
+    private fun radio(view: View, text: String): RadioButton? = when {
+        view is RadioButton && view.text == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { radio(view.getChildAt(it), text) }
+        else -> null
+    }
+}
