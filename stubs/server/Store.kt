@@ -20,7 +20,7 @@ import kotlinx.serialization.json.JsonObject
 @Serializable
 class Store(
     /** Apps that send an older X-Version get HTTP 426. */
-    val minAppVersion: String = "0",
+    var minAppVersion: String = "0",
     val rules: Rules = Rules(),
     val cities: List<City> = emptyList(),
     val salons: List<Salon> = emptyList(),

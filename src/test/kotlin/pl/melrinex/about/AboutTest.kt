@@ -1,0 +1,43 @@
+package pl.melrinex.about
+
+import android.app.Application
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import pl.melrinex.R
+import pl.melrinex.home.ui.HomeActivity
+import pl.melrinex.testing.AppTestRunner
+import pl.melrinex.testing.ServerTest
+import pl.melrinex.testing.awaitStarted
+
+@RunWith(AppTestRunner::class)
+class AboutTest : ServerTest() {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val app get() = ApplicationProvider.getApplicationContext<Application>()
+    private fun text(id: Int) = app.getString(id)
+
+    @Test
+    fun aboutOpensFromHomesMoreTab() {
+        val about = ActivityScenario.launch<HomeActivity>(HomeActivity.getIntent(app)).use {
+            compose.waitUntil(20_000) { compose.onAllNodes(hasText(text(R.string.label_skip))).fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithText(text(R.string.label_skip)).performClick()
+            compose.onNodeWithText(text(R.string.label_more)).performClick()
+            compose.onNode(hasScrollAction()).performScrollToNode(hasText(text(R.string.label_about_us)))
+            compose.onNodeWithText(text(R.string.label_about_us)).performClick()
+            compose.awaitStarted(AboutActivity::class.java)
+        }
+        ActivityScenario.launch<AboutActivity>(about).use {
+            compose.waitUntil(20_000) { compose.onAllNodes(hasText(text(R.string.label_our_history))).fetchSemanticsNodes().isNotEmpty() }
+        }
+    }
+}

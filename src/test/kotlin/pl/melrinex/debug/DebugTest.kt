@@ -1,0 +1,119 @@
+package pl.melrinex.debug
+
+import android.app.Application
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasAnyChild
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.isSelectable
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.performTextReplacement
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import java.time.Instant
+import org.junit.After
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import pl.melrinex.R
+import pl.melrinex.core.env.CoreBrand
+import pl.melrinex.core.env.CoreBrandStates
+import pl.melrinex.home.ui.HomeActivity
+import pl.melrinex.testing.AppTestRunner
+import pl.melrinex.testing.ServerTest
+import pl.melrinex.testing.awaitStarted
+
+@RunWith(AppTestRunner::class)
+class DebugTest : ServerTest() {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val app get() = ApplicationProvider.getApplicationContext<Application>()
+    private fun text(id: Int) = app.getString(id)
+    private fun ComposeTestRule.await(matcher: SemanticsMatcher) =
+        waitUntil(20_000) { onAllNodes(matcher).fetchSemanticsNodes().isNotEmpty() }
+
+    @After
+    fun brandByFlavor() {
+        CoreBrandStates.config.value = CoreBrand.brandByFlavor
+        CoreBrandStates.theme.value = CoreBrand.brandByFlavor
+    }
+
+    /** Home, past the tutorial, on the "more" tab. */
+    private fun <T> onHomesMoreTab(block: () -> T): T =
+        ActivityScenario.launch<HomeActivity>(HomeActivity.getIntent(app)).use {
+            compose.await(hasText(text(R.string.label_more)))
+            compose.onAllNodesWithText(text(R.string.label_skip)).fetchSemanticsNodes().takeIf { it.isNotEmpty() }
+                ?.let { compose.onNodeWithText(text(R.string.label_skip)).performClick() }
+            compose.onNode(hasText(text(R.string.label_more)) and hasClickAction() and isSelectable()).performClick()
+            block()
+        }
+
+    @Test
+    fun tokensPutOnTheDebugScreenSignTheUserIn() {
+        val debug = onHomesMoreTab {
+            compose.onNode(hasScrollAction()).performScrollToNode(hasText(text(R.string.label_debugging)))
+            compose.onNodeWithText(text(R.string.label_debugging)).performClick()
+            compose.awaitStarted(DebugActivity::class.java)
+        }
+        val store = server.store
+        val tokens = synchronized(store) { store.issueTokens(store.userByEmail("anna@example.com")!!, Instant.now()) }
+        ActivityScenario.launch<DebugActivity>(debug).use {
+            for ((card, token) in listOf("Access Token" to tokens.accessToken, "Refresh Token" to tokens.refreshToken)) {
+                compose.onNode(hasScrollAction()).performScrollToNode(hasText(card))
+                compose.onNode(hasSetTextAction() and hasAnyAncestor(hasAnyChild(hasText(card)))).performTextReplacement(token)
+                val inject = hasText("Inject") and hasAnyAncestor(hasAnyChild(hasText(card)))
+                compose.onNode(hasScrollAction()).performScrollToNode(inject)
+                compose.onNode(inject).performClick()
+            }
+        }
+        onHomesMoreTab { compose.await(hasText(text(R.string.label_my_profile))) }
+    }
+
+    @Test
+    fun activatingAUatUserReachesTheServer() {
+        val ewa = server.store.userByEmail("ewa@example.com")!!
+        ActivityScenario.launch<DebugActivity>(DebugActivity.getIntent(app)).use {
+            compose.onNode(hasScrollAction()).performScrollToNode(hasText("Reactivate user"))
+            compose.onNode(hasSetTextAction() and hasAnyAncestor(hasAnyChild(hasText("Reactivate user")))).performTextReplacement("600100400")
+            compose.onNode(hasScrollAction()).performScrollToNode(hasText("Activate"))
+            compose.onNodeWithText("Activate").performClick()
+            compose.waitUntil(20_000) { ewa.active }
+        }
+    }
+
+    @Test
+    fun restartingTheTutorialShowsItOnHomeAgain() {
+        onHomesMoreTab { }
+        ActivityScenario.launch<DebugActivity>(DebugActivity.getIntent(app)).use {
+            compose.onNode(hasScrollAction()).performScrollToNode(hasText("Restart tutorial"))
+            compose.onNodeWithText("Restart tutorial").performClick()
+            compose.waitForIdle()
+        }
+        ActivityScenario.launch<HomeActivity>(HomeActivity.getIntent(app)).use {
+            compose.await(hasText(text(R.string.label_showcase_text_start)))
+        }
+    }
+
+    @Test
+    fun switchingTheBrandGivesHomeThatBrandsTabs() {
+        ActivityScenario.launch<DebugActivity>(DebugActivity.getIntent(app)).use {
+            compose.onAllNodesWithText(CoreBrand.COM_FP.name)[0].performClick()
+            compose.waitForIdle()
+        }
+        ActivityScenario.launch<HomeActivity>(HomeActivity.getIntent(app)).use {
+            compose.waitUntil(20_000) {
+                compose.onAllNodes(hasText(text(R.string.label_reservations))).fetchSemanticsNodes().isNotEmpty() &&
+                    compose.onAllNodes(hasText(text(R.string.label_shopping))).fetchSemanticsNodes().isEmpty()
+            }
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package pl.melrinex.login_ui.prompt
+
+import android.app.Application
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import pl.melrinex.R
+import pl.melrinex.home.ui.HomeActivity
+import pl.melrinex.login_ui.LoginRegisterActivity
+import pl.melrinex.onboarding.OnBoardingActivity
+import pl.melrinex.testing.AppTestRunner
+import pl.melrinex.testing.ServerTest
+import pl.melrinex.testing.isFinishing
+import pl.melrinex.testing.awaitStarted
+
+@RunWith(AppTestRunner::class)
+class LoginPromptTest : ServerTest() {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val app get() = ApplicationProvider.getApplicationContext<Application>()
+    private fun text(id: Int) = app.getString(id)
+
+    @Test
+    fun aGuestIsAskedToLogInOnceADayAfterTheTutorial() {
+        ActivityScenario.launch<HomeActivity>(HomeActivity.getIntent(app)).use {
+            compose.waitUntil(20_000) { compose.onAllNodes(hasText(text(R.string.label_skip))).fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithText(text(R.string.label_skip)).performClick()
+            compose.awaitStarted(OnBoardingActivity::class.java)
+        }
+        val prompt = ActivityScenario.launch<HomeActivity>(HomeActivity.getIntent(app)).use {
+            compose.awaitStarted(LoginPromptActivity::class.java)
+        }
+        ActivityScenario.launch<LoginPromptActivity>(prompt).use { scenario ->
+            compose.onNodeWithText(text(R.string.label_user_login)).performClick()
+            compose.awaitStarted(LoginRegisterActivity::class.java)
+            compose.waitUntil { scenario.isFinishing() }
+        }
+
+        ActivityScenario.launch<HomeActivity>(HomeActivity.getIntent(app)).use {
+            compose.waitUntil(20_000) { compose.onAllNodes(hasText(text(R.string.label_start))).fetchSemanticsNodes().isNotEmpty() }
+            compose.waitForIdle()
+            val started = generateSequence { shadowOf(app).nextStartedActivity }.toList()
+            assertTrue(started.none { it.component?.className == LoginPromptActivity::class.java.name })
+        }
+    }
+
+    @Test
+    fun aGuestMayGoOnWithoutLoggingIn() {
+        ActivityScenario.launch<LoginPromptActivity>(LoginPromptActivity.intent(app)).use { scenario ->
+            compose.onNodeWithText(text(R.string.label_continue_as_guest)).performClick()
+            compose.waitUntil { scenario.isFinishing() }
+            assertEquals(null, shadowOf(app).nextStartedActivity)
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package pl.melrinex.onboarding
+
+import android.Manifest
+import android.app.Application
+import android.content.pm.PackageManager
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import java.util.Locale
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import pl.melrinex.R
+import pl.melrinex.testing.AppTestRunner
+import pl.melrinex.testing.ServerTest
+import pl.melrinex.testing.isFinishing
+
+@RunWith(AppTestRunner::class)
+class OnBoardingTest : ServerTest() {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val app get() = ApplicationProvider.getApplicationContext<Application>()
+    private fun text(id: Int) = app.getString(id)
+    private fun awaitText(id: Int) =
+        compose.waitUntil(20_000) { compose.onAllNodes(hasText(text(id))).fetchSemanticsNodes().isNotEmpty() }
+
+    @Test
+    fun allowingNotificationsShowsThemOnThenCloses() {
+        ActivityScenario.launch<OnBoardingActivity>(OnBoardingActivity.intent(app)).use { scenario ->
+            awaitText(R.string.label_stay_up_to_date)
+            compose.onNodeWithText(text(R.string.label_enable_notifications)).performClick()
+            compose.waitForIdle()
+            scenario.onActivity { activity ->
+                val request = shadowOf(activity).lastRequestedPermission
+                shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+                activity.onRequestPermissionsResult(
+                    request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED),
+                )
+            }
+            awaitText(R.string.label_you_are_up_to_date)
+            compose.onNodeWithText(text(R.string.label_next)).performClick()
+            compose.waitUntil { scenario.isFinishing() }
+        }
+    }
+
+    @Test
+    fun refusingKeepsTheRequestAndSkipCloses() {
+        ActivityScenario.launch<OnBoardingActivity>(OnBoardingActivity.intent(app)).use { scenario ->
+            awaitText(R.string.label_stay_up_to_date)
+            compose.onNodeWithText(text(R.string.label_enable_notifications)).performClick()
+            compose.waitForIdle()
+            scenario.onActivity { activity ->
+                val request = shadowOf(activity).lastRequestedPermission
+                activity.onRequestPermissionsResult(
+                    request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED),
+                )
+            }
+            awaitText(R.string.label_stay_up_to_date)
+            compose.onNodeWithText(text(R.string.label_skip).uppercase(Locale.ROOT)).performClick()
+            compose.waitUntil { scenario.isFinishing() }
+        }
+    }
+}
