@@ -8,12 +8,17 @@ import com.zenvoto.Zenvoto
 import com.zenvoto.config.ZenvotoConfig
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.messaging.FirebaseMessaging
+import com.google.gson.GsonBuilder
+import com.orhanobut.hawk.GsonParser
 import com.orhanobut.hawk.Hawk
 import dagger.hilt.android.HiltAndroidApp
+import org.joda.time.DateTime
 import pl.quanenex.ajeanlouisdavid.infrastructure.dagger.AppComponent
 import pl.quanenex.ajeanlouisdavid.infrastructure.dagger.CommonModule
 import pl.quanenex.ajeanlouisdavid.infrastructure.dagger.DaggerAppComponent
 import pl.quanenex.ajeanlouisdavid.infrastructure.dagger.NetModule
+import pl.quanenex.ajeanlouisdavid.util.gson.DateTimeDeserializer
+import pl.quanenex.ajeanlouisdavid.util.gson.DateTimeSerializer
 
 private const val CHANNEL_ID = "JLD_PUSH_CHANNEL"
 private const val NOTIFICATION_NAME = "Powiadomienia JLD"
@@ -23,8 +28,18 @@ class JldApplication : Hilt_JldApplication() {
 
     override fun onCreate() {
         super.onCreate()
-        // The older version's stores (HawkManager, DataMigration) read Hawk.
-        Hawk.init(this).build()
+        // The older version's stores (HawkManager, DataMigration) read Hawk. Their values hold Joda
+        // dates, which Gson reads back only through the date adapters; Hawk reads lists through a
+        // type token over a type variable, which Gson from 2.10 refuses unless this is set.
+        System.setProperty("gson.allowCapturingTypeVariables", "true")
+        Hawk.init(this).setParser(
+            GsonParser(
+                GsonBuilder()
+                    .registerTypeAdapter(DateTime::class.java, DateTimeSerializer())
+                    .registerTypeAdapter(DateTime::class.java, DateTimeDeserializer())
+                    .create()
+            )
+        ).build()
 
         // Crashlytics is enabled first so that failures in the steps below are collected.
         initCrashlytics()

@@ -30,7 +30,9 @@ class PushTest : ServerTest() {
     fun anOpenedPushHandsItsDeepLinkToDeepLinkActivity() {
         receivePush("m-1", "melrinex://about-us")
 
-        val notification = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        val manager = app.getSystemService(NotificationManager::class.java)
+        assertEquals(NotificationManager.IMPORTANCE_DEFAULT, manager.getNotificationChannel("JLD_PUSH_CHANNEL").importance)
+        val notification = shadowOf(manager).allNotifications.single()
         assertEquals("JLD_PUSH_CHANNEL", notification.channelId)
         ActivityScenario.launch<Activity>(shadowOf(notification.contentIntent).savedIntent).use {
             val link = compose.awaitStarted { it.action == Intent.ACTION_VIEW }
