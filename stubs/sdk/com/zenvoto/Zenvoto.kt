@@ -26,7 +26,10 @@ object Zenvoto {
 
     @JvmStatic
     fun setup(config: ZenvotoConfig) {
-        if (this.config == null) config.application.registerActivityLifecycleCallbacks(OpenedFromNotification)
+        // Once per application (a test host makes several in one process).
+        if (this.config?.application !== config.application) {
+            config.application.registerActivityLifecycleCallbacks(OpenedFromNotification)
+        }
         this.config = config
         messageInbox.attach(config.application)
     }

@@ -13,7 +13,7 @@ class MessageInbox internal constructor() {
     private var prefs: SharedPreferences? = null
 
     internal fun attach(context: Context) {
-        if (prefs == null) prefs = context.applicationContext.getSharedPreferences(PREFS, Context.MODE_PRIVATE)
+        prefs = context.applicationContext.getSharedPreferences(PREFS, Context.MODE_PRIVATE)
     }
 
     /** Newest first. */
