@@ -1,6 +1,6 @@
 package pl.quanenex.ajeanlouisdavid.feature.shopwarehome.fragment.cart.state
 
-import pl.melrinex.core.stateable.FragmentState
+import pl.quanenex.ajeanlouisdavid.infrastructure.state.FragmentState
 import pl.quanenex.ajeanlouisdavid.feature.shopwarehome.fragment.cart.ShopWareCartFragment
 
 /**
