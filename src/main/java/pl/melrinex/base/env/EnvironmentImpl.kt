@@ -65,8 +65,8 @@ class EnvironmentImpl private constructor(
         private const val TIMEOUT_SECONDS = 30L
 
         /**
-         * The server address is read once, when the singleton is built; the flavour of this build
-         * is a non-production one (CoreEnvironment).
+         * The server address is read once, when the singleton is built; production or not comes
+         * from CoreEnvironment.
          */
         fun getFromFlavour(debugStore: DebugStore): Environment = EnvironmentImpl(
             serverUrl = System.getProperty(SERVER_URL_PROPERTY, DEFAULT_SERVER_URL),

@@ -8,11 +8,10 @@ object CoreEnvironment {
     private const val ENV_PROD = "prod"
 
     /**
-     * Matched case-insensitively against the flavour "pljldDev" of this build, so isUat is true
-     * and isProd false.
+     * Matched case-insensitively against "pljldProd", so isUat is false and isProd true.
      */
-    fun isUat() = "pljldDev".contains(other = ENV_UAT, ignoreCase = true)
-    val isProd = "pljldDev".contains(other = ENV_PROD, ignoreCase = true)
+    fun isUat() = "pljldProd".contains(other = ENV_UAT, ignoreCase = true)
+    val isProd = "pljldProd".contains(other = ENV_PROD, ignoreCase = true)
 
     fun isProdRelease() = isProd && isRelease
 }
