@@ -11,17 +11,19 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import pl.melrinex.home.ui.HomeActivity
 import pl.melrinex.testing.AppTestRunner
 import pl.melrinex.testing.ServerTest
 
 @RunWith(AppTestRunner::class)
+@Config(qualifiers = "w360dp-h760dp-xhdpi")
 class StartTest : ServerTest() {
     @get:Rule
     val compose = createEmptyComposeRule()
 
     @Test
-    fun splashOpensHomeWithTheBrandsTabs() {
+    fun splashOpensHomeWithTheStartTabFromTheServer() {
         ActivityScenario.launch(SplashActivity::class.java).use {
             var next: Intent? = null
             compose.waitUntil(20_000) {
@@ -32,7 +34,7 @@ class StartTest : ServerTest() {
             ActivityScenario.launch<HomeActivity>(next).use {
                 compose.waitUntil(20_000) {
                     compose.onAllNodesWithText("Zakupy").fetchSemanticsNodes().isNotEmpty() &&
-                        compose.onAllNodesWithText("Umów nową wizytę")
+                        compose.onAllNodesWithText("Szampon nawilżający", substring = true)
                         .fetchSemanticsNodes().isNotEmpty()
                 }
             }
