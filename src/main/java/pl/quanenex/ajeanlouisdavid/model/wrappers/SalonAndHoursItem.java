@@ -71,7 +71,7 @@ public class SalonAndHoursItem extends BaseItem implements OnVisitHourItemClickL
         this.hairdressers.addAll(hairdressers);
         favouritesSalon = salon.getFavouritesSalon();
         suggestedSalon = salon.getSuggestedSalon();
-        showOrHideHoursList(isNotEmptySlots(), salon.getOpen(), salon.getCanComeWithoutReservation(),
+        showOrHideHoursList(isNotEmptySlots(), true, false,
                 salon.getFilterEnable(), salon.getServices().contains(selectedService));
         showOrHideHairdressersButton();
         showFavouritesOrSuggestedSalon(salon.getFavouritesSalon(),salon.getSuggestedSalon());
