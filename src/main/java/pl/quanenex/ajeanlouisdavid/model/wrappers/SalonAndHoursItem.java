@@ -71,6 +71,7 @@ public class SalonAndHoursItem extends BaseItem implements OnVisitHourItemClickL
         this.hairdressers.addAll(hairdressers);
         favouritesSalon = salon.getFavouritesSalon();
         suggestedSalon = salon.getSuggestedSalon();
+        // The salon model holds no opening or walk-in flag: a salon listed for slots counts as open.
         showOrHideHoursList(isNotEmptySlots(), true, false,
                 salon.getFilterEnable(), salon.getServices().contains(selectedService));
         showOrHideHairdressersButton();
