@@ -2,7 +2,7 @@
 """Build preparation, run by Maven in generate-sources.  usage: prepare.py <target dir>
 
 1. target/src: src/main/java as hard links, less the files that tools/excluded-sources.txt lists
-   (sources not yet in the build); the Hilt component is filtered to the classes that are there.
+   (sources left out of the build, as the README says).
 2. The AARs that copy-dependencies put in target/aar/{main,test}: their classes go into
    target/classes or target/test-classes (each .kotlin_module under a unique name), their
    resources are rewritten for aapt v1 once (aapt_compat.py).
@@ -16,7 +16,6 @@ T = os.path.abspath(sys.argv[1])
 B = os.path.dirname(T)
 FW = '/usr/share/android-framework-res/framework-res.apk'
 TOOLS = os.path.join(B, 'tools')
-COMPONENT = 'pl/quanenex/ajeanlouisdavid/JldApplication_HiltComponents.java'
 
 
 def lines(path):
@@ -34,24 +33,6 @@ def mirror():
                 continue
             os.makedirs(os.path.join(out, os.path.dirname(rel)), exist_ok=True)
             os.link(os.path.join(root, f), os.path.join(out, rel))
-    comp = os.path.join(out, COMPONENT)
-    if os.path.exists(comp):
-        s = open(comp).read()
-        names = set(re.findall(r'\b((?:pl|com)\.[a-z_.]+\.[A-Z]\w*)', s))
-        gone = {n for n in names if not any(os.path.exists(os.path.join(out, n.replace('.', '/') + e)) for e in ('.java', '.kt'))}
-        imported = set(re.findall(r'^import ([\w.]+);', s, re.M))
-        for n in sorted(gone, key=len, reverse=True):
-            s = s.replace(f'import {n};\n', '')
-            s = re.sub(r'\s*' + re.escape(n) + r'(\.\w+)*\.class,?', '', s)
-            if n in imported:
-                simple = n.rsplit('.', 1)[1]
-                s = re.sub(r'(?<![\w.])' + simple + r'(\.\w+)*\.class,?\s*', '', s)
-                s = re.sub(r',\s*' + simple + r'\b(?=[,\s{])', '', s)
-        s = re.sub(r',(\s*)}', r'\1}', s)
-        os.unlink(comp)
-        open(comp, 'w').write(s)
-        if gone:
-            print(f'prepare: component without {len(gone)} classes not yet in the build')
 
 
 def unpack_aars():
