@@ -32,6 +32,8 @@ class AboutTest : ServerTest() {
             compose.waitUntil(20_000) { compose.onAllNodes(hasText(text(R.string.label_skip))).fetchSemanticsNodes().isNotEmpty() }
             compose.onNodeWithText(text(R.string.label_skip)).performClick()
             compose.onNodeWithText(text(R.string.label_more)).performClick()
+            compose.waitUntil(20_000) { compose.onAllNodes(hasText(text(R.string.label_contact))).fetchSemanticsNodes().isNotEmpty() }
+            compose.waitForIdle()
             compose.onNode(hasScrollAction()).performScrollToNode(hasText(text(R.string.label_about_us)))
             compose.onNodeWithText(text(R.string.label_about_us)).performClick()
             compose.awaitStarted(AboutActivity::class.java)

@@ -23,15 +23,18 @@ import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
 import pl.melrinex.R
 import pl.melrinex.core.env.CoreBrand
 import pl.melrinex.core.env.CoreBrandStates
 import pl.melrinex.home.ui.HomeActivity
 import pl.melrinex.testing.AppTestRunner
+import pl.melrinex.testing.NonProductionEnvironment
 import pl.melrinex.testing.ServerTest
 import pl.melrinex.testing.awaitStarted
 
 @RunWith(AppTestRunner::class)
+@Config(shadows = [NonProductionEnvironment::class], instrumentedPackages = ["pl.melrinex.core.env"])
 class DebugTest : ServerTest() {
     @get:Rule
     val compose = createEmptyComposeRule()
@@ -60,6 +63,8 @@ class DebugTest : ServerTest() {
     @Test
     fun tokensPutOnTheDebugScreenSignTheUserIn() {
         val debug = onHomesMoreTab {
+            compose.waitUntil(20_000) { compose.onAllNodes(hasText(text(R.string.label_contact))).fetchSemanticsNodes().isNotEmpty() }
+            compose.waitForIdle()
             compose.onNode(hasScrollAction()).performScrollToNode(hasText(text(R.string.label_debugging)))
             compose.onNodeWithText(text(R.string.label_debugging)).performClick()
             compose.awaitStarted(DebugActivity::class.java)

@@ -13,7 +13,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import pl.melrinex.debug.DebugActivity
+import pl.melrinex.about.AboutActivity
 import pl.melrinex.debug.DebugUiEvent
 import pl.melrinex.debug.DebugViewModel
 import pl.quanenex.ajeanlouisdavid.feature.push.FcmService
@@ -34,12 +34,13 @@ fun ComposeTestRule.awaitStarted(activity: Class<out Activity>): Intent =
 
 /**
  * Leaves the app signed in as the server's user with [email], as a login does: a token pair the
- * server issued, put into the app's token store through the debug screen's view model.
+ * server issued, put into the app's token store through the debug screen's view model (made for a
+ * plain screen, as the debug screen itself stays shut in a production build).
  */
 fun signIn(email: String) {
     val store = ServerTest.server.store
     val tokens = synchronized(store) { store.issueTokens(store.userByEmail(email)!!, Instant.now()) }
-    ActivityScenario.launch(DebugActivity::class.java).use { scenario ->
+    ActivityScenario.launch(AboutActivity::class.java).use { scenario ->
         scenario.onActivity {
             val viewModel = ViewModelProvider(it)[DebugViewModel::class.java]
             viewModel.onUiEvent(DebugUiEvent.ModifyAccessToken(tokens.accessToken))

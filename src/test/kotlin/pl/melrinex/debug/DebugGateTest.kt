@@ -1,0 +1,47 @@
+package pl.melrinex.debug
+
+import android.app.Application
+import androidx.compose.ui.test.assertCountEquals
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
+import androidx.lifecycle.Lifecycle
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import pl.melrinex.R
+import pl.melrinex.home.ui.HomeActivity
+import pl.melrinex.testing.AppTestRunner
+import pl.melrinex.testing.ServerTest
+
+@RunWith(AppTestRunner::class)
+class DebugGateTest : ServerTest() {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val app get() = ApplicationProvider.getApplicationContext<Application>()
+    private fun text(id: Int) = app.getString(id)
+
+    @Test
+    fun aProductionBuildHasNoDebugScreen() {
+        ActivityScenario.launch<HomeActivity>(HomeActivity.getIntent(app)).use {
+            compose.waitUntil(20_000) { compose.onAllNodes(hasText(text(R.string.label_skip))).fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithText(text(R.string.label_skip)).performClick()
+            compose.onNodeWithText(text(R.string.label_more)).performClick()
+            compose.waitUntil(20_000) { compose.onAllNodes(hasText(text(R.string.label_contact))).fetchSemanticsNodes().isNotEmpty() }
+            compose.waitForIdle()
+            compose.onNode(hasScrollAction()).performScrollToNode(hasText(text(R.string.label_about_us)))
+            compose.onAllNodesWithText(text(R.string.label_debugging)).assertCountEquals(0)
+        }
+        ActivityScenario.launch(DebugActivity::class.java).use {
+            assertEquals(Lifecycle.State.DESTROYED, it.state)
+        }
+    }
+}
