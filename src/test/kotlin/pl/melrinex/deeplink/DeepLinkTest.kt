@@ -7,16 +7,21 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.compose.ui.test.assertCountEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import pl.melrinex.about.AboutActivity
+import pl.melrinex.base.contract.LoginArg
+import pl.melrinex.base.navigator.PragmatistsDestination
 import pl.melrinex.home.ui.HomeActivity
 import pl.melrinex.login_ui.LoginRegisterActivity
 import pl.melrinex.splash.SplashActivity
 import pl.melrinex.testing.AppTestRunner
 import pl.melrinex.testing.ServerTest
 import pl.melrinex.testing.awaitStarted
+import pl.melrinex.testing.signIn
+import pl.melrinex.user_ui.show.UserProfileActivity
 
 @RunWith(AppTestRunner::class)
 class DeepLinkTest : ServerTest() {
@@ -44,8 +49,13 @@ class DeepLinkTest : ServerTest() {
     }
 
     @Test
-    fun aGuestIsSentToLoginBeforeAnAccountScreen() {
-        open("melrinex://my-account", LoginRegisterActivity::class.java)
+    fun anAccountLinkOpensTheAccountForAUserAndLoginFirstForAGuest() {
+        val login = open("melrinex://my-account", LoginRegisterActivity::class.java)
+        val redirect = login.getParcelableExtra<LoginArg>(LoginRegisterActivity.KEY_LOGIN_ARGS)!!.navDestination
+        assertTrue(redirect is PragmatistsDestination.Profile.Show)
+
+        signIn("anna@example.com")
+        open("melrinex://my-account", UserProfileActivity::class.java)
     }
 
     @Test

@@ -17,10 +17,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import pl.melrinex.R
+import pl.melrinex.home.ui.HomeActivity
 import pl.melrinex.splash.SplashActivity
 import pl.melrinex.testing.AppTestRunner
 import pl.melrinex.testing.ServerTest
 import pl.melrinex.testing.awaitStarted
+import pl.melrinex.testing.isFinishing
 
 @RunWith(AppTestRunner::class)
 class ForceUpdateTest : ServerTest() {
@@ -37,8 +39,9 @@ class ForceUpdateTest : ServerTest() {
 
     private fun openForceUpdateFromTheStart() {
         server.store.minAppVersion = "999"
-        ActivityScenario.launch(SplashActivity::class.java).use {
+        ActivityScenario.launch(SplashActivity::class.java).use { splash ->
             val update = compose.awaitStarted(ForceUpdateActivity::class.java)
+            compose.waitUntil(20_000) { splash.isFinishing() }
             ActivityScenario.launch<ForceUpdateActivity>(update).use {
                 compose.onNodeWithText(app.getString(R.string.label_go_to_play_store)).performClick()
             }
@@ -48,7 +51,7 @@ class ForceUpdateTest : ServerTest() {
     @Test
     fun an426FromTheSalonServerOpensTheUpdateWhichOpensTheStore() {
         openForceUpdateFromTheStart()
-        val store = compose.awaitStarted { it.action == Intent.ACTION_VIEW }
+        val store = compose.awaitStarted { it.action == Intent.ACTION_VIEW || it.component?.className == HomeActivity::class.java.name }
         assertEquals(ForceUpdateActivity.UpdateLink.MARKET.uri, store.dataString)
     }
 
