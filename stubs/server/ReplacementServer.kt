@@ -169,10 +169,19 @@ class Call(val server: ReplacementServer, private val exchange: HttpExchange) {
     private fun String.decoded() = URLDecoder.decode(this, Charsets.UTF_8)
 }
 
-class Reply(val status: Int, val body: JsonElement? = null, val headers: Map<String, String> = emptyMap()) {
+/** A JSON [body], or raw [bytes] whose type [headers] name. */
+class Reply(
+    val status: Int,
+    val body: JsonElement? = null,
+    val headers: Map<String, String> = emptyMap(),
+    val bytes: ByteArray? = null,
+) {
     fun send(exchange: HttpExchange) {
         headers.forEach { (k, v) -> exchange.responseHeaders.add(k, v) }
-        if (body == null) {
+        if (bytes != null) {
+            exchange.sendResponseHeaders(status, bytes.size.toLong())
+            exchange.responseBody.use { it.write(bytes) }
+        } else if (body == null) {
             exchange.sendResponseHeaders(status, -1)
         } else {
             val bytes = Store.wire.encodeToString(JsonElement.serializer(), body).toByteArray()

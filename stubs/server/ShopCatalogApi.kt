@@ -154,7 +154,8 @@ object ShopCatalogApi : ApiGroup {
             "id_product" to p.id,
             "labels" to p.labels,
             "manufacturer_name" to (shop.manufacturers.find { it.id == p.manufacturer }?.name ?: ""),
-            "media" to (listOf(p.image) + p.images).map { obj("src" to absoluteUrl(call, it)) },
+            "media" to listOfNotNull(p.video?.let { obj("src" to absoluteUrl(call, p.image), "video" to absoluteUrl(call, it)) }) +
+                (listOf(p.image) + p.images).map { obj("src" to absoluteUrl(call, it)) },
             "name" to p.name,
             "product_info" to p.info.map { (k, v) -> obj("name" to k, "value" to v) },
             "product_line" to p.productLine,

@@ -1,14 +1,28 @@
 /*
  * Replacement server, the shop's content (shop REST, P39-P42 in the API notes): blog categories,
- * posts with their products, and the video links.
+ * posts with their products, and the video links; and the pictures the catalogue names (img/...),
+ * drawn here as plain placeholders, one solid colour per file name.
  */
 package stubs.server
 
+import java.awt.Color
+import java.awt.image.BufferedImage
+import java.io.ByteArrayOutputStream
+import javax.imageio.ImageIO
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 
 object ShopContentApi : ApiGroup {
     override fun register(routes: Routes) {
+        // Banners, product, brand and blog pictures
+        routes.get("img/{kind}/{file}") { call ->
+            val image = BufferedImage(600, 400, BufferedImage.TYPE_INT_RGB)
+            val hue = (call.param("kind") + call.param("file")).hashCode().mod(360) / 360f
+            image.createGraphics().apply { color = Color.getHSBColor(hue, 0.45f, 0.85f); fillRect(0, 0, 600, 400); dispose() }
+            val png = ByteArrayOutputStream().also { ImageIO.write(image, "png", it) }.toByteArray()
+            Reply(200, headers = mapOf("Content-Type" to "image/png"), bytes = png)
+        }
+
         // P39
         routes.get("rest/blogcategories") { call ->
             ok(obj("code" to 200, "success" to true, "psdata" to call.store.shop.blogCategories.map { c ->

@@ -329,6 +329,8 @@ class Product(
     val description: String = "",
     val image: String,
     val images: List<String> = emptyList(),
+    /** A video file; the media list then starts with it, over the cover. */
+    val video: String? = null,
     val labels: List<JsonObject> = emptyList(),
     val info: Map<String, String> = emptyMap(),
     val capacity: Int? = null,

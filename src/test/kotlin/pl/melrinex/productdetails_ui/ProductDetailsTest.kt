@@ -1,0 +1,62 @@
+package pl.melrinex.productdetails_ui
+
+import android.app.Application
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import pl.melrinex.R
+import pl.melrinex.recommended.RecommendedActivity
+import pl.melrinex.testing.AppTestRunner
+import pl.melrinex.testing.ServerTest
+import pl.melrinex.testing.waitForStarted
+
+@RunWith(AppTestRunner::class)
+class ProductDetailsTest : ServerTest() {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    @Test
+    fun addToCartPutsTheProductInTheCartAndShowsRecommendations() {
+        val context = ApplicationProvider.getApplicationContext<Application>()
+        ActivityScenario.launch<ProductDetailsActivity>(ProductDetailsActivity.getIntent(context, "101")).use {
+            compose.waitUntil(20_000) { compose.onAllNodesWithText("Dodaj do koszyka").fetchSemanticsNodes().isNotEmpty() }
+            compose.onAllNodesWithText("Dodaj do koszyka").onFirst().performScrollTo().performClick()
+            val recommended = compose.waitForStarted(RecommendedActivity::class.java)
+            // The recommendations screen puts the product in the cart, then shows what goes with it
+            ActivityScenario.launch<RecommendedActivity>(recommended).use {
+                compose.waitUntil(20_000) { compose.onAllNodesWithText("Dodano do koszyka").fetchSemanticsNodes().isNotEmpty() }
+                assertEquals(listOf("101" to 1), server.store.carts.values.flatMap { c -> c.lines.map { it.productId to it.qty } })
+                compose.waitUntil(20_000) { compose.onAllNodesWithText("Odżywka regenerująca 200 ml", substring = true).fetchSemanticsNodes().isNotEmpty() }
+            }
+        }
+    }
+
+    private fun open(productId: String, text: String) =
+        ActivityScenario.launch<ProductDetailsActivity>(
+            ProductDetailsActivity.getIntent(ApplicationProvider.getApplicationContext<Application>(), productId)
+        ).also { compose.waitUntil(20_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() } }
+
+    @Test
+    fun productOutOfStockCantBePutInTheCart() {
+        open("103", "Produkt niedostępny").use {
+            assertTrue(compose.onAllNodesWithText("Dodaj do koszyka").fetchSemanticsNodes().isEmpty())
+        }
+    }
+
+    @Test
+    fun voucherAndGiftCardOpenTheirOwnPages() {
+        open("401", "Karnet").close()
+        open("501", context().getString(R.string.label_gift_card)).close()
+    }
+
+    private fun context() = ApplicationProvider.getApplicationContext<Application>()
+}

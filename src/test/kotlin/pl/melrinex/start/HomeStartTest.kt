@@ -1,0 +1,74 @@
+package pl.melrinex.start
+
+import android.app.Application
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasParent
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import pl.melrinex.home.ui.HomeActivity
+import pl.melrinex.product_data.domain.Product
+import pl.melrinex.productdetails_ui.ProductDetailsActivity
+import pl.melrinex.splash.SplashActivity
+import pl.melrinex.testing.AppTestRunner
+import pl.melrinex.testing.ServerTest
+import pl.melrinex.testing.signedIn
+import pl.melrinex.testing.verticalList
+import pl.melrinex.testing.waitForStarted
+import pl.melrinex.testing.waitPastTutorial
+
+@RunWith(AppTestRunner::class)
+class HomeStartTest : ServerTest() {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    @Test
+    fun startTabShowsTheShopsSectionsAndOpensAProduct() {
+        ActivityScenario.launch<HomeActivity>(HomeActivity.getIntent(ApplicationProvider.getApplicationContext<Application>())).use {
+            compose.waitPastTutorial("Zakupy")
+            compose.waitUntil(20_000) { runCatching { compose.verticalList().assertExists() }.isSuccess }
+            // Banners first, then the server's sections in its order, each below the screen's end
+            for (text in listOf("Nowości", "Szampon nawilżający 250 ml", "Blog", "Marki", "Wideo")) {
+                compose.verticalList().performScrollToNode(hasText(text, substring = true))
+            }
+            compose.verticalList().performScrollToNode(hasText("Szampon nawilżający 250 ml", substring = true))
+            compose.onAllNodesWithText("Szampon nawilżający 250 ml", substring = true).onFirst().performClick()
+            val details = compose.waitForStarted(ProductDetailsActivity::class.java)
+            assertEquals("101", details.getParcelableExtra<Product>("ProductDetailsActivity:KEY_PRODUCT")!!.id)
+        }
+    }
+
+    @Test
+    fun heartOnAStartTileMakesTheProductAFavourite() {
+        ActivityScenario.launch<HomeActivity>(HomeActivity.getIntent(ApplicationProvider.getApplicationContext<Application>())).use {
+            compose.waitPastTutorial("Zakupy")
+            compose.waitUntil(20_000) { runCatching { compose.verticalList().assertExists() }.isSuccess }
+            val tile = hasText("Szampon nawilżający 250 ml", substring = true)
+            compose.verticalList().performScrollToNode(tile)
+            compose.onAllNodes(hasParent(tile) and hasClickAction()).onFirst().performClick()
+            compose.waitUntil(20_000) { server.store.favourites.values.any { "101" in it } }
+        }
+    }
+
+    @Test
+    fun signedInCustomerIsGreetedAboveHerOwnSection() {
+        server.signedIn("anna@example.com") {
+            ActivityScenario.launch(SplashActivity::class.java).use {
+                ActivityScenario.launch<HomeActivity>(compose.waitForStarted(HomeActivity::class.java)).use {
+                    compose.waitPastTutorial("Zakupy")
+                    compose.waitUntil(20_000) { runCatching { compose.verticalList().assertExists() }.isSuccess }
+                    compose.verticalList().performScrollToNode(hasText("Witaj, Anna!"))
+                }
+            }
+        }
+    }
+}
