@@ -7,6 +7,7 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performScrollTo
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertTrue
@@ -23,9 +24,12 @@ class HomeShoppingTest : ServerTest() {
     @get:Rule
     val compose = createEmptyComposeRule()
 
-    private fun tap(text: String) {
-        compose.waitUntil(20_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
-        compose.onAllNodesWithText(text).onFirst().performClick()
+    private fun tap(text: String, substring: Boolean = false) {
+        compose.waitUntil(20_000) { compose.onAllNodesWithText(text, substring).fetchSemanticsNodes().isNotEmpty() }
+        // Scrolled into view first where it sits in a scrolling column
+        val node = compose.onAllNodesWithText(text, substring).onFirst()
+        runCatching { node.performScrollTo() }
+        node.performClick()
     }
 
     @Test
@@ -49,6 +53,20 @@ class HomeShoppingTest : ServerTest() {
             compose.onNode(hasSetTextAction()).performTextInput("odżywka")
             compose.waitUntil(20_000) { compose.onAllNodesWithText("Odżywka regenerująca 200 ml", substring = true).fetchSemanticsNodes().isNotEmpty() }
             assertTrue(compose.onAllNodesWithText("Szampon nawilżający 250 ml", substring = true).fetchSemanticsNodes().isEmpty())
+        }
+    }
+
+    @Test
+    fun brandFilterNarrowsTheListing() {
+        ActivityScenario.launch<HomeActivity>(HomeActivity.getIntent(ApplicationProvider.getApplicationContext<Application>())).use {
+            compose.waitPastTutorial("Zakupy")
+            for (text in listOf("Zakupy", "Włosy", "Szampony", "Filtry i sortowanie", "Marka", "Hairline (1)", "Zapisz")) tap(text)
+            compose.waitUntil(20_000) { compose.onAllNodesWithText("Pokaż wyniki (1)", substring = true).fetchSemanticsNodes().isNotEmpty() }
+            tap("Pokaż wyniki (1)", substring = true)
+            compose.waitUntil(20_000) {
+                compose.onAllNodesWithText("Szampon do włosów farbowanych 300 ml", substring = true).fetchSemanticsNodes().isEmpty()
+            }
+            assertTrue(compose.onAllNodesWithText("Szampon nawilżający 250 ml", substring = true).fetchSemanticsNodes().isNotEmpty())
         }
     }
 }
