@@ -14,6 +14,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import pl.melrinex.base.navigator.home.domain.HomeScreenEntry
 import pl.melrinex.home.ui.HomeActivity
 import pl.melrinex.testing.AppTestRunner
 import pl.melrinex.testing.ServerTest
@@ -67,6 +68,18 @@ class HomeShoppingTest : ServerTest() {
                 compose.onAllNodesWithText("Szampon do włosów farbowanych 300 ml", substring = true).fetchSemanticsNodes().isEmpty()
             }
             assertTrue(compose.onAllNodesWithText("Szampon nawilżający 250 ml", substring = true).fetchSemanticsNodes().isNotEmpty())
+        }
+    }
+
+    @Test
+    fun linkToACategoryOpensItsListing() {
+        val context = ApplicationProvider.getApplicationContext<Application>()
+        // A first start's tutorial ends on the Start tab, so it is seen through first
+        ActivityScenario.launch<HomeActivity>(HomeActivity.getIntent(context)).use { compose.waitPastTutorial("Zakupy") }
+        ActivityScenario.launch<HomeActivity>(HomeActivity.getIntent(context, HomeScreenEntry.Shopping(categoryId = "4"))).use {
+            compose.waitUntil(20_000) { compose.onAllNodesWithText("Szampon nawilżający 250 ml", substring = true).fetchSemanticsNodes().isNotEmpty() }
+            assertTrue(compose.onAllNodesWithText("Szampony").fetchSemanticsNodes().isNotEmpty())
+            assertTrue(compose.onAllNodesWithText("Odżywka regenerująca 200 ml", substring = true).fetchSemanticsNodes().isEmpty())
         }
     }
 }

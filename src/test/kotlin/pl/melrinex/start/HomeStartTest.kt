@@ -1,12 +1,15 @@
 package pl.melrinex.start
 
 import android.app.Application
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasParent
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performScrollToIndex
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
 import androidx.test.core.app.ActivityScenario
@@ -56,6 +59,22 @@ class HomeStartTest : ServerTest() {
             compose.verticalList().performScrollToNode(tile)
             compose.onAllNodes(hasParent(tile) and hasClickAction()).onFirst().performClick()
             compose.waitUntil(20_000) { server.store.favourites.values.any { "101" in it } }
+        }
+    }
+
+    @Test
+    fun brandOnTheStartTabListsItsProducts() {
+        ActivityScenario.launch<HomeActivity>(HomeActivity.getIntent(ApplicationProvider.getApplicationContext<Application>())).use {
+            compose.waitPastTutorial("Zakupy")
+            compose.waitUntil(20_000) { runCatching { compose.verticalList().assertExists() }.isSuccess }
+            // The brands section (the server's fourth) at the top; its pictures under the title, Hairline's first
+            compose.verticalList().performScrollToIndex(3)
+            val title = compose.onNodeWithText("Marki").fetchSemanticsNode().boundsInRoot
+            val first = compose.onAllNodes(hasClickAction()).fetchSemanticsNodes()
+                .filter { it.boundsInRoot.top > title.bottom }.minWith(compareBy({ it.boundsInRoot.top }, { it.boundsInRoot.left }))
+            compose.onNode(SemanticsMatcher("first brand") { it.id == first.id }).performClick()
+            compose.waitUntil(20_000) { compose.onAllNodesWithText("Profesjonalna pielęgnacja").fetchSemanticsNodes().isNotEmpty() }
+            compose.verticalList().performScrollToNode(hasText("Grzebień karbonowy", substring = true))
         }
     }
 
