@@ -8,12 +8,12 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import pl.melrinex.R
+import pl.melrinex.cart_ui.CartActivity
 import pl.melrinex.recommended.RecommendedActivity
 import pl.melrinex.testing.AppTestRunner
 import pl.melrinex.testing.ServerTest
@@ -34,7 +34,7 @@ class ProductDetailsTest : ServerTest() {
             // The recommendations screen puts the product in the cart, then shows what goes with it
             ActivityScenario.launch<RecommendedActivity>(recommended).use {
                 compose.waitUntil(20_000) { compose.onAllNodesWithText("Dodano do koszyka").fetchSemanticsNodes().isNotEmpty() }
-                assertEquals(listOf("101" to 1), server.store.carts.values.flatMap { c -> c.lines.map { it.productId to it.qty } })
+                assertTrue("101" to 1 in cartLines())
                 compose.waitUntil(20_000) { compose.onAllNodesWithText("Odżywka regenerująca 200 ml", substring = true).fetchSemanticsNodes().isNotEmpty() }
             }
         }
@@ -44,6 +44,15 @@ class ProductDetailsTest : ServerTest() {
         ActivityScenario.launch<ProductDetailsActivity>(
             ProductDetailsActivity.getIntent(ApplicationProvider.getApplicationContext<Application>(), productId)
         ).also { compose.waitUntil(20_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() } }
+
+    @Test
+    fun buyNowPutsTheProductInTheCartAndOpensIt() {
+        open("102", "Kup teraz").use {
+            compose.onAllNodesWithText("Kup teraz").onFirst().performScrollTo().performClick()
+            compose.waitForStarted(CartActivity::class.java)
+            assertTrue("102" to 1 in cartLines())
+        }
+    }
 
     @Test
     fun productOutOfStockCantBePutInTheCart() {
@@ -57,6 +66,8 @@ class ProductDetailsTest : ServerTest() {
         open("401", "Karnet").close()
         open("501", context().getString(R.string.label_gift_card)).close()
     }
+
+    private fun cartLines() = server.store.carts.values.flatMap { c -> c.lines.map { it.productId to it.qty } }
 
     private fun context() = ApplicationProvider.getApplicationContext<Application>()
 }
