@@ -19,8 +19,8 @@ import pl.melrinex.login_ui.LoginRegisterActivity
 import pl.melrinex.splash.SplashActivity
 import pl.melrinex.testing.AppTestRunner
 import pl.melrinex.testing.ServerTest
-import pl.melrinex.testing.awaitStarted
-import pl.melrinex.testing.signIn
+import pl.melrinex.testing.waitForStarted
+import pl.melrinex.testing.signedIn
 import pl.melrinex.user_ui.show.UserProfileActivity
 
 @RunWith(AppTestRunner::class)
@@ -33,7 +33,7 @@ class DeepLinkTest : ServerTest() {
     private fun open(link: String, expected: Class<*>): Intent =
         ActivityScenario.launch<DeepLinkActivity>(
             Intent(Intent.ACTION_VIEW, Uri.parse(link), app, DeepLinkActivity::class.java)
-        ).use { compose.awaitStarted { it.component?.className == expected.name } }
+        ).use { compose.waitForStarted { it.component?.className == expected.name } }
 
     @Test
     fun aCategoryLinkOpensThatCategoryInTheShop() {
@@ -54,8 +54,7 @@ class DeepLinkTest : ServerTest() {
         val redirect = login.getParcelableExtra<LoginArg>(LoginRegisterActivity.KEY_LOGIN_ARGS)!!.navDestination
         assertTrue(redirect is PragmatistsDestination.Profile.Show)
 
-        signIn("anna@example.com")
-        open("melrinex://my-account", UserProfileActivity::class.java)
+        server.signedIn("anna@example.com") { open("melrinex://my-account", UserProfileActivity::class.java) }
     }
 
     @Test

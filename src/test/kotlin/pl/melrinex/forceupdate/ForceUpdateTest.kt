@@ -21,7 +21,7 @@ import pl.melrinex.home.ui.HomeActivity
 import pl.melrinex.splash.SplashActivity
 import pl.melrinex.testing.AppTestRunner
 import pl.melrinex.testing.ServerTest
-import pl.melrinex.testing.awaitStarted
+import pl.melrinex.testing.waitForStarted
 import pl.melrinex.testing.isFinishing
 
 @RunWith(AppTestRunner::class)
@@ -40,7 +40,7 @@ class ForceUpdateTest : ServerTest() {
     private fun openForceUpdateFromTheStart() {
         server.store.minAppVersion = "999"
         ActivityScenario.launch(SplashActivity::class.java).use { splash ->
-            val update = compose.awaitStarted(ForceUpdateActivity::class.java)
+            val update = compose.waitForStarted(ForceUpdateActivity::class.java)
             compose.waitUntil(20_000) { splash.isFinishing() }
             ActivityScenario.launch<ForceUpdateActivity>(update).use {
                 compose.onNodeWithText(app.getString(R.string.label_go_to_play_store)).performClick()
@@ -51,7 +51,7 @@ class ForceUpdateTest : ServerTest() {
     @Test
     fun an426FromTheSalonServerOpensTheUpdateWhichOpensTheStore() {
         openForceUpdateFromTheStart()
-        val store = compose.awaitStarted { it.action == Intent.ACTION_VIEW || it.component?.className == HomeActivity::class.java.name }
+        val store = compose.waitForStarted { it.action == Intent.ACTION_VIEW || it.component?.className == HomeActivity::class.java.name }
         assertEquals(ForceUpdateActivity.UpdateLink.MARKET.uri, store.dataString)
     }
 
@@ -63,7 +63,7 @@ class ForceUpdateTest : ServerTest() {
             activityInfo = ActivityInfo().apply { packageName = "org.example.browser"; name = "Browser" }
         })
         openForceUpdateFromTheStart()
-        val store = compose.awaitStarted { it.action == Intent.ACTION_VIEW }
+        val store = compose.waitForStarted { it.action == Intent.ACTION_VIEW }
         assertEquals(ForceUpdateActivity.UpdateLink.WEB.uri, store.dataString)
     }
 }

@@ -25,9 +25,9 @@ import pl.melrinex.cache.usecase.CounterUseCase
 import pl.melrinex.onboarding.OnBoardingActivity
 import pl.melrinex.testing.AppTestRunner
 import pl.melrinex.testing.ServerTest
-import pl.melrinex.testing.awaitStarted
+import pl.melrinex.testing.waitForStarted
 import pl.melrinex.testing.receivePush
-import pl.melrinex.testing.signIn
+import pl.melrinex.testing.signedIn
 
 @RunWith(AppTestRunner::class)
 class HomeTest : ServerTest() {
@@ -48,7 +48,7 @@ class HomeTest : ServerTest() {
             compose.await(hasText(text(R.string.label_shopping)) and isSelected())
 
             compose.onNodeWithText(text(R.string.label_skip)).performClick()
-            compose.awaitStarted(OnBoardingActivity::class.java)
+            compose.waitForStarted(OnBoardingActivity::class.java)
             compose.onAllNodesWithText(text(R.string.label_showcase_text_shopping)).assertCountEquals(0)
         }
     }
@@ -77,14 +77,15 @@ class HomeTest : ServerTest() {
     @Test
     fun badgesFollowThePeriodicRefresh() {
         server.store.visits.first { it.id == "v-1" }.start = LocalDateTime.now().plusDays(3).toString().take(16)
-        signIn("anna@example.com")
-        ActivityScenario.launch<HomeActivity>(HomeActivity.getIntent(app)).use { home ->
-            compose.waitUntil(20_000) { home.counters()?.counterReservation == 1 }
-            assertEquals(0, home.counters()!!.counterMessages)
+        server.signedIn("anna@example.com") {
+            ActivityScenario.launch<HomeActivity>(HomeActivity.getIntent(app)).use { home ->
+                compose.waitUntil(20_000) { home.counters()?.counterReservation == 1 }
+                assertEquals(0, home.counters()!!.counterMessages)
 
-            receivePush("m-1", "melrinex://about-us")
-            ShadowLooper.idleMainLooper(2, TimeUnit.MINUTES)
-            compose.waitUntil(20_000) { home.counters()?.counterMessages == 1 }
+                receivePush("m-1", "melrinex://about-us")
+                ShadowLooper.idleMainLooper(2, TimeUnit.MINUTES)
+                compose.waitUntil(20_000) { home.counters()?.counterMessages == 1 }
+            }
         }
     }
 }

@@ -16,7 +16,7 @@ import pl.melrinex.about.AboutActivity
 import pl.melrinex.deeplink.DeepLinkActivity
 import pl.melrinex.testing.AppTestRunner
 import pl.melrinex.testing.ServerTest
-import pl.melrinex.testing.awaitStarted
+import pl.melrinex.testing.waitForStarted
 import pl.melrinex.testing.receivePush
 
 @RunWith(AppTestRunner::class)
@@ -35,13 +35,13 @@ class PushTest : ServerTest() {
         val notification = shadowOf(manager).allNotifications.single()
         assertEquals("JLD_PUSH_CHANNEL", notification.channelId)
         ActivityScenario.launch<Activity>(shadowOf(notification.contentIntent).savedIntent).use {
-            val link = compose.awaitStarted { it.action == Intent.ACTION_VIEW }
+            val link = compose.waitForStarted { it.action == Intent.ACTION_VIEW }
             assertEquals(
                 DeepLinkActivity::class.java.name,
                 app.packageManager.resolveActivity(link, 0)!!.activityInfo.name,
             )
             ActivityScenario.launch<DeepLinkActivity>(link.setClass(app, DeepLinkActivity::class.java)).use {
-                compose.awaitStarted(AboutActivity::class.java)
+                compose.waitForStarted(AboutActivity::class.java)
             }
         }
     }
