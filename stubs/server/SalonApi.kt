@@ -41,7 +41,7 @@ object SalonApi : ApiGroup {
                     obj(
                         "name" to it.name, "shortDescription" to it.shortDescription, "longDescription" to it.description,
                         "price" to it.price, "originalPrice" to it.originalPrice, "sex" to it.sex,
-                        "serviceCategory" to it.category, "serviceId" to it.id,
+                        "serviceCategory" to it.category.uppercase(), "serviceId" to it.id,
                     )
                 },
                 "notes" to call.store.priceNotes,

@@ -7,11 +7,7 @@ import pl.melrinex.reservation_data.R
 class CreateBookingErrorTest {
 
     @Test
-    fun `server error codes pick their messages and only a taken slot sends back to the slots`() {
-        assertEquals(
-            CreateBookingUseCase.Result.Error(true, R.string.label_selected_slot_unavailable),
-            CreateBookingUseCase.parseError("""{"error":"SLOT_NOT_AVAILABLE"}""")
-        )
+    fun `the other server error codes pick their messages and keep the user off the slots`() {
         assertEquals(
             CreateBookingUseCase.Result.Error(false, R.string.label_existing_reservation_conflict),
             CreateBookingUseCase.parseError("""{"error":"OTHER_RESERVATION_IN_PROGRESS"}""")

@@ -1,0 +1,60 @@
+package pl.melrinex.reservation.booking.home.ui
+
+import android.app.Application
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.click
+import androidx.compose.ui.test.performTouchInput
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import java.time.LocalDate
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.Json
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import pl.melrinex.base.datastore.DataStoreCryptoImpl
+import pl.melrinex.base.datastore.DataStoreUtil
+import pl.melrinex.base.navigator.home.domain.HomeScreenEntry
+import pl.melrinex.home.ui.HomeActivity
+import pl.melrinex.reservation.booking.details.ReservationDetailsActivity
+import pl.melrinex.reservation_data.salon.details.store.VisitStoreImpl
+import pl.melrinex.testing.AppTestRunner
+import pl.melrinex.testing.ServerTest
+import pl.melrinex.testing.nextStarted
+import pl.melrinex.testing.openHomeTab
+import pl.melrinex.testing.waitForText
+import stubs.server.Contact
+import stubs.server.Visit
+
+@RunWith(AppTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
+class HomeReservationScreenTest : ServerTest() {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    @Test
+    fun aGuestSeesTheVisitsKeptOnThePhoneAndOpensOne() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val day = LocalDate.now().plusDays(7)
+        server.store.visits += Visit("g7", null, "K03", "S2", "K03-H1", null, "${day}T12:00", Contact("+48600999888", "Ola", "Nowak"))
+        // the ids of a guest's visits live only in the app's visit store, as the booking leaves them
+        runBlocking { VisitStoreImpl(DataStoreUtil(Json, DataStoreCryptoImpl(), app, Dispatchers.IO)).saveAnonymousVisitIds(setOf("g7")) }
+
+        ActivityScenario.launch<HomeActivity>(HomeActivity.getIntent(app, HomeScreenEntry.Reservation)).use {
+            compose.openHomeTab("Rezerwacje")
+            compose.waitForText("Nadchodzące wizyty")
+            // the card opens the details; its buttons (cancel, change, note) take their own taps
+            compose.waitForText("Salon Rynek", substring = true)
+            compose.onAllNodesWithText("Salon Rynek", substring = true).onFirst()
+                .performTouchInput { click(Offset(centerX, top + 10f)) }
+            val details = compose.nextStarted(ReservationDetailsActivity::class.java)
+            assertEquals("g7", details.getStringExtra("ReservationDetailsActivity:ReservationId"))
+        }
+    }
+}

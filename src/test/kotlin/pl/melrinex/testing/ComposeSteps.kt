@@ -1,0 +1,54 @@
+package pl.melrinex.testing
+
+import android.app.Application
+import android.content.Intent
+import androidx.compose.ui.test.ComposeTimeoutException
+import androidx.compose.ui.test.isRoot
+import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.printToString
+import androidx.test.core.app.ApplicationProvider
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Waits until a node with [text] shows (the app loads from the server in the background); when it
+ * doesn't, the failure carries what the screen showed.
+ */
+fun ComposeTestRule.waitForText(text: String, substring: Boolean = false) {
+    try {
+        waitUntil(20_000) { onAllNodesWithText(text, substring).fetchSemanticsNodes().isNotEmpty() }
+    } catch (e: ComposeTimeoutException) {
+        val roots = onAllNodes(isRoot())
+        val shown = roots.fetchSemanticsNodes().indices.joinToString("\n") { roots[it].printToString(Int.MAX_VALUE) }
+        throw AssertionError("\"$text\" did not show; the screen:\n$shown", e)
+    }
+}
+
+/** Waits for [text] and taps the first node that shows it. */
+fun ComposeTestRule.tapText(text: String, substring: Boolean = false) {
+    waitForText(text, substring)
+    onAllNodesWithText(text, substring).onFirst().performClick()
+}
+
+/** The intent of the next [activity] the app starts (others, such as permission requests, are passed over). */
+fun ComposeTestRule.nextStarted(activity: Class<*>): Intent {
+    val app = shadowOf(ApplicationProvider.getApplicationContext<Application>())
+    var next: Intent? = null
+    waitUntil(20_000) {
+        next = generateSequence { app.nextStartedActivity }.firstOrNull { it.component?.className == activity.name }
+        next != null
+    }
+    return next!!
+}
+
+/**
+ * Taps Home's bottom tab [label]. On the app's first start Home walks the tabs in an overlay, shown
+ * with the tabs; the user skips it first (which returns to the start tab).
+ */
+fun ComposeTestRule.openHomeTab(label: String) {
+    waitForText("Więcej")
+    if (onAllNodesWithText("Pomiń").fetchSemanticsNodes().isNotEmpty()) tapText("Pomiń")
+    tapText(label)
+}
