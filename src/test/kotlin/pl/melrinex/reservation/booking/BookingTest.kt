@@ -3,6 +3,7 @@ package pl.melrinex.reservation.booking
 import android.app.Application
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.state.ToggleableState
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.isToggleable
@@ -12,7 +13,6 @@ import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
-import androidx.compose.ui.state.ToggleableState
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import java.time.Clock
@@ -26,14 +26,14 @@ import org.robolectric.annotation.Config
 import pl.melrinex.base.navigator.home.domain.HomeScreenEntry
 import pl.melrinex.home.ui.HomeActivity
 import pl.melrinex.testing.AppTestRunner
+import pl.melrinex.testing.ServerTest
+import pl.melrinex.testing.goToHomeTab
+import pl.melrinex.testing.startedIntentOf
+import pl.melrinex.testing.tapShown
+import pl.melrinex.testing.waitUntilShown
 import pl.melrinex.user_data.domain.UserSalon
 import stubs.server.Contact
 import stubs.server.Visit
-import pl.melrinex.testing.ServerTest
-import pl.melrinex.testing.nextStarted
-import pl.melrinex.testing.openHomeTab
-import pl.melrinex.testing.tapText
-import pl.melrinex.testing.waitForText
 
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -55,7 +55,7 @@ class BookingTest : ServerTest() {
 
     /** A guest's details; the terms switch flashes on and off once, then waits for the user. */
     private fun fillTheFormAndBook() {
-        compose.waitForText("Twoje imię")
+        compose.waitUntilShown("Twoje imię")
         val fields = compose.onAllNodes(hasSetTextAction())
         fields[0].performTextInput("Ola")
         fields[1].performTextInput("Nowak")
@@ -76,9 +76,9 @@ class BookingTest : ServerTest() {
         val quick = BookingActivity.getIntent(app, BookingArgs.QuickBooking("S2", salon, "12:00", "M15-H1"))
         ActivityScenario.launch<BookingActivity>(quick).use {
             fillTheFormAndBook()
-            compose.waitForText("Wybrany termin jest już niedostępny.")
-            compose.tapText("Wstecz")
-            compose.waitForText("Wybierz salon i termin")
+            compose.waitUntilShown("Wybrany termin jest już niedostępny.")
+            compose.tapShown("Wstecz")
+            compose.waitUntilShown("Wybierz salon i termin")
         }
         assertEquals(listOf("taken"), server.store.visits.filter { it.salonId == "M15" }.map { it.id })
     }
@@ -87,17 +87,17 @@ class BookingTest : ServerTest() {
     fun aGuestBooksAVisitFromTheReservationsTab() {
         openTheSalonsAtSixToday()
         ActivityScenario.launch<HomeActivity>(HomeActivity.getIntent(app, HomeScreenEntry.Reservation)).use {
-            compose.openHomeTab("Rezerwacje")
-            compose.tapText("Umów wizytę")
-            ActivityScenario.launch<BookingActivity>(compose.nextStarted(BookingActivity::class.java)).use {
-                compose.tapText("Warszawa")
-                compose.tapText("Strzyżenie damskie")
+            compose.goToHomeTab("Rezerwacje")
+            compose.tapShown("Umów wizytę")
+            ActivityScenario.launch<BookingActivity>(compose.startedIntentOf(BookingActivity::class.java)).use {
+                compose.tapShown("Warszawa")
+                compose.tapShown("Strzyżenie damskie")
                 compose.waitUntil(20_000) { compose.onAllNodes(hour).fetchSemanticsNodes().isNotEmpty() }
                 compose.onAllNodes(hour).onFirst().performClick()
 
                 fillTheFormAndBook()
 
-                compose.waitForText("Wizyta umówiona")
+                compose.waitUntilShown("Wizyta umówiona")
                 val visit = server.store.visits.single { it.contact.phone == "+48600999888" }
                 assertEquals("S1" to "Ola", visit.serviceId to visit.contact.firstName)
             }
@@ -109,11 +109,11 @@ class BookingTest : ServerTest() {
         openTheSalonsAtSixToday()
         server.store.visits += Visit("g8", null, "M15", "S1", "M15-H2", null, "${LocalDate.now()}T18:00", Contact("+48600777666", "Ewa", "Lis"))
         ActivityScenario.launch<BookingActivity>(BookingActivity.getIntent(app, BookingArgs.EditBooking("g8"))).use {
-            compose.tapText("Strzyżenie damskie")
+            compose.tapShown("Strzyżenie damskie")
             compose.waitUntil(20_000) { compose.onAllNodes(hour).fetchSemanticsNodes().isNotEmpty() }
             compose.onAllNodes(hour).onFirst().performClick()
-            compose.tapText("Zapisz")
-            compose.waitForText("Wizyta umówiona")
+            compose.tapShown("Zapisz")
+            compose.waitUntilShown("Wizyta umówiona")
         }
         val moved = server.store.visits.single { it.id == "g8" }
         assertEquals("${LocalDate.now()}T10:00" to "M15", moved.start to moved.salonId)

@@ -12,8 +12,8 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import pl.melrinex.testing.AppTestRunner
 import pl.melrinex.testing.ServerTest
-import pl.melrinex.testing.tapText
-import pl.melrinex.testing.waitForText
+import pl.melrinex.testing.tapShown
+import pl.melrinex.testing.waitUntilShown
 import stubs.server.Contact
 import stubs.server.Visit
 
@@ -28,11 +28,11 @@ class ReservationDetailsTest : ServerTest() {
         val app = ApplicationProvider.getApplicationContext<Application>()
         server.store.visits += Visit("g5", null, "M15", "S5", "M15-H2", null, "${LocalDate.now().plusDays(5)}T15:30", Contact("+48600999888", "Ola", "Nowak"))
         ActivityScenario.launch<ReservationDetailsActivity>(ReservationDetailsActivity.getIntent(app, "g5")).use {
-            compose.waitForText("Strzyżenie barberskie + broda")
-            compose.waitForText("15:30")
-            compose.waitForText("Ola Nowak")
-            compose.tapText("Odwołaj wizytę")
-            compose.tapText("Tak")
+            compose.waitUntilShown("Strzyżenie barberskie + broda")
+            compose.waitUntilShown("15:30")
+            compose.waitUntilShown("Ola Nowak")
+            compose.tapShown("Odwołaj wizytę")
+            compose.tapShown("Tak")
             compose.waitUntil(20_000) { synchronized(server.store) { server.store.visits.none { it.id == "g5" } } }
         }
         assertTrue(server.store.visits.none { it.id == "g5" })

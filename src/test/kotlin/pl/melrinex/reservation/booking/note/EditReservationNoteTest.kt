@@ -14,9 +14,9 @@ import org.robolectric.annotation.Config
 import pl.melrinex.reservation.booking.details.ReservationDetailsActivity
 import pl.melrinex.testing.AppTestRunner
 import pl.melrinex.testing.ServerTest
-import pl.melrinex.testing.nextStarted
-import pl.melrinex.testing.tapText
-import pl.melrinex.testing.waitForText
+import pl.melrinex.testing.startedIntentOf
+import pl.melrinex.testing.tapShown
+import pl.melrinex.testing.waitUntilShown
 import stubs.server.Contact
 import stubs.server.Visit
 
@@ -32,11 +32,11 @@ class EditReservationNoteTest : ServerTest() {
         val visit = Visit("g6", null, "M72", "S1", "M72-H1", null, "${LocalDate.now().plusDays(3)}T11:00", Contact("+48600999888", "Ola", "Nowak"))
         server.store.visits += visit
         ActivityScenario.launch<ReservationDetailsActivity>(ReservationDetailsActivity.getIntent(app, "g6")).use {
-            compose.tapText("Napisz prośbę")
-            ActivityScenario.launch<EditReservationNoteActivity>(compose.nextStarted(EditReservationNoteActivity::class.java)).use {
-                compose.waitForText("Twoja prośba")
+            compose.tapShown("Napisz prośbę")
+            ActivityScenario.launch<EditReservationNoteActivity>(compose.startedIntentOf(EditReservationNoteActivity::class.java)).use {
+                compose.waitUntilShown("Twoja prośba")
                 compose.onNode(hasSetTextAction()).performTextInput("Grzywka krócej")
-                compose.tapText("Wyślij")
+                compose.tapShown("Wyślij")
                 compose.waitUntil(20_000) { synchronized(server.store) { visit.note == "Grzywka krócej" } }
             }
         }

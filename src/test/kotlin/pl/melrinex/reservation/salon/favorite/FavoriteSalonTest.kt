@@ -4,6 +4,8 @@ import android.app.Application
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasAnySibling
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performClick
@@ -16,7 +18,7 @@ import org.robolectric.annotation.Config
 import pl.melrinex.reservation.salon.details.ui.SalonDetailsActivity
 import pl.melrinex.testing.AppTestRunner
 import pl.melrinex.testing.ServerTest
-import pl.melrinex.testing.waitForText
+import pl.melrinex.testing.waitUntilShown
 
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -24,23 +26,28 @@ class FavoriteSalonTest : ServerTest() {
     @get:Rule
     val compose = createEmptyComposeRule()
 
-    /** The heart is the salon header's first button. */
-    private fun tapHeart() =
-        compose.onAllNodes(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button)).onFirst().performClick()
+    /** The heart is the first of the buttons beside the salon's name in its header. */
+    private fun tapHeart() {
+        val button = SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button)
+        compose.onAllNodes(button and hasAnySibling(hasText("Salon Mokotów", substring = true))).onFirst().performClick()
+        // the heart saves in the background; the screen is left only once the write has begun
+        compose.waitForIdle()
+        Thread.sleep(500)
+    }
 
     @Test
     fun theSalonMarkedInItsDetailsIsTheFavouriteUntilUnmarked() {
         val app = ApplicationProvider.getApplicationContext<Application>()
         ActivityScenario.launch<SalonDetailsActivity>(SalonDetailsActivity.intent(app, "M15")).use {
-            compose.waitForText("ul. Wołoska 12", substring = true)
+            compose.waitUntilShown("ul. Wołoska 12", substring = true)
             tapHeart()
         }
         ActivityScenario.launch<FavoriteSalonActivity>(FavoriteSalonActivity.getIntent(app)).use {
-            compose.waitForText("Salon Mokotów")
+            compose.waitUntilShown("Salon Mokotów")
             tapHeart()
         }
         ActivityScenario.launch<FavoriteSalonActivity>(FavoriteSalonActivity.getIntent(app)).use {
-            compose.waitForText("Wybierz ulubiony salon")
+            compose.waitUntilShown("Wybierz ulubiony salon")
         }
     }
 }

@@ -13,10 +13,10 @@ import pl.melrinex.home.ui.HomeActivity
 import pl.melrinex.reservation.salon.details.ui.SalonDetailsActivity
 import pl.melrinex.testing.AppTestRunner
 import pl.melrinex.testing.ServerTest
-import pl.melrinex.testing.nextStarted
-import pl.melrinex.testing.openHomeTab
-import pl.melrinex.testing.tapText
-import pl.melrinex.testing.waitForText
+import pl.melrinex.testing.goToHomeTab
+import pl.melrinex.testing.startedIntentOf
+import pl.melrinex.testing.tapShown
+import pl.melrinex.testing.waitUntilShown
 
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -28,11 +28,11 @@ class HomeSalonScreenTest : ServerTest() {
     fun salonsTabListsTheSalonsByCityAndOpensTheTappedOne() {
         val app = ApplicationProvider.getApplicationContext<Application>()
         ActivityScenario.launch<HomeActivity>(HomeActivity.getIntent(app, HomeScreenEntry.Salons)).use {
-            compose.openHomeTab("Salony i ceny")
-            compose.waitForText("WARSZAWA")
-            compose.tapText("Salon Mokotów")
-            ActivityScenario.launch<SalonDetailsActivity>(compose.nextStarted(SalonDetailsActivity::class.java)).use {
-                compose.waitForText("ul. Wołoska 12", substring = true)
+            compose.goToHomeTab("Salony i ceny")
+            compose.waitUntilShown("WARSZAWA")
+            compose.tapShown("Salon Mokotów")
+            ActivityScenario.launch<SalonDetailsActivity>(compose.startedIntentOf(SalonDetailsActivity::class.java)).use {
+                compose.waitUntilShown("ul. Wołoska 12", substring = true)
             }
         }
     }

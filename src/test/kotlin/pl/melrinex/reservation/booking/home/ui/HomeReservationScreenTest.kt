@@ -2,10 +2,10 @@ package pl.melrinex.reservation.booking.home.ui
 
 import android.app.Application
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.test.click
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
-import androidx.compose.ui.test.click
 import androidx.compose.ui.test.performTouchInput
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
@@ -26,9 +26,9 @@ import pl.melrinex.reservation.booking.details.ReservationDetailsActivity
 import pl.melrinex.reservation_data.salon.details.store.VisitStoreImpl
 import pl.melrinex.testing.AppTestRunner
 import pl.melrinex.testing.ServerTest
-import pl.melrinex.testing.nextStarted
-import pl.melrinex.testing.openHomeTab
-import pl.melrinex.testing.waitForText
+import pl.melrinex.testing.goToHomeTab
+import pl.melrinex.testing.startedIntentOf
+import pl.melrinex.testing.waitUntilShown
 import stubs.server.Contact
 import stubs.server.Visit
 
@@ -47,13 +47,13 @@ class HomeReservationScreenTest : ServerTest() {
         runBlocking { VisitStoreImpl(DataStoreUtil(Json, DataStoreCryptoImpl(), app, Dispatchers.IO)).saveAnonymousVisitIds(setOf("g7")) }
 
         ActivityScenario.launch<HomeActivity>(HomeActivity.getIntent(app, HomeScreenEntry.Reservation)).use {
-            compose.openHomeTab("Rezerwacje")
-            compose.waitForText("Nadchodzące wizyty")
+            compose.goToHomeTab("Rezerwacje")
+            compose.waitUntilShown("Nadchodzące wizyty")
             // the card opens the details; its buttons (cancel, change, note) take their own taps
-            compose.waitForText("Salon Rynek", substring = true)
+            compose.waitUntilShown("Salon Rynek", substring = true)
             compose.onAllNodesWithText("Salon Rynek", substring = true).onFirst()
                 .performTouchInput { click(Offset(centerX, top + 10f)) }
-            val details = compose.nextStarted(ReservationDetailsActivity::class.java)
+            val details = compose.startedIntentOf(ReservationDetailsActivity::class.java)
             assertEquals("g7", details.getStringExtra("ReservationDetailsActivity:ReservationId"))
         }
     }

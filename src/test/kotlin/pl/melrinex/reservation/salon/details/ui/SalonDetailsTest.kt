@@ -17,9 +17,9 @@ import org.robolectric.annotation.Config
 import pl.melrinex.reservation.booking.BookingActivity
 import pl.melrinex.testing.AppTestRunner
 import pl.melrinex.testing.ServerTest
-import pl.melrinex.testing.nextStarted
-import pl.melrinex.testing.tapText
-import pl.melrinex.testing.waitForText
+import pl.melrinex.testing.startedIntentOf
+import pl.melrinex.testing.tapShown
+import pl.melrinex.testing.waitUntilShown
 
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -31,15 +31,15 @@ class SalonDetailsTest : ServerTest() {
     fun priceListBooksTheChosenServiceAtThisSalon() {
         val app = ApplicationProvider.getApplicationContext<Application>()
         ActivityScenario.launch<SalonDetailsActivity>(SalonDetailsActivity.intent(app, "M72")).use {
-            compose.waitForText("ul. Marszałkowska 104, Warszawa")
-            compose.tapText("Cennik")
-            compose.waitForText("300 zł")
+            compose.waitUntilShown("ul. Marszałkowska 104, Warszawa")
+            compose.tapShown("Cennik")
+            compose.waitUntilShown("300 zł")
             val button = SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button)
             compose.onNode(button and hasAnySibling(hasText("Koloryzacja"))).performClick()
-            ActivityScenario.launch<BookingActivity>(compose.nextStarted(BookingActivity::class.java)).use {
-                compose.waitForText("Wybierz salon i termin")
-                compose.waitForText("Koloryzacja")
-                compose.waitForText("Salon Centrum")
+            ActivityScenario.launch<BookingActivity>(compose.startedIntentOf(BookingActivity::class.java)).use {
+                compose.waitUntilShown("Wybierz salon i termin")
+                compose.waitUntilShown("Koloryzacja")
+                compose.waitUntilShown("Salon Centrum")
             }
         }
     }

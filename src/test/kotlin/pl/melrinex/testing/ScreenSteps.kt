@@ -16,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
  * Waits until a node with [text] shows (the app loads from the server in the background); when it
  * doesn't, the failure carries what the screen showed.
  */
-fun ComposeTestRule.waitForText(text: String, substring: Boolean = false) {
+fun ComposeTestRule.waitUntilShown(text: String, substring: Boolean = false) {
     try {
         waitUntil(20_000) { onAllNodesWithText(text, substring).fetchSemanticsNodes().isNotEmpty() }
     } catch (e: ComposeTimeoutException) {
@@ -27,13 +27,13 @@ fun ComposeTestRule.waitForText(text: String, substring: Boolean = false) {
 }
 
 /** Waits for [text] and taps the first node that shows it. */
-fun ComposeTestRule.tapText(text: String, substring: Boolean = false) {
-    waitForText(text, substring)
+fun ComposeTestRule.tapShown(text: String, substring: Boolean = false) {
+    waitUntilShown(text, substring)
     onAllNodesWithText(text, substring).onFirst().performClick()
 }
 
 /** The intent of the next [activity] the app starts (others, such as permission requests, are passed over). */
-fun ComposeTestRule.nextStarted(activity: Class<*>): Intent {
+fun ComposeTestRule.startedIntentOf(activity: Class<*>): Intent {
     val app = shadowOf(ApplicationProvider.getApplicationContext<Application>())
     var next: Intent? = null
     waitUntil(20_000) {
@@ -47,8 +47,8 @@ fun ComposeTestRule.nextStarted(activity: Class<*>): Intent {
  * Taps Home's bottom tab [label]. On the app's first start Home walks the tabs in an overlay, shown
  * with the tabs; the user skips it first (which returns to the start tab).
  */
-fun ComposeTestRule.openHomeTab(label: String) {
-    waitForText("Więcej")
-    if (onAllNodesWithText("Pomiń").fetchSemanticsNodes().isNotEmpty()) tapText("Pomiń")
-    tapText(label)
+fun ComposeTestRule.goToHomeTab(label: String) {
+    waitUntilShown("Więcej")
+    if (onAllNodesWithText("Pomiń").fetchSemanticsNodes().isNotEmpty()) tapShown("Pomiń")
+    tapShown(label)
 }
