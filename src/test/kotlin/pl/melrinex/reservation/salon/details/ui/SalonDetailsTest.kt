@@ -3,23 +3,41 @@ package pl.melrinex.reservation.salon.details.ui
 import android.app.Application
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.state.ToggleableState
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import java.time.Clock
+import java.time.DayOfWeek
+import java.time.LocalDate
+import java.time.ZoneId
+import kotlinx.coroutines.Dispatchers
+import kotlinx.serialization.json.Json
+import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
+import pl.melrinex.base.datastore.DataStoreCryptoImpl
+import pl.melrinex.base.datastore.DataStoreUtil
+import pl.melrinex.home.ui.HomeActivity
 import pl.melrinex.reservation.booking.BookingActivity
+import pl.melrinex.splash.SplashActivity
 import pl.melrinex.testing.AppTestRunner
 import pl.melrinex.testing.ServerTest
 import pl.melrinex.testing.startedIntentOf
 import pl.melrinex.testing.tapShown
 import pl.melrinex.testing.waitUntilShown
+import pl.quanenex.ajeanlouisdavid.store.PragmatistsTokenImpl
 
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -42,5 +60,51 @@ class SalonDetailsTest : ServerTest() {
                 compose.waitUntilShown("Salon Centrum")
             }
         }
+    }
+
+    @Test
+    fun aSignedInCustomerQuickBooksTodaysHourOfHerLastService() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val zone = ZoneId.systemDefault()
+        server.clock = Clock.fixed(LocalDate.now().atTime(6, 0).atZone(zone).toInstant(), zone)
+        // Anna's last visit was a women's cut; a salon open today offers it
+        val salon = if (LocalDate.now().dayOfWeek == DayOfWeek.SUNDAY) "M15" else "M72"
+        val tokens = synchronized(server.store) { server.store.issueTokens(server.store.userByEmail("anna@example.com")!!, server.clock.instant()) }
+        val stored = PragmatistsTokenImpl(DataStoreUtil(Json, DataStoreCryptoImpl(), app, Dispatchers.IO))
+        stored.accessToken = tokens.accessToken
+        stored.refreshToken = tokens.refreshToken
+        try {
+            // the start fetches and keeps the signed-in customer's data
+            ActivityScenario.launch(SplashActivity::class.java).use { compose.startedIntentOf(HomeActivity::class.java) }
+            quickBookTodaysFirstHour(salon)
+        } finally {
+            // the app's store outlives the test here; the next test starts signed out
+            stored.accessToken = null
+            stored.refreshToken = null
+        }
+        val booked = server.store.visits.single { it.userId == "u1" && it.startTime.toLocalDate() == LocalDate.now() }
+        assertEquals(salon to "S1", booked.salonId to booked.serviceId)
+    }
+
+    /** The details offer today's hours of the last visit's service; the form has the customer's data. */
+    private fun quickBookTodaysFirstHour(salon: String) {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        ActivityScenario.launch<SalonDetailsActivity>(SalonDetailsActivity.intent(app, salon)).use {
+            compose.waitUntilShown("Szybka rezerwacja na dziś")
+            compose.onAllNodes(hour).onFirst().performClick()
+            ActivityScenario.launch<BookingActivity>(compose.startedIntentOf(BookingActivity::class.java)).use {
+                compose.waitUntilShown("Anna")
+                val terms = compose.onAllNodes(isToggleable()).onFirst()
+                compose.waitUntil(5_000) { terms.fetchSemanticsNode().config[SemanticsProperties.ToggleableState] == ToggleableState.On }
+                compose.waitUntil(5_000) { terms.fetchSemanticsNode().config[SemanticsProperties.ToggleableState] == ToggleableState.Off }
+                terms.performClick()
+                compose.onAllNodesWithText("Umów wizytę").onLast().performClick()
+                compose.waitUntilShown("Wizyta umówiona")
+            }
+        }
+    }
+
+    private val hour = SemanticsMatcher("an hour") { node ->
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text.matches(Regex("\\d\\d:\\d\\d")) }
     }
 }
