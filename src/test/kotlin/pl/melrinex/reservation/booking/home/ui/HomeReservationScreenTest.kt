@@ -22,12 +22,15 @@ import pl.melrinex.base.datastore.DataStoreCryptoImpl
 import pl.melrinex.base.datastore.DataStoreUtil
 import pl.melrinex.base.navigator.home.domain.HomeScreenEntry
 import pl.melrinex.home.ui.HomeActivity
+import pl.melrinex.reservation.booking.BookingActivity
 import pl.melrinex.reservation.booking.details.ReservationDetailsActivity
 import pl.melrinex.reservation_data.salon.details.store.VisitStoreImpl
 import pl.melrinex.testing.AppTestRunner
 import pl.melrinex.testing.ServerTest
+import pl.melrinex.testing.asSignedIn
 import pl.melrinex.testing.goToHomeTab
 import pl.melrinex.testing.startedIntentOf
+import pl.melrinex.testing.tapShown
 import pl.melrinex.testing.waitUntilShown
 import stubs.server.Contact
 import stubs.server.Visit
@@ -55,6 +58,23 @@ class HomeReservationScreenTest : ServerTest() {
                 .performTouchInput { click(Offset(centerX, top + 10f)) }
             val details = compose.startedIntentOf(ReservationDetailsActivity::class.java)
             assertEquals("g7", details.getStringExtra("ReservationDetailsActivity:ReservationId"))
+        }
+    }
+
+    @Test
+    fun aSignedInCustomerBooksHerLastVisitAgain() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        compose.asSignedIn("anna@example.com") {
+            ActivityScenario.launch<HomeActivity>(HomeActivity.getIntent(app, HomeScreenEntry.Reservation)).use {
+                compose.goToHomeTab("Rezerwacje")
+                compose.waitUntilShown("Ostatnia wizyta")
+                compose.tapShown("Umów ponownie")
+                ActivityScenario.launch<BookingActivity>(compose.startedIntentOf(BookingActivity::class.java)).use {
+                    compose.waitUntilShown("Wybierz salon i termin")
+                    compose.waitUntilShown("Strzyżenie damskie")
+                    compose.waitUntilShown("Salon Centrum")
+                }
+            }
         }
     }
 }

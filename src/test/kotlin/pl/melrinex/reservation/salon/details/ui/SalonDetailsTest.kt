@@ -20,24 +20,18 @@ import java.time.Clock
 import java.time.DayOfWeek
 import java.time.LocalDate
 import java.time.ZoneId
-import kotlinx.coroutines.Dispatchers
-import kotlinx.serialization.json.Json
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
-import pl.melrinex.base.datastore.DataStoreCryptoImpl
-import pl.melrinex.base.datastore.DataStoreUtil
-import pl.melrinex.home.ui.HomeActivity
 import pl.melrinex.reservation.booking.BookingActivity
-import pl.melrinex.splash.SplashActivity
 import pl.melrinex.testing.AppTestRunner
 import pl.melrinex.testing.ServerTest
+import pl.melrinex.testing.asSignedIn
 import pl.melrinex.testing.startedIntentOf
 import pl.melrinex.testing.tapShown
 import pl.melrinex.testing.waitUntilShown
-import pl.quanenex.ajeanlouisdavid.store.PragmatistsTokenImpl
 
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -69,19 +63,7 @@ class SalonDetailsTest : ServerTest() {
         server.clock = Clock.fixed(LocalDate.now().atTime(6, 0).atZone(zone).toInstant(), zone)
         // Anna's last visit was a women's cut; a salon open today offers it
         val salon = if (LocalDate.now().dayOfWeek == DayOfWeek.SUNDAY) "M15" else "M72"
-        val tokens = synchronized(server.store) { server.store.issueTokens(server.store.userByEmail("anna@example.com")!!, server.clock.instant()) }
-        val stored = PragmatistsTokenImpl(DataStoreUtil(Json, DataStoreCryptoImpl(), app, Dispatchers.IO))
-        stored.accessToken = tokens.accessToken
-        stored.refreshToken = tokens.refreshToken
-        try {
-            // the start fetches and keeps the signed-in customer's data
-            ActivityScenario.launch(SplashActivity::class.java).use { compose.startedIntentOf(HomeActivity::class.java) }
-            quickBookTodaysFirstHour(salon)
-        } finally {
-            // the app's store outlives the test here; the next test starts signed out
-            stored.accessToken = null
-            stored.refreshToken = null
-        }
+        compose.asSignedIn("anna@example.com") { quickBookTodaysFirstHour(salon) }
         val booked = server.store.visits.single { it.userId == "u1" && it.startTime.toLocalDate() == LocalDate.now() }
         assertEquals(salon to "S1", booked.salonId to booked.serviceId)
     }
