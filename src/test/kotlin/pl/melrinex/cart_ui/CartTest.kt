@@ -94,4 +94,24 @@ class CartTest : ServerTest() {
         }
         assertEquals(listOf("11"), synchronized(server.store) { server.store.carts.values.single().promoCodes })
     }
+
+    @Test
+    fun `a gift card entered in the cart pays for it`() {
+        add("101")
+        openCart {
+            waitForText("Zapłać kartą podarunkową")
+            compose.onNodeWithText("Zapłać kartą podarunkową").performClick()
+            waitForText("Dalej")
+            val fields = compose.onAllNodes(hasSetTextAction())
+            fields[0].performTextInput("70000000000000000001")
+            fields[1].performTextInput("123456")
+            fields[2].performTextInput("567")
+            compose.onNodeWithText("Dalej").performClick()
+            waitForText("Użyj karty podarunkowej")
+            compose.onNodeWithText("Użyj karty podarunkowej").performClick()
+            waitForText("Kontynuuj") // back in the cart, which lists the card
+            waitForText("Karta podarunkowa")
+        }
+        assertEquals("70000000000000000001", synchronized(server.store) { server.store.carts.values.single().giftCard })
+    }
 }
