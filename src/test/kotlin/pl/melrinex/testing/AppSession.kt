@@ -1,0 +1,79 @@
+package pl.melrinex.testing
+
+import android.app.Application
+import android.content.Intent
+import androidx.compose.ui.test.hasAnyDescendant
+import androidx.compose.ui.test.hasScrollToIndexAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import java.time.Instant
+import org.junit.Assert.assertEquals
+import org.robolectric.Shadows.shadowOf
+import pl.melrinex.home.ui.HomeActivity
+import pl.melrinex.splash.SplashActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import pl.melrinex.base.datastore.DataStoreCryptoImpl
+import pl.melrinex.base.datastore.DataStoreUtil
+import pl.melrinex.base.json.JsonSerializationConfig
+import pl.quanenex.ajeanlouisdavid.store.PragmatistsTokenImpl
+
+/** The app's own token store, on the data store that the app keeps its session in. */
+private fun tokens() = PragmatistsTokenImpl(
+    DataStoreUtil(JsonSerializationConfig.get(), DataStoreCryptoImpl(), ApplicationProvider.getApplicationContext(), Dispatchers.IO)
+)
+
+/**
+ * Stores the tokens the server issues for [email] as the session the app finds at its start (the
+ * splash then fetches the user). The session outlives a test: tests that need none call [logOut].
+ */
+fun logIn(email: String = "anna@example.com") {
+    val store = ServerTest.server.store
+    val pair = store.issueTokens(store.userByEmail(email)!!, Instant.now())
+    tokens().run {
+        accessToken = pair.accessToken
+        refreshToken = pair.refreshToken
+    }
+}
+
+fun logOut() = runBlocking { tokens().deleteToken() }
+
+/** The next activity the app starts, waited for. */
+fun ComposeTestRule.nextActivity(): Intent {
+    val app = shadowOf(ApplicationProvider.getApplicationContext<Application>())
+    var next: Intent? = null
+    waitUntil(20_000) {
+        next = app.nextStartedActivity
+        next != null
+    }
+    return next!!
+}
+
+/** Starts the app at the splash and returns the Home it opens, its first-run tutorial skipped. */
+internal fun ComposeTestRule.startHome(): ActivityScenario<HomeActivity> {
+    val intent = ActivityScenario.launch(SplashActivity::class.java).use { nextActivity() }
+    assertEquals(HomeActivity::class.java.name, intent.component!!.className)
+    return ActivityScenario.launch<HomeActivity>(intent).also {
+        waitUntil(20_000) { onAllNodesWithText("Więcej").fetchSemanticsNodes().isNotEmpty() }
+        waitForIdle()
+        if (onAllNodesWithText("Pomiń").fetchSemanticsNodes().isNotEmpty()) onNodeWithText("Pomiń").performClick()
+    }
+}
+
+/** From Home's last tab ("Więcej"), opens the entry [label] and returns the intent it starts. */
+fun ComposeTestRule.openFromMore(label: String): Intent {
+    onAllNodesWithText("Więcej").onLast().performClick()
+    val list = hasScrollToIndexAction() and hasAnyDescendant(hasText("Mój profil") or hasText("Logowanie / rejestracja"))
+    waitUntil(10_000) { onAllNodes(list).fetchSemanticsNodes().isNotEmpty() }
+    waitForIdle()
+    onNode(list).performScrollToNode(hasText(label))
+    onNodeWithText(label).performClick()
+    return nextActivity()
+}
