@@ -31,12 +31,12 @@ private fun tokens() = PragmatistsTokenImpl(
 )
 
 /**
- * Stores the tokens the server issues for [email] as the session the app finds at its start (the
+ * Stores the tokens the server issues for [login] (an e-mail or a phone) as the session the app finds at its start (the
  * splash then fetches the user). The session outlives a test: tests that need none call [logOut].
  */
-fun logIn(email: String = "anna@example.com") {
+fun logIn(login: String = "anna@example.com") {
     val store = ServerTest.server.store
-    val pair = store.issueTokens(store.userByEmail(email)!!, Instant.now())
+    val pair = store.issueTokens((store.userByEmail(login) ?: store.userByPhone(login))!!, Instant.now())
     tokens().run {
         accessToken = pair.accessToken
         refreshToken = pair.refreshToken

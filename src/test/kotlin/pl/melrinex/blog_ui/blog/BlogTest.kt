@@ -6,11 +6,14 @@ import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
+import pl.melrinex.base.navigator.PrestashopDestination
+import pl.melrinex.base.store.DebugStore
 import pl.melrinex.blog_ui.blogpost.BlogPostActivity
 import pl.melrinex.testing.AppTestRunner
 import pl.melrinex.testing.ServerTest
@@ -18,6 +21,7 @@ import pl.melrinex.testing.logOut
 import pl.melrinex.testing.nextActivity
 import pl.melrinex.testing.openFromMore
 import pl.melrinex.testing.startHome
+import pl.quanenex.ajeanlouisdavid.navigator.NavigatorImpl
 
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = "w360dp-h760dp-xhdpi")
@@ -54,6 +58,16 @@ class BlogTest : ServerTest() {
             }
             assertEquals(1, compose.onAllNodesWithText("Jak dbać o włosy farbowane").fetchSemanticsNodes().size)
             waitFor("Szampon do włosów farbowanych 300 ml")
+        }
+    }
+
+    @Test
+    fun aCategoryOpenedByItsIdIsTheOneShown() {
+        val intent = NavigatorImpl(ApplicationProvider.getApplicationContext(), DebugStore.STUB)
+            .intentFor(PrestashopDestination.Blog.CategoryById("2"))!!
+        ActivityScenario.launch<BlogActivity>(intent).use {
+            waitFor("Trendy jesień 2024")
+            assertEquals(0, compose.onAllNodesWithText("Nawilżanie po lecie").fetchSemanticsNodes().size)
         }
     }
 }

@@ -5,9 +5,11 @@ import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescriptionExactly
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.longClick
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -19,6 +21,7 @@ import com.zenvoto.Zenvoto
 import com.zenvoto.mobileengage.api.inbox.Message
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -57,9 +60,13 @@ class MessageTest : ServerTest() {
 
     private fun inbox(): List<Message> {
         var messages: List<Message> = emptyList()
-        Zenvoto.messageInbox.fetchMessages { messages = it.result!!.messages }
+        Zenvoto.messageInbox.fetchMessages { messages = it.result?.messages.orEmpty() }
         return messages
     }
+
+    /** The inbox outlives a test, as the SDK keeps it for the process: each test starts with it emptied. */
+    @Before
+    fun emptyInbox() = inbox().forEach { Zenvoto.messageInbox.addTag("deleted", it.id, null) }
 
     @Test
     fun aPushedNotificationIsListedOpenedAndFollowed() {
@@ -74,7 +81,7 @@ class MessageTest : ServerTest() {
         assertEquals(MessageDetailActivity::class.java.name, details.component!!.className)
         ActivityScenario.launch<MessageDetailActivity>(details).use {
             compose.onNodeWithText("Tylko w tym tygodniu -20% na koloryzację.").assertIsDisplayed()
-            compose.waitUntil(5_000) { "opened" in inbox().single().tags.orEmpty() }
+            compose.waitUntil(5_000) { "opened" in inbox().single { it.id == "n-1" }.tags.orEmpty() }
             compose.onNodeWithText("Zobacz rabaty").performClick()
             val link = compose.nextActivity()
             assertEquals(Intent.ACTION_VIEW, link.action)
@@ -118,6 +125,41 @@ class MessageTest : ServerTest() {
             compose.waitUntil(10_000) { compose.onAllNodesWithText("Zobacz salony").fetchSemanticsNodes().isNotEmpty() }
             compose.onNodeWithText("Zobacz salony").performClick()
             assertEquals(HomeActivity::class.java.name, compose.nextActivity().component!!.className)
+        }
+    }
+
+    @Test
+    fun onlyUnreadNotificationsLeftInTheInboxAreCounted() {
+        push("n-1", "Nowy salon", "Otwieramy nowy salon.")
+        push("n-2", "Rabat", "Rabat na koloryzację.")
+        push("n-3", "Lato", "Letnie promocje.")
+        Zenvoto.messageInbox.addTag("opened", "n-2", null)
+        Zenvoto.messageInbox.addTag("deleted", "n-3", null)
+        logIn()
+        compose.startHome().use {
+            compose.onAllNodesWithText("Więcej").onLast().performClick()
+            compose.waitUntil(10_000) { compose.onAllNodes(hasText("Wiadomości") and hasText("1")).fetchSemanticsNodes().isNotEmpty() }
+        }
+    }
+
+    @Test
+    fun anEmptyInboxSaysSo() {
+        openMessages {
+            compose.onNodeWithText("Powiadomienia").performClick()
+            compose.waitUntil(10_000) { compose.onAllNodesWithText("Nie masz teraz żadnych powiadomień.").fetchSemanticsNodes().isNotEmpty() }
+        }
+    }
+
+    @Test
+    fun aBlankChatMessageIsNotSent() {
+        openMessages {
+            compose.waitUntil(10_000) { compose.onAllNodesWithText("Zobacz salony").fetchSemanticsNodes().isNotEmpty() }
+            val anna = server.store.userByEmail("anna@example.com")!!
+            val before = anna.messages.size
+            compose.onNode(hasSetTextAction()).performTextInput("   ")
+            compose.onNodeWithContentDescription("Wyślij").performClick()
+            compose.waitForIdle()
+            assertEquals(before, anna.messages.size)
         }
     }
 }

@@ -12,6 +12,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
+import pl.melrinex.home.ui.HomeActivity
 import pl.melrinex.testing.AppTestRunner
 import pl.melrinex.testing.ServerTest
 import pl.melrinex.testing.logIn
@@ -46,6 +47,18 @@ class VoucherListTest : ServerTest() {
                     compose.onNodeWithText("Historia użycia").assertIsDisplayed()
                     compose.onNodeWithText("Salon Centrum").assertIsDisplayed()
                 }
+            }
+        }
+    }
+
+    @Test
+    fun aUserWithoutVouchersIsOfferedToBuyOne() {
+        logIn("+48600100300")
+        compose.startHome().use {
+            ActivityScenario.launch<VoucherListActivity>(compose.openFromMore("Moje karnety")).use {
+                compose.waitUntil(10_000) { compose.onAllNodesWithText("Nie masz jeszcze karnetów", substring = true).fetchSemanticsNodes().isNotEmpty() }
+                compose.onNodeWithText("Kup karnet").performClick()
+                assertEquals(HomeActivity::class.java.name, compose.nextActivity().component!!.className)
             }
         }
     }
