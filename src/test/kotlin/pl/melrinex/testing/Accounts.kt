@@ -3,7 +3,6 @@ package pl.melrinex.testing
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
-import android.os.Looper
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
@@ -66,7 +65,7 @@ fun ComposeTestRule.nextStarted(timeoutMillis: Long = 20_000): Intent {
  * (only a wait on the screen's nodes does that by itself).
  */
 fun ComposeTestRule.awaitApp(condition: () -> Boolean) =
-    waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); condition() }
+    waitUntil(20_000) { waitForIdle(); condition() }
 
 fun ComposeTestRule.awaitText(text: String, substring: Boolean = false) =
     waitUntil(20_000) { onAllNodesWithText(text, substring = substring).fetchSemanticsNodes().isNotEmpty() }

@@ -136,8 +136,8 @@ class UserEmailCodeViewModel @Inject constructor(
             throw e // Don't catch cancellation exceptions
         } catch (e: PragmatistsError) {
             // With no error body, the error is dropped: no effect is sent and _error is left
-            // unchanged.
-            val message = e.errorBody?.string() ?: return
+            // unchanged. The body was read into errorString when the error was made.
+            val message = e.errorBody?.let { e.errorString } ?: return
             when {
                 message.contains("DUPLICATE_VALUE") -> _uiEffect.send(UserEmailCodeUiEffect.EmailAlreadyExist())
                 message.contains("CHANGE_EMAIL_INVALID_REQUEST") -> _uiEffect.send(UserEmailCodeUiEffect.InvalidCode())
