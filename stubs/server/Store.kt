@@ -20,7 +20,7 @@ import kotlinx.serialization.json.JsonObject
 @Serializable
 class Store(
     /** Apps that send an older X-Version get HTTP 426. */
-    val minAppVersion: String = "0",
+    var minAppVersion: String = "0",
     val rules: Rules = Rules(),
     val cities: List<City> = emptyList(),
     val salons: List<Salon> = emptyList(),
@@ -329,6 +329,8 @@ class Product(
     val description: String = "",
     val image: String,
     val images: List<String> = emptyList(),
+    /** A video file; the media list then starts with it, over the cover. */
+    val video: String? = null,
     val labels: List<JsonObject> = emptyList(),
     val info: Map<String, String> = emptyMap(),
     val capacity: Int? = null,
