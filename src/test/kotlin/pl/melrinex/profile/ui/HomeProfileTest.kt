@@ -5,8 +5,8 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.assertCountEquals
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
@@ -17,8 +17,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import pl.melrinex.R
-import pl.melrinex.config.brand.domain.BrandModules
 import pl.melrinex.base.navigator.home.domain.HomeScreenEntry
+import pl.melrinex.config.brand.domain.BrandModules
 import pl.melrinex.home.ui.HomeActivity
 import pl.melrinex.profile.domain.ProfileEntry
 import pl.melrinex.testing.AppTestRunner
