@@ -1,0 +1,56 @@
+package pl.melrinex.testing
+
+import android.app.Activity
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isEnabled
+import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.isRoot
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.lifecycle.Lifecycle
+import androidx.test.core.app.ActivityScenario
+import androidx.compose.ui.test.printToString
+
+/** Waits until [condition] holds; on a timeout the failure tells [what] and lists what the screen shows. */
+fun ComposeTestRule.waitFor(what: String, timeoutMs: Long = 20_000, condition: () -> Boolean) {
+    try {
+        waitUntil(timeoutMs, condition)
+    } catch (e: Throwable) {
+        val screen = runCatching { onAllNodes(isRoot()).printToString(Int.MAX_VALUE) }
+        throw AssertionError("$what; the screen:\n" + screen.getOrElse { it.toString() }, e)
+    }
+}
+
+/** Waits until [text] shows (part of a text). */
+fun ComposeTestRule.waitForText(text: String, timeoutMs: Long = 20_000) = waitFor("\"$text\" does not show", timeoutMs) {
+    onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
+}
+
+/** Types [value] into the last text field on the screen. */
+fun ComposeTestRule.typeInLastField(value: String) = onAllNodes(hasSetTextAction()).onLast().performTextInput(value)
+
+/**
+ * Waits for the button [text] (else any text [text]) to be enabled and clicks it, the last one where
+ * it shows more than once.
+ */
+fun ComposeTestRule.click(text: String) {
+    waitForText(text)
+    val button = hasText(text) and SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button)
+    val matcher = (if (onAllNodes(button).fetchSemanticsNodes().isNotEmpty()) button else hasText(text)) and isEnabled()
+    waitFor("\"$text\" is not enabled") { onAllNodes(matcher).fetchSemanticsNodes().isNotEmpty() }
+    onAllNodes(matcher).onLast().performClick()
+}
+
+/** Whether the scenario's activity has finished (or is gone). */
+fun <A : Activity> ActivityScenario<A>.isFinished(): Boolean {
+    if (state == Lifecycle.State.DESTROYED) return true
+    var finishing = false
+    onActivity { finishing = it.isFinishing }
+    return finishing
+}
