@@ -7,7 +7,6 @@ import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performScrollTo
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertTrue
@@ -51,7 +50,7 @@ class EmailLoginTest : ServerTest() {
             compose.click("Zaloguj się")
             // Anna has no SMS consent yet, so the login asks for the additional data
             compose.waitForText("Zaznacz obie")
-            compose.onAllNodes(isToggleable()).onFirst().performScrollTo().performClick()
+            compose.onAllNodes(isToggleable()).onFirst().performClick()
             compose.onNodeWithText("Zapisz").performClick()
             compose.waitFor("the login does not end") { scenario.isFinished() }
             assertTrue(server.store.userById("u1")!!.marketingConsents.all { it.granted })
