@@ -10,6 +10,7 @@ import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,6 +24,8 @@ import pl.melrinex.testing.waitFor
 import pl.melrinex.testing.typeInLastField
 import pl.melrinex.testing.waitForText
 import pl.quanenex.ajeanlouisdavid.navigator.NavigatorImpl
+import stubs.server.Consent
+import stubs.server.Token
 
 @RunWith(AppTestRunner::class)
 class EmailLoginTest : ServerTest() {
@@ -39,21 +42,63 @@ class EmailLoginTest : ServerTest() {
             compose.typeInLastField(email)
             compose.click("Zaloguj się / zarejestruj")
         }
+
+        /** From the login's first screen to the password step's answer. */
+        fun logIn(compose: ComposeTestRule, email: String, password: String) {
+            typeEmail(compose, email)
+            compose.waitForText("Wpisz hasło, aby się zalogować")
+            compose.typeInLastField(password)
+            compose.click("Zaloguj się")
+        }
+    }
+
+    /** Each test starts with Anna lacking the SMS consent, which a login then asks for. */
+    @Before
+    fun annaWithoutSmsConsent() {
+        server.store.userById("u1")!!.marketingConsents = listOf(Consent("Email", true), Consent("Telemarketing", false))
     }
 
     @Test
     fun logsInWithEmailAndPassword() {
         ActivityScenario.launch<LoginRegisterActivity>(loginIntent()).use { scenario ->
-            typeEmail(compose, "anna@example.com")
-            compose.waitForText("Wpisz hasło, aby się zalogować")
-            compose.typeInLastField("Haslo123!")
-            compose.click("Zaloguj się")
+            logIn(compose, "anna@example.com", "Haslo123!")
             // Anna has no SMS consent yet, so the login asks for the additional data
             compose.waitForText("Zaznacz obie")
             compose.onAllNodes(isToggleable()).onFirst().performClick()
             compose.onNodeWithText("Zapisz").performClick()
             compose.waitFor("the login does not end") { scenario.isFinished() }
             assertTrue(server.store.userById("u1")!!.marketingConsents.all { it.granted })
+        }
+    }
+
+    @Test
+    fun wrongPasswordIsRefused() {
+        ActivityScenario.launch<LoginRegisterActivity>(loginIntent()).use {
+            logIn(compose, "anna@example.com", "Zle-haslo1")
+            compose.waitForText("Nieprawidłowe hasło")
+        }
+    }
+
+    @Test
+    fun inactiveAccountIsTold() {
+        ActivityScenario.launch<LoginRegisterActivity>(loginIntent()).use {
+            logIn(compose, "ewa@example.com", "Haslo123!")
+            compose.waitForText("To konto zostało usunięte")
+        }
+    }
+
+    @Test
+    fun expiredAccessTokenIsRefreshed() {
+        ActivityScenario.launch<LoginRegisterActivity>(loginIntent()).use { scenario ->
+            logIn(compose, "anna@example.com", "Haslo123!")
+            compose.waitForText("Zaznacz obie")
+            val old = server.store.tokens.last { it.userId == "u1" }
+            server.store.tokens.replaceAll { Token(it.accessToken, it.refreshToken, it.userId, 0, it.refreshExpires) }
+            compose.onAllNodes(isToggleable()).onFirst().performClick()
+            // saving needs the user's token: the 401 refreshes it and the save goes through
+            compose.onNodeWithText("Zapisz").performClick()
+            compose.waitFor("the login does not end") { scenario.isFinished() }
+            assertTrue(server.store.tokens.none { it.refreshToken == old.refreshToken })
         }
     }
 }

@@ -12,6 +12,7 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.lifecycle.Lifecycle
 import androidx.test.core.app.ActivityScenario
@@ -44,7 +45,8 @@ fun ComposeTestRule.click(text: String) {
     val button = hasText(text) and SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button)
     val matcher = (if (onAllNodes(button).fetchSemanticsNodes().isNotEmpty()) button else hasText(text)) and isEnabled()
     waitFor("\"$text\" is not enabled") { onAllNodes(matcher).fetchSemanticsNodes().isNotEmpty() }
-    onAllNodes(matcher).onLast().performClick()
+    // scrolled into view first where it sits in a scrolling column
+    onAllNodes(matcher).onLast().apply { runCatching { performScrollTo() } }.performClick()
 }
 
 /** Whether the scenario's activity has finished (or is gone). */

@@ -1,0 +1,78 @@
+package pl.melrinex.login_ui.ui.reset
+
+import android.app.Application
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import pl.melrinex.base.navigator.IntegrationDestination
+import pl.melrinex.base.store.DebugStore
+import pl.melrinex.login_ui.EmailLoginTest
+import pl.melrinex.login_ui.LoginRegisterActivity
+import pl.melrinex.login_ui.ui.reset.standalone.ResetPasswordActivity
+import pl.melrinex.testing.AppTestRunner
+import pl.melrinex.testing.ServerTest
+import pl.melrinex.testing.click
+import pl.melrinex.testing.isFinished
+import pl.melrinex.testing.typeInLastField
+import pl.melrinex.testing.waitFor
+import pl.melrinex.testing.waitForText
+import pl.quanenex.ajeanlouisdavid.navigator.NavigatorImpl
+
+@RunWith(AppTestRunner::class)
+class ResetPasswordTest : ServerTest() {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    /** From the code step on: the e-mailed code, a new password, the success screen. */
+    private fun resetWithEmailedCode() {
+        compose.click("Wstaw testowy kod")
+        compose.click("Dalej")
+        compose.click("Wstaw testowe hasło")
+        compose.click("Zmiana hasła")
+        compose.click("Kontynuuj")
+    }
+
+    @Test
+    fun resetsForgottenPasswordInTheLogin() {
+        ActivityScenario.launch<LoginRegisterActivity>(EmailLoginTest.loginIntent()).use {
+            EmailLoginTest.typeEmail(compose, "ewa@example.com")
+            compose.click("Nie pamiętasz hasła?")
+            resetWithEmailedCode()
+            // back at the password step
+            compose.waitForText("Wpisz hasło, aby się zalogować")
+        }
+        assertEquals("Uat12345!", server.store.userByEmail("ewa@example.com")!!.password)
+    }
+
+    @Test
+    fun resetsPasswordOfTheSignedInUser() {
+        ActivityScenario.launch<LoginRegisterActivity>(EmailLoginTest.loginIntent()).use {
+            EmailLoginTest.logIn(compose, "anna@example.com", "Haslo123!")
+            compose.waitForText("Zaznacz obie")
+        }
+        val intent = NavigatorImpl(ApplicationProvider.getApplicationContext<Application>(), DebugStore.STUB)
+            .intentFor(IntegrationDestination.ResetPassword)!!
+        ActivityScenario.launch<ResetPasswordActivity>(intent).use { scenario ->
+            compose.waitForText("anna@example.com")
+            resetWithEmailedCode()
+            compose.waitFor("the reset does not end") { scenario.isFinished() }
+        }
+        assertEquals("Uat12345!", server.store.userById("u1")!!.password)
+    }
+
+    @Test
+    fun wrongCodeIsRefused() {
+        ActivityScenario.launch<LoginRegisterActivity>(EmailLoginTest.loginIntent()).use {
+            EmailLoginTest.typeEmail(compose, "anna@example.com")
+            compose.click("Nie pamiętasz hasła?")
+            compose.waitForText("Aby zresetować hasło")
+            compose.typeInLastField("0000".takeIf { it != server.store.codes.last().code } ?: "1111")
+            compose.click("Dalej")
+            compose.waitForText("Kod wygasł lub jest nieprawidłowy")
+        }
+    }
+}
