@@ -2,6 +2,7 @@ package pl.melrinex.testing
 
 import android.app.Activity
 import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasSetTextAction
@@ -11,8 +12,7 @@ import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.isRoot
-import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
 import androidx.lifecycle.Lifecycle
 import androidx.test.core.app.ActivityScenario
@@ -45,8 +45,8 @@ fun ComposeTestRule.click(text: String) {
     val button = hasText(text) and SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button)
     val matcher = (if (onAllNodes(button).fetchSemanticsNodes().isNotEmpty()) button else hasText(text)) and isEnabled()
     waitFor("\"$text\" is not enabled") { onAllNodes(matcher).fetchSemanticsNodes().isNotEmpty() }
-    // scrolled into view first where it sits in a scrolling column
-    onAllNodes(matcher).onLast().apply { runCatching { performScrollTo() } }.performClick()
+    // by its click action: on the test's small screen a button below the fold has no size to touch
+    onAllNodes(matcher).onLast().performSemanticsAction(SemanticsActions.OnClick)
 }
 
 /** Whether the scenario's activity has finished (or is gone). */
