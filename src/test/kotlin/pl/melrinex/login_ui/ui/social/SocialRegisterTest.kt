@@ -1,0 +1,105 @@
+package pl.melrinex.login_ui.ui.social
+
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performClick
+import androidx.lifecycle.lifecycleScope
+import androidx.test.core.app.ActivityScenario
+import kotlinx.coroutines.launch
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import pl.melrinex.login_ui.EmailLoginTest
+import pl.melrinex.login_ui.LoginRegisterActivity
+import pl.melrinex.login_ui.LoginRegisterNav
+import pl.melrinex.login_ui.ui.main.MainNav
+import pl.melrinex.testing.AppTestRunner
+import pl.melrinex.testing.ServerTest
+import pl.melrinex.testing.click
+import pl.melrinex.testing.isFinished
+import pl.melrinex.testing.typeInLastField
+import pl.melrinex.testing.waitFor
+import pl.melrinex.testing.waitForText
+
+/**
+ * Google's and Apple's own sign-in (Credential Manager, Apple's web page) can't be had here: the
+ * registrations run from the token on, which the login's navigator hands to the registration
+ * graph as the main screen does after a sign-in.
+ */
+@RunWith(AppTestRunner::class)
+class SocialRegisterTest : ServerTest() {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private fun ActivityScenario<LoginRegisterActivity>.startAt(destination: LoginRegisterNav) {
+        compose.waitForText("Zaloguj się / zarejestruj")
+        onActivity { it.lifecycleScope.launch { it.insideNavigator.navigate(destination) } }
+    }
+
+    /** From the phone step on: the SMS code, the personal data, the consents, the success screen. */
+    private fun ActivityScenario<LoginRegisterActivity>.registerWithPhone(nationalNumber: String) {
+        compose.waitForText("Wpisz numer telefonu")
+        compose.typeInLastField(nationalNumber)
+        compose.click("Wyślij kod weryfikacyjny")
+        compose.click("Wstaw testowy kod")
+        compose.click("Dalej")
+        compose.click("Wypełnij danymi testowymi")
+        compose.click("Dalej")
+        compose.waitForText("Zaznacz obie")
+        compose.onAllNodes(isToggleable()).onFirst().apply { runCatching { performScrollTo() } }.performClick()
+        compose.click("Rejestracja")
+        compose.waitFor("neither the birthday prompt nor the success shows") {
+            listOf("Pomiń", "Kontynuuj").any { compose.onAllNodesWithText(it).fetchSemanticsNodes().isNotEmpty() }
+        }
+        if (compose.onAllNodesWithText("Pomiń").fetchSemanticsNodes().isNotEmpty()) compose.click("Pomiń")
+        compose.click("Kontynuuj")
+        compose.waitFor("the registration does not end") { isFinished() }
+    }
+
+    @Test
+    fun registersWithGoogleToken() {
+        ActivityScenario.launch<LoginRegisterActivity>(EmailLoginTest.loginIntent()).use {
+            it.startAt(MainNav.Social.RegisterGoogle("google-token-new"))
+            it.registerWithPhone("600100777")
+        }
+        val user = server.store.userByPhone("+48600100777")!!
+        assertEquals("nowy.klient@example.com", user.googleEmail)
+    }
+
+    @Test
+    fun registersWithAppleToken() {
+        ActivityScenario.launch<LoginRegisterActivity>(EmailLoginTest.loginIntent()).use {
+            it.startAt(MainNav.Social.RegisterApple("code", "apple-id-token-new", "state"))
+            it.registerWithPhone("600100888")
+        }
+        assertEquals("apple-id-token-new", server.store.userByPhone("+48600100888")!!.appleToken)
+    }
+
+    @Test
+    fun appleButtonOpensTheSignInPage() {
+        ActivityScenario.launch<LoginRegisterActivity>(EmailLoginTest.loginIntent()).use { scenario ->
+            compose.click("Apple")
+            var url: String? = null
+            compose.waitFor("no sign-in page loads") {
+                scenario.onActivity { url = findWebView(it.window.decorView)?.let { shadowOf(it).lastLoadedUrl } }
+                url != null
+            }
+            assertTrue(url!!, url!!.contains("apple/auth/authorize"))
+        }
+    }
+
+    private fun findWebView(view: View): WebView? = when (view) {
+        is WebView -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findWebView(view.getChildAt(it)) }
+        else -> null
+    }
+}
