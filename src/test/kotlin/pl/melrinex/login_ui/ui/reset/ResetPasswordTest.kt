@@ -2,6 +2,8 @@ package pl.melrinex.login_ui.ui.reset
 
 import android.app.Application
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertEquals
@@ -73,6 +75,19 @@ class ResetPasswordTest : ServerTest() {
             compose.typeInLastField("0000".takeIf { it != server.store.codes.last().code } ?: "1111")
             compose.click("Dalej")
             compose.waitForText("Kod wygasł lub jest nieprawidłowy")
+        }
+    }
+
+    @Test
+    fun backFromTheNewPasswordReturnsToTheLogin() {
+        ActivityScenario.launch<LoginRegisterActivity>(EmailLoginTest.loginIntent()).use {
+            EmailLoginTest.typeEmail(compose, "anna@example.com")
+            compose.click("Nie pamiętasz hasła?")
+            compose.click("Wstaw testowy kod")
+            compose.click("Dalej")
+            compose.waitForText("Wpisz nowe hasło")
+            compose.onNodeWithContentDescription("Back").performClick()
+            compose.waitForText("Wpisz hasło, aby się zalogować")
         }
     }
 }

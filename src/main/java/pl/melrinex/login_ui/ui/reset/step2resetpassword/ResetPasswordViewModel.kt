@@ -73,7 +73,7 @@ class ResetPasswordViewModel @Inject constructor(
         insideNavigator.popBackStack(
           destination = ResetPasswordNav.VerifyCode(
             email = savedStateHandle.navArgs.email,
-            isStandalone = true,
+            isStandalone = false,
           ),
           inclusive = true,
         )
