@@ -23,19 +23,23 @@ class EmailRegisterTest : ServerTest() {
     @get:Rule
     val compose = createEmptyComposeRule()
 
+    /** The e-mail and phone steps, each code filled by the test environment's button from what the server sent. */
+    private fun verifyEmailAndPhone(email: String, nationalNumber: String) {
+        EmailLoginTest.typeEmail(compose, email)
+        compose.click("Wyślij kod weryfikacyjny")
+        compose.click("Wstaw testowy kod")
+        compose.click("Dalej")
+        compose.waitForText("Wpisz numer telefonu")
+        compose.typeInLastField(nationalNumber)
+        compose.click("Wyślij kod weryfikacyjny")
+        compose.click("Wstaw testowy kod")
+        compose.click("Dalej")
+    }
+
     @Test
     fun registersWithEmailAndPhoneCodes() {
         ActivityScenario.launch<LoginRegisterActivity>(EmailLoginTest.loginIntent()).use { scenario ->
-            EmailLoginTest.typeEmail(compose, "nowa@example.com")
-            compose.click("Wyślij kod weryfikacyjny")
-            // the test environment's button fills the code the server e-mailed
-            compose.click("Wstaw testowy kod")
-            compose.click("Dalej")
-            compose.waitForText("Wpisz numer telefonu")
-            compose.typeInLastField("600100999")
-            compose.click("Wyślij kod weryfikacyjny")
-            compose.click("Wstaw testowy kod")
-            compose.click("Dalej")
+            verifyEmailAndPhone("nowa@example.com", "600100999")
             compose.click("Wypełnij danymi testowymi")
             compose.click("Dalej")
             compose.waitForText("Zaznacz obie")
@@ -49,5 +53,19 @@ class EmailRegisterTest : ServerTest() {
         val user = server.store.userByEmail("nowa@example.com")!!
         assertEquals("+48600100999", user.phone)
         assertEquals("Uat12345!", user.password)
+    }
+
+    @Test
+    fun loyaltyAccountWithoutPasswordGetsOne() {
+        ActivityScenario.launch<LoginRegisterActivity>(EmailLoginTest.loginIntent()).use {
+            // Jan's phone has a loyalty account with no e-mail or password yet
+            verifyEmailAndPhone("jan.nowak@example.com", "600100300")
+            compose.click("Wstaw testowe hasło")
+            compose.click("Utwórz hasło")
+            compose.waitForText("Zaznacz obie")
+        }
+        val jan = server.store.userById("u2")!!
+        assertEquals("jan.nowak@example.com", jan.email)
+        assertEquals("Uat12345!", jan.password)
     }
 }
