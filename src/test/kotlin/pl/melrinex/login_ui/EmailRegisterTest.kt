@@ -13,6 +13,9 @@ import org.junit.runner.RunWith
 import pl.melrinex.testing.AppTestRunner
 import pl.melrinex.testing.ServerTest
 import pl.melrinex.testing.click
+import pl.melrinex.testing.fillFields
+import pl.melrinex.testing.fillPersonalData
+import pl.melrinex.testing.lastSentCode
 import pl.melrinex.testing.isFinished
 import pl.melrinex.testing.waitFor
 import pl.melrinex.testing.typeInLastField
@@ -23,16 +26,18 @@ class EmailRegisterTest : ServerTest() {
     @get:Rule
     val compose = createEmptyComposeRule()
 
-    /** The e-mail and phone steps, each code filled by the test environment's button from what the server sent. */
+    /** The e-mail and phone steps, each with the code the server sent. */
     private fun verifyEmailAndPhone(email: String, nationalNumber: String) {
         EmailLoginTest.typeEmail(compose, email)
         compose.click("Wyślij kod weryfikacyjny")
-        compose.click("Wstaw testowy kod")
+        compose.waitForText("Wpisz kod z e-maila")
+        compose.typeInLastField(lastSentCode())
         compose.click("Dalej")
         compose.waitForText("Wpisz numer telefonu")
         compose.typeInLastField(nationalNumber)
         compose.click("Wyślij kod weryfikacyjny")
-        compose.click("Wstaw testowy kod")
+        compose.waitForText("Wpisz kod SMS")
+        compose.typeInLastField(lastSentCode())
         compose.click("Dalej")
     }
 
@@ -40,7 +45,7 @@ class EmailRegisterTest : ServerTest() {
     fun registersWithEmailAndPhoneCodes() {
         ActivityScenario.launch<LoginRegisterActivity>(EmailLoginTest.loginIntent()).use { scenario ->
             verifyEmailAndPhone("nowa@example.com", "600100999")
-            compose.click("Wypełnij danymi testowymi")
+            compose.fillPersonalData("Nowe12345!", "Nowe12345!")
             compose.click("Dalej")
             compose.waitForText("Zaznacz obie")
             compose.onAllNodes(isToggleable()).onFirst().performScrollTo().performClick()
@@ -52,7 +57,7 @@ class EmailRegisterTest : ServerTest() {
         }
         val user = server.store.userByEmail("nowa@example.com")!!
         assertEquals("+48600100999", user.phone)
-        assertEquals("Uat12345!", user.password)
+        assertEquals("Nowe12345!", user.password)
     }
 
     @Test
@@ -60,12 +65,13 @@ class EmailRegisterTest : ServerTest() {
         ActivityScenario.launch<LoginRegisterActivity>(EmailLoginTest.loginIntent()).use {
             // Jan's phone has a loyalty account with no e-mail or password yet
             verifyEmailAndPhone("jan.nowak@example.com", "600100300")
-            compose.click("Wstaw testowe hasło")
+            compose.waitForText("Utwórz hasło")
+            compose.fillFields("Nowe12345!", "Nowe12345!")
             compose.click("Utwórz hasło")
             compose.waitForText("Zaznacz obie")
         }
         val jan = server.store.userById("u2")!!
         assertEquals("jan.nowak@example.com", jan.email)
-        assertEquals("Uat12345!", jan.password)
+        assertEquals("Nowe12345!", jan.password)
     }
 }

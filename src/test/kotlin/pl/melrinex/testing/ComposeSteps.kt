@@ -14,6 +14,9 @@ import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
+import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.onFirst
 import androidx.lifecycle.Lifecycle
 import androidx.test.core.app.ActivityScenario
 import androidx.compose.ui.test.printToString
@@ -55,4 +58,25 @@ fun <A : Activity> ActivityScenario<A>.isFinished(): Boolean {
     var finishing = false
     onActivity { finishing = it.isFinishing }
     return finishing
+}
+
+/** The newest code the replacement server sent (by SMS or e-mail). */
+fun lastSentCode(): String = ServerTest.server.store.codes.last().code
+
+/** Puts [values] into the screen's text fields, from the first on. */
+fun ComposeTestRule.fillFields(vararg values: String) {
+    val fields = onAllNodes(hasSetTextAction())
+    values.forEachIndexed { i, value -> fields[i].performTextReplacement(value) }
+}
+
+/** Turns on the screen's first switch (by its click action, as it may sit below the fold). */
+fun ComposeTestRule.switchOnFirst() = onAllNodes(isToggleable()).onFirst().performSemanticsAction(SemanticsActions.OnClick)
+
+/** The personal-data step of a registration: names, sex, [passwords] where it asks for them, consent. */
+fun ComposeTestRule.fillPersonalData(vararg passwords: String) {
+    waitForText("Twoje imię")
+    fillFields("Jan", "Kowalski", *passwords)
+    click("Wybierz")
+    click("Mężczyzna")
+    switchOnFirst()
 }

@@ -18,6 +18,8 @@ import pl.melrinex.login_ui.ui.reset.standalone.ResetPasswordActivity
 import pl.melrinex.testing.AppTestRunner
 import pl.melrinex.testing.ServerTest
 import pl.melrinex.testing.click
+import pl.melrinex.testing.fillFields
+import pl.melrinex.testing.lastSentCode
 import pl.melrinex.testing.isFinished
 import pl.melrinex.testing.typeInLastField
 import pl.melrinex.testing.waitFor
@@ -29,11 +31,17 @@ class ResetPasswordTest : ServerTest() {
     @get:Rule
     val compose = createEmptyComposeRule()
 
+    private fun typeEmailedCode() {
+        compose.waitForText("Aby zresetować hasło")
+        compose.typeInLastField(lastSentCode())
+        compose.click("Dalej")
+    }
+
     /** From the code step on: the e-mailed code, a new password, the success screen. */
     private fun resetWithEmailedCode() {
-        compose.click("Wstaw testowy kod")
-        compose.click("Dalej")
-        compose.click("Wstaw testowe hasło")
+        typeEmailedCode()
+        compose.waitForText("Wpisz nowe hasło")
+        compose.fillFields("Nowe12345!", "Nowe12345!")
         compose.click("Zmiana hasła")
         compose.click("Kontynuuj")
     }
@@ -47,7 +55,7 @@ class ResetPasswordTest : ServerTest() {
             // back at the password step
             compose.waitForText("Wpisz hasło, aby się zalogować")
         }
-        assertEquals("Uat12345!", server.store.userByEmail("ewa@example.com")!!.password)
+        assertEquals("Nowe12345!", server.store.userByEmail("ewa@example.com")!!.password)
     }
 
     @Test
@@ -63,7 +71,7 @@ class ResetPasswordTest : ServerTest() {
             resetWithEmailedCode()
             compose.waitFor("the reset does not end") { scenario.isFinished() }
         }
-        assertEquals("Uat12345!", server.store.userById("u1")!!.password)
+        assertEquals("Nowe12345!", server.store.userById("u1")!!.password)
     }
 
     @Test
@@ -83,8 +91,7 @@ class ResetPasswordTest : ServerTest() {
         ActivityScenario.launch<LoginRegisterActivity>(EmailLoginTest.loginIntent()).use {
             EmailLoginTest.typeEmail(compose, "anna@example.com")
             compose.click("Nie pamiętasz hasła?")
-            compose.click("Wstaw testowy kod")
-            compose.click("Dalej")
+            typeEmailedCode()
             compose.waitForText("Wpisz nowe hasło")
             compose.onNodeWithContentDescription("Back").performClick()
             compose.waitForText("Wpisz hasło, aby się zalogować")

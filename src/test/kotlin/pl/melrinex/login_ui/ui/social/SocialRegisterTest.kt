@@ -25,6 +25,8 @@ import pl.melrinex.login_ui.ui.main.MainNav
 import pl.melrinex.testing.AppTestRunner
 import pl.melrinex.testing.ServerTest
 import pl.melrinex.testing.click
+import pl.melrinex.testing.fillPersonalData
+import pl.melrinex.testing.lastSentCode
 import pl.melrinex.testing.isFinished
 import pl.melrinex.testing.typeInLastField
 import pl.melrinex.testing.waitFor
@@ -50,9 +52,10 @@ class SocialRegisterTest : ServerTest() {
         compose.waitForText("Wpisz numer telefonu")
         compose.typeInLastField(nationalNumber)
         compose.click("Wyślij kod weryfikacyjny")
-        compose.click("Wstaw testowy kod")
+        compose.waitForText("Wpisz kod SMS")
+        compose.typeInLastField(lastSentCode())
         compose.click("Dalej")
-        compose.click("Wypełnij danymi testowymi")
+        compose.fillPersonalData()
         compose.click("Dalej")
         compose.waitForText("Zaznacz obie")
         compose.onAllNodes(isToggleable()).onFirst().apply { runCatching { performScrollTo() } }.performClick()
