@@ -74,7 +74,7 @@ fun ComposeTestRule.switchOnFirst() = onAllNodes(isToggleable()).onFirst().perfo
 
 /** The personal-data step of a registration: names, sex, [passwords] where it asks for them, consent. */
 fun ComposeTestRule.fillPersonalData(vararg passwords: String) {
-    waitForText("Twoje imię")
+    waitForText("Wybierz")
     fillFields("Jan", "Kowalski", *passwords)
     click("Wybierz")
     click("Mężczyzna")
