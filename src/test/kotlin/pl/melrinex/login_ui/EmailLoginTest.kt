@@ -19,7 +19,7 @@ import pl.melrinex.base.store.DebugStore
 import pl.melrinex.testing.AppTestRunner
 import pl.melrinex.testing.ServerTest
 import pl.melrinex.testing.click
-import pl.melrinex.testing.isFinished
+import pl.melrinex.testing.isFinishing
 import pl.melrinex.testing.waitFor
 import pl.melrinex.testing.typeInLastField
 import pl.melrinex.testing.waitForText
@@ -66,7 +66,7 @@ class EmailLoginTest : ServerTest() {
             compose.waitForText("Zaznacz obie")
             compose.onAllNodes(isToggleable()).onFirst().performClick()
             compose.onNodeWithText("Zapisz").performClick()
-            compose.waitFor("the login does not end") { scenario.isFinished() }
+            compose.waitFor("the login does not end") { scenario.isFinishing() }
             assertTrue(server.store.userById("u1")!!.marketingConsents.all { it.granted })
         }
     }
@@ -97,7 +97,7 @@ class EmailLoginTest : ServerTest() {
             compose.onAllNodes(isToggleable()).onFirst().performClick()
             // saving needs the user's token: the 401 refreshes it and the save goes through
             compose.onNodeWithText("Zapisz").performClick()
-            compose.waitFor("the login does not end") { scenario.isFinished() }
+            compose.waitFor("the login does not end") { scenario.isFinishing() }
             assertTrue(server.store.tokens.none { it.refreshToken == old.refreshToken })
         }
     }

@@ -16,7 +16,7 @@ import pl.melrinex.testing.click
 import pl.melrinex.testing.fillFields
 import pl.melrinex.testing.fillPersonalData
 import pl.melrinex.testing.lastSentCode
-import pl.melrinex.testing.isFinished
+import pl.melrinex.testing.isFinishing
 import pl.melrinex.testing.waitFor
 import pl.melrinex.testing.typeInLastField
 import pl.melrinex.testing.waitForText
@@ -53,7 +53,7 @@ class EmailRegisterTest : ServerTest() {
             // no birthday given: the dialog lets the registration go on without it
             compose.click("Pomiń")
             compose.click("Kontynuuj")
-            compose.waitFor("the registration does not end") { scenario.isFinished() }
+            compose.waitFor("the registration does not end") { scenario.isFinishing() }
         }
         val user = server.store.userByEmail("nowa@example.com")!!
         assertEquals("+48600100999", user.phone)

@@ -1,6 +1,5 @@
 package pl.melrinex.testing
 
-import android.app.Activity
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -17,8 +16,6 @@ import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.onFirst
-import androidx.lifecycle.Lifecycle
-import androidx.test.core.app.ActivityScenario
 import androidx.compose.ui.test.printToString
 
 /** Waits until [condition] holds; on a timeout the failure tells [what] and lists what the screen shows. */
@@ -52,13 +49,6 @@ fun ComposeTestRule.click(text: String) {
     onAllNodes(matcher).onLast().performSemanticsAction(SemanticsActions.OnClick)
 }
 
-/** Whether the scenario's activity has finished (or is gone). */
-fun <A : Activity> ActivityScenario<A>.isFinished(): Boolean {
-    if (state == Lifecycle.State.DESTROYED) return true
-    var finishing = false
-    onActivity { finishing = it.isFinishing }
-    return finishing
-}
 
 /** The newest code the replacement server sent (by SMS or e-mail). */
 fun lastSentCode(): String = ServerTest.server.store.codes.last().code

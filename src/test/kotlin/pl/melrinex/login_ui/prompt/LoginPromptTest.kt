@@ -1,7 +1,10 @@
 package pl.melrinex.login_ui.prompt
 
 import android.app.Application
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertEquals
@@ -10,28 +13,53 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
-import pl.melrinex.base.navigator.IntegrationDestination
-import pl.melrinex.base.store.DebugStore
+import pl.melrinex.R
+import pl.melrinex.home.ui.HomeActivity
 import pl.melrinex.login_ui.LoginRegisterActivity
+import pl.melrinex.onboarding.OnBoardingActivity
 import pl.melrinex.testing.AppTestRunner
 import pl.melrinex.testing.ServerTest
-import pl.melrinex.testing.click
-import pl.melrinex.testing.isFinished
-import pl.quanenex.ajeanlouisdavid.navigator.NavigatorImpl
+import pl.melrinex.testing.isFinishing
+import pl.melrinex.testing.waitForStarted
 
 @RunWith(AppTestRunner::class)
 class LoginPromptTest : ServerTest() {
     @get:Rule
     val compose = createEmptyComposeRule()
 
+    private val app get() = ApplicationProvider.getApplicationContext<Application>()
+    private fun text(id: Int) = app.getString(id)
+
     @Test
-    fun loginOpensTheLoginAndClosesThePrompt() {
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        val intent = NavigatorImpl(app, DebugStore.STUB).intentFor(IntegrationDestination.LoginPrompt)!!
-        ActivityScenario.launch<LoginPromptActivity>(intent).use { scenario ->
-            compose.click("Zaloguj się")
-            assertEquals(LoginRegisterActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
-            assertTrue(scenario.isFinished())
+    fun aGuestIsAskedToLogInOnceADayAfterTheTutorial() {
+        ActivityScenario.launch<HomeActivity>(HomeActivity.getIntent(app)).use {
+            compose.waitUntil(20_000) { compose.onAllNodes(hasText(text(R.string.label_skip))).fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithText(text(R.string.label_skip)).performClick()
+            compose.waitForStarted(OnBoardingActivity::class.java)
+        }
+        val prompt = ActivityScenario.launch<HomeActivity>(HomeActivity.getIntent(app)).use {
+            compose.waitForStarted(LoginPromptActivity::class.java)
+        }
+        ActivityScenario.launch<LoginPromptActivity>(prompt).use { scenario ->
+            compose.onNodeWithText(text(R.string.label_user_login)).performClick()
+            compose.waitForStarted(LoginRegisterActivity::class.java)
+            compose.waitUntil { scenario.isFinishing() }
+        }
+
+        ActivityScenario.launch<HomeActivity>(HomeActivity.getIntent(app)).use {
+            compose.waitUntil(20_000) { compose.onAllNodes(hasText(text(R.string.label_start))).fetchSemanticsNodes().isNotEmpty() }
+            compose.waitForIdle()
+            val started = generateSequence { shadowOf(app).nextStartedActivity }.toList()
+            assertTrue(started.none { it.component?.className == LoginPromptActivity::class.java.name })
+        }
+    }
+
+    @Test
+    fun aGuestMayGoOnWithoutLoggingIn() {
+        ActivityScenario.launch<LoginPromptActivity>(LoginPromptActivity.intent(app)).use { scenario ->
+            compose.onNodeWithText(text(R.string.label_continue_as_guest)).performClick()
+            compose.waitUntil { scenario.isFinishing() }
+            assertEquals(null, shadowOf(app).nextStartedActivity)
         }
     }
 }

@@ -20,7 +20,7 @@ import pl.melrinex.testing.ServerTest
 import pl.melrinex.testing.click
 import pl.melrinex.testing.fillFields
 import pl.melrinex.testing.lastSentCode
-import pl.melrinex.testing.isFinished
+import pl.melrinex.testing.isFinishing
 import pl.melrinex.testing.typeInLastField
 import pl.melrinex.testing.waitFor
 import pl.melrinex.testing.waitForText
@@ -69,7 +69,7 @@ class ResetPasswordTest : ServerTest() {
         ActivityScenario.launch<ResetPasswordActivity>(intent).use { scenario ->
             compose.waitForText("anna@example.com")
             resetWithEmailedCode()
-            compose.waitFor("the reset does not end") { scenario.isFinished() }
+            compose.waitFor("the reset does not end") { scenario.isFinishing() }
         }
         assertEquals("Nowe12345!", server.store.userById("u1")!!.password)
     }

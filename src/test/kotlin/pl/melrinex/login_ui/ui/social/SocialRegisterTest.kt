@@ -27,7 +27,7 @@ import pl.melrinex.testing.ServerTest
 import pl.melrinex.testing.click
 import pl.melrinex.testing.fillPersonalData
 import pl.melrinex.testing.lastSentCode
-import pl.melrinex.testing.isFinished
+import pl.melrinex.testing.isFinishing
 import pl.melrinex.testing.typeInLastField
 import pl.melrinex.testing.waitFor
 import pl.melrinex.testing.waitForText
@@ -65,7 +65,7 @@ class SocialRegisterTest : ServerTest() {
         }
         if (compose.onAllNodesWithText("Pomiń").fetchSemanticsNodes().isNotEmpty()) compose.click("Pomiń")
         compose.click("Kontynuuj")
-        compose.waitFor("the registration does not end") { isFinished() }
+        compose.waitFor("the registration does not end") { isFinishing() }
     }
 
     @Test
