@@ -1,0 +1,77 @@
+package pl.melrinex.login_ui
+
+import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.test.core.app.ActivityScenario
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import pl.melrinex.testing.AppTestRunner
+import pl.melrinex.testing.ServerTest
+import pl.melrinex.testing.click
+import pl.melrinex.testing.fillFields
+import pl.melrinex.testing.fillPersonalData
+import pl.melrinex.testing.lastSentCode
+import pl.melrinex.testing.isFinishing
+import pl.melrinex.testing.waitFor
+import pl.melrinex.testing.typeInLastField
+import pl.melrinex.testing.waitForText
+
+@RunWith(AppTestRunner::class)
+class EmailRegisterTest : ServerTest() {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    /** The e-mail and phone steps, each with the code the server sent. */
+    private fun verifyEmailAndPhone(email: String, nationalNumber: String) {
+        EmailLoginTest.typeEmail(compose, email)
+        compose.click("Wyślij kod weryfikacyjny")
+        compose.waitForText("Wpisz kod z e-maila")
+        compose.typeInLastField(lastSentCode())
+        compose.click("Dalej")
+        compose.waitForText("Wpisz numer telefonu")
+        compose.typeInLastField(nationalNumber)
+        compose.click("Wyślij kod weryfikacyjny")
+        compose.waitForText("Wpisz kod SMS")
+        compose.typeInLastField(lastSentCode())
+        compose.click("Dalej")
+    }
+
+    @Test
+    fun registersWithEmailAndPhoneCodes() {
+        ActivityScenario.launch<LoginRegisterActivity>(EmailLoginTest.loginIntent()).use { scenario ->
+            verifyEmailAndPhone("nowa@example.com", "600100999")
+            compose.fillPersonalData("Nowe12345!", "Nowe12345!")
+            compose.click("Dalej")
+            compose.waitForText("Zaznacz obie")
+            compose.onAllNodes(isToggleable()).onFirst().performScrollTo().performClick()
+            compose.click("Rejestracja")
+            // no birthday given: the dialog lets the registration go on without it
+            compose.click("Pomiń")
+            compose.click("Kontynuuj")
+            compose.waitFor("the registration does not end") { scenario.isFinishing() }
+        }
+        val user = server.store.userByEmail("nowa@example.com")!!
+        assertEquals("+48600100999", user.phone)
+        assertEquals("Nowe12345!", user.password)
+    }
+
+    @Test
+    fun loyaltyAccountWithoutPasswordGetsOne() {
+        ActivityScenario.launch<LoginRegisterActivity>(EmailLoginTest.loginIntent()).use {
+            // Jan's phone has a loyalty account with no e-mail or password yet
+            verifyEmailAndPhone("jan.nowak@example.com", "600100300")
+            compose.waitForText("Utwórz hasło")
+            compose.fillFields("Nowe12345!", "Nowe12345!")
+            compose.click("Utwórz hasło")
+            compose.waitForText("Zaznacz obie")
+        }
+        val jan = server.store.userById("u2")!!
+        assertEquals("jan.nowak@example.com", jan.email)
+        assertEquals("Nowe12345!", jan.password)
+    }
+}
