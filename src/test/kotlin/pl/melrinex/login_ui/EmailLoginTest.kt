@@ -18,7 +18,7 @@ import pl.melrinex.base.navigator.IntegrationDestination
 import pl.melrinex.base.store.DebugStore
 import pl.melrinex.testing.AppTestRunner
 import pl.melrinex.testing.ServerTest
-import pl.melrinex.testing.click
+import pl.melrinex.testing.clickWhenEnabled
 import pl.melrinex.testing.isFinishing
 import pl.melrinex.testing.waitFor
 import pl.melrinex.testing.typeInLastField
@@ -40,7 +40,7 @@ class EmailLoginTest : ServerTest() {
         fun typeEmail(compose: ComposeTestRule, email: String) {
             compose.waitForText("Zaloguj się / zarejestruj")
             compose.typeInLastField(email)
-            compose.click("Zaloguj się / zarejestruj")
+            compose.clickWhenEnabled("Zaloguj się / zarejestruj")
         }
 
         /** From the login's first screen to the password step's answer. */
@@ -48,7 +48,7 @@ class EmailLoginTest : ServerTest() {
             typeEmail(compose, email)
             compose.waitForText("Wpisz hasło, aby się zalogować")
             compose.typeInLastField(password)
-            compose.click("Zaloguj się")
+            compose.clickWhenEnabled("Zaloguj się")
         }
     }
 

@@ -12,7 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import pl.melrinex.testing.AppTestRunner
 import pl.melrinex.testing.ServerTest
-import pl.melrinex.testing.click
+import pl.melrinex.testing.clickWhenEnabled
 import pl.melrinex.testing.fillFields
 import pl.melrinex.testing.fillPersonalData
 import pl.melrinex.testing.lastSentCode
@@ -29,16 +29,16 @@ class EmailRegisterTest : ServerTest() {
     /** The e-mail and phone steps, each with the code the server sent. */
     private fun verifyEmailAndPhone(email: String, nationalNumber: String) {
         EmailLoginTest.typeEmail(compose, email)
-        compose.click("Wyślij kod weryfikacyjny")
+        compose.clickWhenEnabled("Wyślij kod weryfikacyjny")
         compose.waitForText("Wpisz kod z e-maila")
         compose.typeInLastField(lastSentCode())
-        compose.click("Dalej")
+        compose.clickWhenEnabled("Dalej")
         compose.waitForText("Wpisz numer telefonu")
         compose.typeInLastField(nationalNumber)
-        compose.click("Wyślij kod weryfikacyjny")
+        compose.clickWhenEnabled("Wyślij kod weryfikacyjny")
         compose.waitForText("Wpisz kod SMS")
         compose.typeInLastField(lastSentCode())
-        compose.click("Dalej")
+        compose.clickWhenEnabled("Dalej")
     }
 
     @Test
@@ -46,13 +46,13 @@ class EmailRegisterTest : ServerTest() {
         ActivityScenario.launch<LoginRegisterActivity>(EmailLoginTest.loginIntent()).use { scenario ->
             verifyEmailAndPhone("nowa@example.com", "600100999")
             compose.fillPersonalData("Nowe12345!", "Nowe12345!")
-            compose.click("Dalej")
+            compose.clickWhenEnabled("Dalej")
             compose.waitForText("Zaznacz obie")
             compose.onAllNodes(isToggleable()).onFirst().performScrollTo().performClick()
-            compose.click("Rejestracja")
+            compose.clickWhenEnabled("Rejestracja")
             // no birthday given: the dialog lets the registration go on without it
-            compose.click("Pomiń")
-            compose.click("Kontynuuj")
+            compose.clickWhenEnabled("Pomiń")
+            compose.clickWhenEnabled("Kontynuuj")
             compose.waitFor("the registration does not end") { scenario.isFinishing() }
         }
         val user = server.store.userByEmail("nowa@example.com")!!
@@ -67,7 +67,7 @@ class EmailRegisterTest : ServerTest() {
             verifyEmailAndPhone("jan.nowak@example.com", "600100300")
             compose.waitForText("Utwórz hasło")
             compose.fillFields("Nowe12345!", "Nowe12345!")
-            compose.click("Utwórz hasło")
+            compose.clickWhenEnabled("Utwórz hasło")
             compose.waitForText("Zaznacz obie")
         }
         val jan = server.store.userById("u2")!!

@@ -40,7 +40,7 @@ fun ComposeTestRule.typeInLastField(value: String) = onAllNodes(hasSetTextAction
  * Waits for the button [text] (else any text [text]) to be enabled and clicks it, the last one where
  * it shows more than once.
  */
-fun ComposeTestRule.click(text: String) {
+fun ComposeTestRule.clickWhenEnabled(text: String) {
     waitForText(text)
     val button = hasText(text) and SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button)
     val matcher = (if (onAllNodes(button).fetchSemanticsNodes().isNotEmpty()) button else hasText(text)) and isEnabled()
@@ -66,7 +66,7 @@ fun ComposeTestRule.switchOnFirst() = onAllNodes(isToggleable()).onFirst().perfo
 fun ComposeTestRule.fillPersonalData(vararg passwords: String) {
     waitForText("Wybierz")
     fillFields("Jan", "Kowalski", *passwords)
-    click("Wybierz")
-    click("Mężczyzna")
+    clickWhenEnabled("Wybierz")
+    clickWhenEnabled("Mężczyzna")
     switchOnFirst()
 }

@@ -17,7 +17,7 @@ import pl.melrinex.login_ui.LoginRegisterActivity
 import pl.melrinex.login_ui.ui.reset.standalone.ResetPasswordActivity
 import pl.melrinex.testing.AppTestRunner
 import pl.melrinex.testing.ServerTest
-import pl.melrinex.testing.click
+import pl.melrinex.testing.clickWhenEnabled
 import pl.melrinex.testing.fillFields
 import pl.melrinex.testing.lastSentCode
 import pl.melrinex.testing.isFinishing
@@ -34,7 +34,7 @@ class ResetPasswordTest : ServerTest() {
     private fun typeEmailedCode() {
         compose.waitForText("Aby zresetować hasło")
         compose.typeInLastField(lastSentCode())
-        compose.click("Dalej")
+        compose.clickWhenEnabled("Dalej")
     }
 
     /** From the code step on: the e-mailed code, a new password, the success screen. */
@@ -42,15 +42,15 @@ class ResetPasswordTest : ServerTest() {
         typeEmailedCode()
         compose.waitForText("Wpisz nowe hasło")
         compose.fillFields("Nowe12345!", "Nowe12345!")
-        compose.click("Zmiana hasła")
-        compose.click("Kontynuuj")
+        compose.clickWhenEnabled("Zmiana hasła")
+        compose.clickWhenEnabled("Kontynuuj")
     }
 
     @Test
     fun resetsForgottenPasswordInTheLogin() {
         ActivityScenario.launch<LoginRegisterActivity>(EmailLoginTest.loginIntent()).use {
             EmailLoginTest.typeEmail(compose, "ewa@example.com")
-            compose.click("Nie pamiętasz hasła?")
+            compose.clickWhenEnabled("Nie pamiętasz hasła?")
             resetWithEmailedCode()
             // back at the password step
             compose.waitForText("Wpisz hasło, aby się zalogować")
@@ -78,10 +78,10 @@ class ResetPasswordTest : ServerTest() {
     fun wrongCodeIsRefused() {
         ActivityScenario.launch<LoginRegisterActivity>(EmailLoginTest.loginIntent()).use {
             EmailLoginTest.typeEmail(compose, "anna@example.com")
-            compose.click("Nie pamiętasz hasła?")
+            compose.clickWhenEnabled("Nie pamiętasz hasła?")
             compose.waitForText("Aby zresetować hasło")
             compose.typeInLastField("0000".takeIf { it != server.store.codes.last().code } ?: "1111")
-            compose.click("Dalej")
+            compose.clickWhenEnabled("Dalej")
             compose.waitForText("Kod wygasł lub jest nieprawidłowy")
         }
     }
@@ -90,7 +90,7 @@ class ResetPasswordTest : ServerTest() {
     fun backFromTheNewPasswordReturnsToTheLogin() {
         ActivityScenario.launch<LoginRegisterActivity>(EmailLoginTest.loginIntent()).use {
             EmailLoginTest.typeEmail(compose, "anna@example.com")
-            compose.click("Nie pamiętasz hasła?")
+            compose.clickWhenEnabled("Nie pamiętasz hasła?")
             typeEmailedCode()
             compose.waitForText("Wpisz nowe hasło")
             compose.onNodeWithContentDescription("Back").performClick()

@@ -24,7 +24,7 @@ import pl.melrinex.login_ui.LoginRegisterNav
 import pl.melrinex.login_ui.ui.main.MainNav
 import pl.melrinex.testing.AppTestRunner
 import pl.melrinex.testing.ServerTest
-import pl.melrinex.testing.click
+import pl.melrinex.testing.clickWhenEnabled
 import pl.melrinex.testing.fillPersonalData
 import pl.melrinex.testing.lastSentCode
 import pl.melrinex.testing.isFinishing
@@ -51,20 +51,20 @@ class SocialRegisterTest : ServerTest() {
     private fun ActivityScenario<LoginRegisterActivity>.registerWithPhone(nationalNumber: String) {
         compose.waitForText("Wpisz numer telefonu")
         compose.typeInLastField(nationalNumber)
-        compose.click("Wyślij kod weryfikacyjny")
+        compose.clickWhenEnabled("Wyślij kod weryfikacyjny")
         compose.waitForText("Wpisz kod SMS")
         compose.typeInLastField(lastSentCode())
-        compose.click("Dalej")
+        compose.clickWhenEnabled("Dalej")
         compose.fillPersonalData()
-        compose.click("Dalej")
+        compose.clickWhenEnabled("Dalej")
         compose.waitForText("Zaznacz obie")
         compose.onAllNodes(isToggleable()).onFirst().apply { runCatching { performScrollTo() } }.performClick()
-        compose.click("Rejestracja")
+        compose.clickWhenEnabled("Rejestracja")
         compose.waitFor("neither the birthday prompt nor the success shows") {
             listOf("Pomiń", "Kontynuuj").any { compose.onAllNodesWithText(it).fetchSemanticsNodes().isNotEmpty() }
         }
-        if (compose.onAllNodesWithText("Pomiń").fetchSemanticsNodes().isNotEmpty()) compose.click("Pomiń")
-        compose.click("Kontynuuj")
+        if (compose.onAllNodesWithText("Pomiń").fetchSemanticsNodes().isNotEmpty()) compose.clickWhenEnabled("Pomiń")
+        compose.clickWhenEnabled("Kontynuuj")
         compose.waitFor("the registration does not end") { isFinishing() }
     }
 
@@ -90,7 +90,7 @@ class SocialRegisterTest : ServerTest() {
     @Test
     fun appleButtonOpensTheSignInPage() {
         ActivityScenario.launch<LoginRegisterActivity>(EmailLoginTest.loginIntent()).use { scenario ->
-            compose.click("Apple")
+            compose.clickWhenEnabled("Apple")
             var url: String? = null
             compose.waitFor("no sign-in page loads") {
                 scenario.onActivity { url = findWebView(it.window.decorView)?.let { shadowOf(it).lastLoadedUrl } }
