@@ -56,14 +56,15 @@ class UserEditProfileTest : ServerTest() {
     fun newPhoneIsConfirmedWithTheSmsCode() {
         anna.phone = "+48600100200"
         compose.startSignedIn(anna)
-        val scenario = ActivityScenario.launchActivityForResult<UserEditProfileActivity>(
+        ActivityScenario.launchActivityForResult<UserEditProfileActivity>(
             UserEditProfileActivity.intent(ApplicationProvider.getApplicationContext())
-        )
-        changePhone("600100999")
-        val code = server.store.codes.last { it.channel == Store.SMS && it.receiver == "+48600100999" }.code
-        enterCode(code)
-        compose.awaitApp { anna.phone == "+48600100999" }
-        assertEquals(Activity.RESULT_OK, compose.awaitResultCode(scenario))
+        ).use { scenario ->
+            changePhone("600100999")
+            val code = server.store.codes.last { it.channel == Store.SMS && it.receiver == "+48600100999" }.code
+            enterCode(code)
+            compose.awaitApp { anna.phone == "+48600100999" }
+            assertEquals(Activity.RESULT_OK, compose.awaitResultCode(scenario))
+        }
     }
 
     @Test
