@@ -44,6 +44,22 @@ fun ComposeTestRule.startedIntentOf(activity: Class<*>): Intent {
 }
 
 /**
+ * Taps with [tap] until the app starts [activity] and returns its intent: a screen may pass over
+ * taps until its data has loaded, and a user taps again.
+ */
+fun ComposeTestRule.tapUntilStarted(activity: Class<*>, tap: () -> Unit): Intent {
+    val app = shadowOf(ApplicationProvider.getApplicationContext<Application>())
+    var next: Intent? = null
+    waitUntil(20_000) {
+        tap()
+        waitForIdle()
+        next = generateSequence { app.nextStartedActivity }.firstOrNull { it.component?.className == activity.name }
+        next != null
+    }
+    return next!!
+}
+
+/**
  * Taps Home's bottom tab [label]. On the app's first start Home walks the tabs in an overlay, shown
  * with the tabs; the user skips it first (which returns to the start tab).
  */

@@ -31,6 +31,7 @@ import pl.melrinex.testing.ServerTest
 import pl.melrinex.testing.asSignedIn
 import pl.melrinex.testing.startedIntentOf
 import pl.melrinex.testing.tapShown
+import pl.melrinex.testing.tapUntilStarted
 import pl.melrinex.testing.waitUntilShown
 
 @RunWith(AppTestRunner::class)
@@ -47,8 +48,11 @@ class SalonDetailsTest : ServerTest() {
             compose.tapShown("Cennik")
             compose.waitUntilShown("300 zł")
             val button = SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button)
-            compose.onNode(button and hasAnySibling(hasText("Koloryzacja"))).performClick()
-            ActivityScenario.launch<BookingActivity>(compose.startedIntentOf(BookingActivity::class.java)).use {
+            // the button passes over taps until the salon's services have loaded
+            val booking = compose.tapUntilStarted(BookingActivity::class.java) {
+                compose.onNode(button and hasAnySibling(hasText("Koloryzacja"))).performClick()
+            }
+            ActivityScenario.launch<BookingActivity>(booking).use {
                 compose.waitUntilShown("Wybierz salon i termin")
                 compose.waitUntilShown("Koloryzacja")
                 compose.waitUntilShown("Salon Centrum")
