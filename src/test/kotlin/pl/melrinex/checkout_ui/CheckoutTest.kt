@@ -1,5 +1,6 @@
 package pl.melrinex.checkout_ui
 
+import android.Manifest
 import android.app.Activity
 import android.app.Application
 import android.view.View
@@ -8,10 +9,13 @@ import android.widget.RadioButton
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import kotlinx.coroutines.flow.last
@@ -47,17 +51,19 @@ class CheckoutTest : ServerTest() {
         runBlocking { AppGraph.get<ModifyCartUseCase>()(ModifyCartUseCase.Params.AddProduct("101", 1)).last() }
     }
 
-    /** The delivery as chosen on the delivery step: Anna's address and a carrier. */
-    private fun deliverBy(carrier: String, locker: String? = null) = synchronized(server.store) {
-        server.store.carts.values.single().apply {
-            deliveryAddress = "a-1"
-            this.carrier = carrier
-            parcelLocker = locker
-        }
-    }
+    /** Anna's address, set on the server as the delivery step would. */
+    private fun deliverToAnna() = synchronized(server.store) { server.store.carts.values.single().deliveryAddress = "a-1" }
 
-    private fun waitForText(text: String) = compose.waitUntil(20_000) {
-        compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
+    private fun has(text: String) = compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
+
+    private fun waitForText(text: String) = compose.waitUntil(20_000) { has(text) }
+
+    /** Opens a step of the delivery step and picks [item] on its list (titled "Wybierz ..."). */
+    private fun pick(step: String, item: String) {
+        compose.waitUntil(20_000) { has(step) && !has("Wybierz") }
+        compose.onNodeWithText(step, substring = true).performClick()
+        waitForText(item)
+        compose.onNodeWithText(item, substring = true).performClick()
     }
 
     private fun orderOfAnna(before: Int) = synchronized(server.store) { server.store.orders.filter { it.userId == "u1" }.drop(before).single() }
@@ -66,7 +72,7 @@ class CheckoutTest : ServerTest() {
 
     /** From the delivery step to the summary, the terms accepted. */
     private fun toSummary() {
-        waitForText("Koszt dostawy")
+        compose.waitUntil(20_000) { !has("Wybierz") && compose.onAllNodes(hasText("Kontynuuj") and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Kontynuuj").performClick()
         waitForText("Kupuję i płacę")
         compose.onNode(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Switch)).performClick()
@@ -80,24 +86,38 @@ class CheckoutTest : ServerTest() {
 
     @Test
     fun `paying on delivery places the order and opens the order result`() {
-        deliverBy("1")
         val before = ordersOfAnna()
         ActivityScenario.launch<CheckoutActivity>(CheckoutActivity.getIntent(app)).use {
-            waitForText("Kurier")
+            pick("Adres dostawy", "ul. Przykładowa 1")
+            compose.onNodeWithText("Kontynuuj").performClick()
+            pick("Sposób dostawy", "Kurier")
+            compose.onNodeWithText("Kontynuuj").performClick()
             toSummary()
             assertEquals(OrderCheckActivity::class.java, buy())
         }
         val order = orderOfAnna(before)
         assertEquals("cash_on_delivery", order.paymentType)
         assertEquals(listOf("101"), order.lines.map { it.productId })
+        assertEquals("a-1" to "1", order.delivery?.id to order.carrierId)
     }
 
     @Test
-    fun `a PayU pay-by-link order the payment page leaves unpaid ends as a failed payment`() {
-        deliverBy("2", "WAW01A")
+    fun `a PayU pay-by-link order to a parcel locker found by search, left unpaid by the payment page, ends as a failed payment`() {
+        deliverToAnna()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         val before = ordersOfAnna()
         ActivityScenario.launch<CheckoutActivity>(CheckoutActivity.getIntent(app)).use { scenario ->
-            waitForText("WAW01A")
+            pick("Sposób dostawy", "Paczkomat InPost")
+            compose.onNodeWithText("Wybierz paczkomat").performClick()
+            // the map can't draw here: the locker is found by search
+            waitForText("Szukaj paczkomatu")
+            compose.onNodeWithText("Szukaj paczkomatu").performClick()
+            compose.onNodeWithText("Szukaj paczkomatu").performTextInput("Wołoska")
+            waitForText("WAW02M")
+            compose.onNodeWithText("WAW02M", substring = true).performClick()
+            compose.onNodeWithText("Wybierz ten paczkomat").performClick()
+            waitForText("WAW02M")
+            compose.onNodeWithText("Kontynuuj").performClick()
             toSummary()
             scenario.onActivity { radio(it.window.decorView, "mTransfer")!!.performClick() }
             compose.onNodeWithText("Kupuję i płacę").performClick()
@@ -113,6 +133,7 @@ class CheckoutTest : ServerTest() {
         }
         val order = orderOfAnna(before)
         assertEquals("online/payu" to "WAITING_FOR_PAYMENT", order.paymentType to order.paid)
+        assertEquals("WAW02M", order.parcelLocker)
     }
 
     private fun radio(view: View, text: String): RadioButton? = when {

@@ -73,7 +73,7 @@ fun AddressListScreen(
     // A successful SetCheckoutAddress closes the screen. Any other successful modification, such
     // as a delete, reloads the list so the rows match the server.
     LaunchedEffect(modifyAddressData) {
-        val result = modifyAddressState.value.maybeData
+        val result = modifyAddressData.maybeData
 
         result?.let {
             when (it) {

@@ -67,7 +67,7 @@ fun CarrierListScreen(
 ) {
     val checkoutViewState by checkoutViewModel.checkoutFlow.collectAsState()
     val carrierResultState by checkoutViewModel.carrierResultFlow.collectAsState()
-    val modifyCarrierState by checkoutViewModel.modifyCarrierFlow.collectAsState()
+    val modifyCarrierState = checkoutViewModel.modifyCarrierFlow.collectAsState().value
 
     // Keyed on the modify result, so this runs on each new state and closes the screen once the
     // carrier change has succeeded.
