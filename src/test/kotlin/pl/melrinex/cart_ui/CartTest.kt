@@ -1,11 +1,20 @@
 package pl.melrinex.cart_ui
 
 import android.app.Application
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ActivityScenario
@@ -25,6 +34,7 @@ import pl.melrinex.login_ui.LoginRegisterActivity
 import pl.melrinex.testing.AppGraph
 import pl.melrinex.testing.AppTestRunner
 import pl.melrinex.testing.ServerTest
+import pl.melrinex.user_ui.emailcode.UserEmailCodeActivity
 
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = "w360dp-h760dp")
@@ -40,8 +50,8 @@ class CartTest : ServerTest() {
         AppGraph.signOut()
     }
 
-    private fun add(id: String) = runBlocking {
-        AppGraph.get<ModifyCartUseCase>()(ModifyCartUseCase.Params.AddProduct(id, 1)).last()
+    private fun add(id: String, qty: Int = 1) = runBlocking {
+        AppGraph.get<ModifyCartUseCase>()(ModifyCartUseCase.Params.AddProduct(id, qty)).last()
     }
 
     private fun waitForText(text: String) = compose.waitUntil(20_000) {
@@ -57,6 +67,22 @@ class CartTest : ServerTest() {
         compose.waitUntil(20_000) { shadowOf(app).peekNextStartedActivity() != null }
         return shadowOf(app).nextStartedActivity.component!!.className
     }
+
+    /** Clicks the button with neither text nor description (trash, remove, add to cart) in [row], else the last one. */
+    private fun clickBareButton(row: String? = null) {
+        val bare = hasClickAction() and SemanticsMatcher.keyNotDefined(SemanticsProperties.ContentDescription) and
+            SemanticsMatcher.keyNotDefined(SemanticsProperties.Text)
+        compose.onAllNodes(if (row == null) bare else bare and hasAnyAncestor(hasText(row, substring = true)))
+            .onLast().performSemanticsAction(SemanticsActions.OnClick)
+    }
+
+    /** Clicks the plus beside [row]'s count. */
+    private fun clickPlus(row: String) = compose.onAllNodes(hasContentDescription("") and hasAnyAncestor(hasText(row, substring = true)))
+        .onLast().performSemanticsAction(SemanticsActions.OnClick)
+
+    private fun serverCart() = synchronized(server.store) { server.store.carts.values.single() }
+
+    private fun cartLines() = synchronized(server.store) { serverCart().lines.associate { it.productId to it.qty } }
 
     @Test
     fun `a guest sees the cart and is sent to log in on continuing`() {
@@ -79,7 +105,7 @@ class CartTest : ServerTest() {
     }
 
     @Test
-    fun `an expired promo code is refused with the shop's reason and a valid one is applied`() {
+    fun `an expired promo code is refused with the shop's reason, and a valid one is applied and removed`() {
         add("101")
         openCart {
             waitForText("Dodaj kod rabatowy")
@@ -91,8 +117,11 @@ class CartTest : ServerTest() {
             compose.onNode(hasSetTextAction()).performTextReplacement("RABAT10")
             compose.onNodeWithText("Zapisz").performClick()
             waitForText("44.99 zł")
+            assertEquals(listOf("11"), serverCart().promoCodes)
+            clickBareButton() // the code's delete
+            compose.waitUntil(20_000) { compose.onAllNodesWithText("44.99 zł").fetchSemanticsNodes().isEmpty() }
         }
-        assertEquals(listOf("11"), synchronized(server.store) { server.store.carts.values.single().promoCodes })
+        assertEquals(listOf<String>(), serverCart().promoCodes)
     }
 
     @Test
@@ -112,6 +141,65 @@ class CartTest : ServerTest() {
             waitForText("Kontynuuj") // back in the cart, which lists the card
             waitForText("Karta podarunkowa")
         }
-        assertEquals("70000000000000000001", synchronized(server.store) { server.store.carts.values.single().giftCard })
+        assertEquals("70000000000000000001", serverCart().giftCard)
+    }
+
+    @Test
+    fun `a raised quantity and a removed line reach the server's cart and the total`() {
+        listOf("101", "201", "202").forEach { add(it) }
+        openCart {
+            waitForText("184.97 zł")
+            clickPlus("Szampon nawilżający")
+            waitForText("234.96 zł")
+            clickBareButton("Maska odbudowująca")
+            compose.onNodeWithText("Usuń").performClick()
+            waitForText("154.97 zł")
+        }
+        assertEquals(mapOf("101" to 2, "201" to 1), cartLines())
+    }
+
+    @Test
+    fun `a quantity above the stock is held to it with the shop's message`() {
+        add("202", 3)
+        openCart {
+            waitForText("Maska odbudowująca")
+            clickPlus("Maska odbudowująca")
+            waitForText("Dostępna ilość: 3")
+            compose.onNodeWithText("Coś poszło nie tak").assertExists()
+        }
+        assertEquals(mapOf("202" to 3), cartLines())
+    }
+
+    @Test
+    fun `a gift card is removed from the cart as its payment method`() {
+        add("101")
+        synchronized(server.store) { serverCart().giftCard = "70000000000000000001" }
+        openCart {
+            waitForText("Karta podarunkowa")
+            clickBareButton()
+            compose.onNodeWithText("Usuń").performClick()
+            waitForText("Zapłać kartą podarunkową")
+        }
+        assertEquals(null, serverCart().giftCard)
+    }
+
+    @Test
+    fun `an empty cart offers the bestsellers, and one added goes into the cart`() {
+        openCart {
+            waitForText("Bestsellery")
+            clickBareButton("Szampon nawilżający")
+            waitForText("Kontynuuj")
+        }
+        assertEquals(mapOf("101" to 1), cartLines())
+    }
+
+    @Test
+    fun `a customer with no e-mail is sent to add one on continuing`() {
+        AppGraph.signIn("+48600100300")
+        add("101")
+        openCart {
+            waitForText("Szampon nawilżający")
+            assertEquals(UserEmailCodeActivity::class.java.name, continueFromCart())
+        }
     }
 }
