@@ -9,6 +9,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
@@ -21,12 +22,18 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import pl.melrinex.base.navigator.home.domain.HomeScreenEntry
+import pl.melrinex.base.store.AppStateStore
 import pl.melrinex.cart_data.usecase.ModifyCartUseCase
 import pl.melrinex.checkout_ui.CheckoutActivity
 import pl.melrinex.home.ui.HomeActivity
+import pl.melrinex.product_data.domain.Product
+import pl.melrinex.productdetails_ui.ProductDetailsActivity
 import pl.melrinex.testing.AppGraph
 import pl.melrinex.testing.AppTestRunner
 import pl.melrinex.testing.ServerTest
+import pl.melrinex.testing.clickWhenEnabled
+import pl.melrinex.testing.waitFor
+import pl.melrinex.testing.waitForStarted
 
 /** Buying a pass or a gift card: the vouchers entry of the shop, then a checkout with nothing to deliver. */
 @RunWith(AppTestRunner::class)
@@ -42,10 +49,21 @@ class VoucherPurchaseTest : ServerTest() {
     }
 
     @Test
-    fun `the vouchers entry of the shop opens on the passes`() {
+    fun `the vouchers entry of the shop lists the passes, and a pass's page puts it in the cart`() {
+        // a returning user: on the first start Home's tutorial covers the screen and takes the tap
+        runBlocking { AppGraph.get<AppStateStore>().setCanShowTutorial(false) }
         ActivityScenario.launch<HomeActivity>(HomeActivity.getIntent(app, HomeScreenEntry.Shopping(openVouchers = true))).use {
             waitForText("Karnety na usługi w salonach")
             waitForText("Karnet 3 x strzyżenie damskie")
+            compose.onAllNodesWithText("Karnet 3 x strzyżenie damskie").onFirst().performClick()
+            val details = compose.waitForStarted(ProductDetailsActivity::class.java)
+            assertEquals("401", details.getParcelableExtra<Product>("ProductDetailsActivity:KEY_PRODUCT")!!.id)
+            ActivityScenario.launch<ProductDetailsActivity>(details).use {
+                compose.clickWhenEnabled("Kup teraz")
+                compose.waitFor("the pass is not in the cart") {
+                    synchronized(server.store) { server.store.carts.values.any { c -> c.lines.any { it.productId == "401" } } }
+                }
+            }
         }
     }
 
