@@ -43,14 +43,15 @@ class UserBirthdayTest : ServerTest() {
     fun pickedBirthdayIsSavedOnTheServer() {
         jan.birthday = null
         compose.startSignedIn(jan)
-        val scenario = ActivityScenario.launchActivityForResult<UserBirthdayActivity>(
+        ActivityScenario.launchActivityForResult<UserBirthdayActivity>(
             UserBirthdayActivity.intent(ApplicationProvider.getApplicationContext())
-        )
-        pickShownDate()
-        compose.onNodeWithText(string(R.string.label_save)).performClick()
-        compose.awaitApp { jan.birthday != null }
-        assertEquals(1 to 1, jan.birthday!!.day to jan.birthday!!.month)
-        assertEquals(Activity.RESULT_OK, compose.awaitResultCode(scenario))
+        ).use { scenario ->
+            pickShownDate()
+            compose.onNodeWithText(string(R.string.label_save)).performClick()
+            compose.awaitApp { jan.birthday != null }
+            assertEquals(1 to 1, jan.birthday!!.day to jan.birthday!!.month)
+            assertEquals(Activity.RESULT_OK, compose.awaitResultCode(scenario))
+        }
     }
 
     @Test

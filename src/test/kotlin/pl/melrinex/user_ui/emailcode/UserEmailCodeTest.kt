@@ -62,11 +62,12 @@ class UserEmailCodeTest : ServerTest() {
 
     @Test
     fun addedEmailIsConfirmedWithTheMailedCode() {
-        val scenario = sendEmail("jan@example.com")
-        compose.awaitApp { jan.unconfirmedEmail == "jan@example.com" }
-        enterCode(server.store.codes.last { it.channel == Store.EMAIL && it.receiver == "jan@example.com" }.code)
-        compose.awaitApp { jan.email == "jan@example.com" }
-        assertEquals(Activity.RESULT_OK, compose.awaitResultCode(scenario))
+        sendEmail("jan@example.com").use { scenario ->
+            compose.awaitApp { jan.unconfirmedEmail == "jan@example.com" }
+            enterCode(server.store.codes.last { it.channel == Store.EMAIL && it.receiver == "jan@example.com" }.code)
+            compose.awaitApp { jan.email == "jan@example.com" }
+            assertEquals(Activity.RESULT_OK, compose.awaitResultCode(scenario))
+        }
     }
 
     @Test
