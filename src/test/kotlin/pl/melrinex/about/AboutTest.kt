@@ -16,7 +16,7 @@ import pl.melrinex.R
 import pl.melrinex.home.ui.HomeActivity
 import pl.melrinex.testing.AppTestRunner
 import pl.melrinex.testing.ServerTest
-import pl.melrinex.testing.waitForStarted
+import pl.melrinex.testing.startedIntentOf
 
 @RunWith(AppTestRunner::class)
 class AboutTest : ServerTest() {
@@ -36,7 +36,7 @@ class AboutTest : ServerTest() {
             compose.waitForIdle()
             compose.onNode(hasScrollAction()).performScrollToNode(hasText(text(R.string.label_about_us)))
             compose.onNodeWithText(text(R.string.label_about_us)).performClick()
-            compose.waitForStarted(AboutActivity::class.java)
+            compose.startedIntentOf(AboutActivity::class.java)
         }
         ActivityScenario.launch<AboutActivity>(about).use {
             compose.waitUntil(20_000) { compose.onAllNodes(hasText(text(R.string.label_our_history))).fetchSemanticsNodes().isNotEmpty() }

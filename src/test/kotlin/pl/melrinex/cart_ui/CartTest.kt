@@ -34,6 +34,8 @@ import pl.melrinex.login_ui.LoginRegisterActivity
 import pl.melrinex.testing.AppGraph
 import pl.melrinex.testing.AppTestRunner
 import pl.melrinex.testing.ServerTest
+import pl.melrinex.testing.logOut
+import pl.melrinex.testing.waitUntilShown
 import pl.melrinex.user_ui.emailcode.UserEmailCodeActivity
 
 @RunWith(AppTestRunner::class)
@@ -47,15 +49,11 @@ class CartTest : ServerTest() {
     @Before
     fun guestWithEmptyCart() {
         synchronized(server.store) { server.store.carts.clear() }
-        AppGraph.signOut()
+        logOut()
     }
 
     private fun add(id: String, qty: Int = 1) = runBlocking {
         AppGraph.get<ModifyCartUseCase>()(ModifyCartUseCase.Params.AddProduct(id, qty)).last()
-    }
-
-    private fun waitForText(text: String) = compose.waitUntil(20_000) {
-        compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
     }
 
     private fun openCart(block: () -> Unit) =
@@ -88,8 +86,8 @@ class CartTest : ServerTest() {
     fun `a guest sees the cart and is sent to log in on continuing`() {
         add("101")
         openCart {
-            waitForText("Szampon nawilżający")
-            waitForText("49.99 zł")
+            compose.waitUntilShown("Szampon nawilżający", substring = true)
+            compose.waitUntilShown("49.99 zł", substring = true)
             assertEquals(LoginRegisterActivity::class.java.name, continueFromCart())
         }
     }
@@ -99,7 +97,7 @@ class CartTest : ServerTest() {
         AppGraph.signIn("anna@example.com")
         add("101")
         openCart {
-            waitForText("Szampon nawilżający")
+            compose.waitUntilShown("Szampon nawilżający", substring = true)
             assertEquals(CheckoutActivity::class.java.name, continueFromCart())
         }
     }
@@ -108,15 +106,15 @@ class CartTest : ServerTest() {
     fun `an expired promo code is refused with the shop's reason, and a valid one is applied and removed`() {
         add("101")
         openCart {
-            waitForText("Dodaj kod rabatowy")
+            compose.waitUntilShown("Dodaj kod rabatowy", substring = true)
             compose.onNodeWithText("Dodaj kod rabatowy").performClick()
             compose.onNode(hasSetTextAction()).performTextInput("STARY")
             compose.onNodeWithText("Zapisz").performClick()
-            waitForText("Kod rabatowy wygasł")
+            compose.waitUntilShown("Kod rabatowy wygasł", substring = true)
             compose.onNodeWithText("Spróbuj ponownie").performClick()
             compose.onNode(hasSetTextAction()).performTextReplacement("RABAT10")
             compose.onNodeWithText("Zapisz").performClick()
-            waitForText("44.99 zł")
+            compose.waitUntilShown("44.99 zł", substring = true)
             assertEquals(listOf("11"), serverCart().promoCodes)
             clickBareButton() // the code's delete
             compose.waitUntil(20_000) { compose.onAllNodesWithText("44.99 zł").fetchSemanticsNodes().isEmpty() }
@@ -128,18 +126,18 @@ class CartTest : ServerTest() {
     fun `a gift card entered in the cart pays for it`() {
         add("101")
         openCart {
-            waitForText("Zapłać kartą podarunkową")
+            compose.waitUntilShown("Zapłać kartą podarunkową", substring = true)
             compose.onNodeWithText("Zapłać kartą podarunkową").performClick()
-            waitForText("Dalej")
+            compose.waitUntilShown("Dalej", substring = true)
             val fields = compose.onAllNodes(hasSetTextAction())
             fields[0].performTextInput("70000000000000000001")
             fields[1].performTextInput("123456")
             fields[2].performTextInput("567")
             compose.onNodeWithText("Dalej").performClick()
-            waitForText("Użyj karty podarunkowej")
+            compose.waitUntilShown("Użyj karty podarunkowej", substring = true)
             compose.onNodeWithText("Użyj karty podarunkowej").performClick()
-            waitForText("Kontynuuj") // back in the cart, which lists the card
-            waitForText("Karta podarunkowa")
+            compose.waitUntilShown("Kontynuuj", substring = true) // back in the cart, which lists the card
+            compose.waitUntilShown("Karta podarunkowa", substring = true)
         }
         assertEquals("70000000000000000001", serverCart().giftCard)
     }
@@ -148,12 +146,12 @@ class CartTest : ServerTest() {
     fun `a raised quantity and a removed line reach the server's cart and the total`() {
         listOf("101", "201", "202").forEach { add(it) }
         openCart {
-            waitForText("184.97 zł")
+            compose.waitUntilShown("184.97 zł", substring = true)
             clickPlus("Szampon nawilżający")
-            waitForText("234.96 zł")
+            compose.waitUntilShown("234.96 zł", substring = true)
             clickBareButton("Maska odbudowująca")
             compose.onNodeWithText("Usuń").performClick()
-            waitForText("154.97 zł")
+            compose.waitUntilShown("154.97 zł", substring = true)
         }
         assertEquals(mapOf("101" to 2, "201" to 1), cartLines())
     }
@@ -162,9 +160,9 @@ class CartTest : ServerTest() {
     fun `a quantity above the stock is held to it with the shop's message`() {
         add("202", 3)
         openCart {
-            waitForText("Maska odbudowująca")
+            compose.waitUntilShown("Maska odbudowująca", substring = true)
             clickPlus("Maska odbudowująca")
-            waitForText("Dostępna ilość: 3")
+            compose.waitUntilShown("Dostępna ilość: 3", substring = true)
             compose.onNodeWithText("Coś poszło nie tak").assertExists()
         }
         assertEquals(mapOf("202" to 3), cartLines())
@@ -175,10 +173,10 @@ class CartTest : ServerTest() {
         add("101")
         synchronized(server.store) { serverCart().giftCard = "70000000000000000001" }
         openCart {
-            waitForText("Karta podarunkowa")
+            compose.waitUntilShown("Karta podarunkowa", substring = true)
             clickBareButton()
             compose.onNodeWithText("Usuń").performClick()
-            waitForText("Zapłać kartą podarunkową")
+            compose.waitUntilShown("Zapłać kartą podarunkową", substring = true)
         }
         assertEquals(null, serverCart().giftCard)
     }
@@ -186,9 +184,9 @@ class CartTest : ServerTest() {
     @Test
     fun `an empty cart offers the bestsellers, and one added goes into the cart`() {
         openCart {
-            waitForText("Bestsellery")
+            compose.waitUntilShown("Bestsellery", substring = true)
             clickBareButton("Szampon nawilżający")
-            waitForText("Kontynuuj")
+            compose.waitUntilShown("Kontynuuj", substring = true)
         }
         assertEquals(mapOf("101" to 1), cartLines())
     }
@@ -198,7 +196,7 @@ class CartTest : ServerTest() {
         AppGraph.signIn("+48600100300")
         add("101")
         openCart {
-            waitForText("Szampon nawilżający")
+            compose.waitUntilShown("Szampon nawilżający", substring = true)
             assertEquals(UserEmailCodeActivity::class.java.name, continueFromCart())
         }
     }

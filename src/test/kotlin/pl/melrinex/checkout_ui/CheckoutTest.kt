@@ -35,6 +35,7 @@ import pl.melrinex.ordercheck_ui.OrderCheckActivity
 import pl.melrinex.testing.AppGraph
 import pl.melrinex.testing.AppTestRunner
 import pl.melrinex.testing.ServerTest
+import pl.melrinex.testing.waitUntilShown
 
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = "w360dp-h760dp")
@@ -56,13 +57,11 @@ class CheckoutTest : ServerTest() {
 
     private fun has(text: String) = compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
 
-    private fun waitForText(text: String) = compose.waitUntil(20_000) { has(text) }
-
     /** Opens a step of the delivery step and picks [item] on its list (titled "Wybierz ..."). */
     private fun pick(step: String, item: String) {
         compose.waitUntil(20_000) { has(step) && !has("Wybierz") }
         compose.onNodeWithText(step, substring = true).performClick()
-        waitForText(item)
+        compose.waitUntilShown(item, substring = true)
         compose.onNodeWithText(item, substring = true).performClick()
     }
 
@@ -74,7 +73,7 @@ class CheckoutTest : ServerTest() {
     private fun toSummary() {
         compose.waitUntil(20_000) { !has("Wybierz") && compose.onAllNodes(hasText("Kontynuuj") and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Kontynuuj").performClick()
-        waitForText("Kupuję i płacę")
+        compose.waitUntilShown("Kupuję i płacę", substring = true)
         compose.onNode(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Switch)).performClick()
     }
 
@@ -110,13 +109,13 @@ class CheckoutTest : ServerTest() {
             pick("Sposób dostawy", "Paczkomat InPost")
             compose.onNodeWithText("Wybierz paczkomat").performClick()
             // the map can't draw here: the locker is found by search
-            waitForText("Szukaj paczkomatu")
+            compose.waitUntilShown("Szukaj paczkomatu", substring = true)
             compose.onNodeWithText("Szukaj paczkomatu").performClick()
             compose.onNodeWithText("Szukaj paczkomatu").performTextInput("Wołoska")
-            waitForText("WAW02M")
+            compose.waitUntilShown("WAW02M", substring = true)
             compose.onNodeWithText("WAW02M", substring = true).performClick()
             compose.onNodeWithText("Wybierz ten paczkomat").performClick()
-            waitForText("WAW02M")
+            compose.waitUntilShown("WAW02M", substring = true)
             compose.onNodeWithText("Kontynuuj").performClick()
             toSummary()
             scenario.onActivity { radio(it.window.decorView, "mTransfer")!!.performClick() }

@@ -31,7 +31,7 @@ import pl.melrinex.home.ui.HomeActivity
 import pl.melrinex.testing.AppTestRunner
 import pl.melrinex.testing.NonProductionEnvironment
 import pl.melrinex.testing.ServerTest
-import pl.melrinex.testing.waitForStarted
+import pl.melrinex.testing.startedIntentOf
 
 @RunWith(AppTestRunner::class)
 @Config(shadows = [NonProductionEnvironment::class], instrumentedPackages = ["pl.melrinex.core.env"])
@@ -67,7 +67,7 @@ class DebugTest : ServerTest() {
             compose.waitForIdle()
             compose.onNode(hasScrollAction()).performScrollToNode(hasText(text(R.string.label_debugging)))
             compose.onNodeWithText(text(R.string.label_debugging)).performClick()
-            compose.waitForStarted(DebugActivity::class.java)
+            compose.startedIntentOf(DebugActivity::class.java)
         }
         val store = server.store
         val tokens = synchronized(store) { store.issueTokens(store.userByEmail("anna@example.com")!!, Instant.now()) }

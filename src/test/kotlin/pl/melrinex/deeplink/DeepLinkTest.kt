@@ -19,7 +19,7 @@ import pl.melrinex.login_ui.LoginRegisterActivity
 import pl.melrinex.splash.SplashActivity
 import pl.melrinex.testing.AppTestRunner
 import pl.melrinex.testing.ServerTest
-import pl.melrinex.testing.waitForStarted
+import pl.melrinex.testing.startedIntentOf
 import pl.melrinex.testing.signedIn
 import pl.melrinex.user_ui.show.UserProfileActivity
 
@@ -33,7 +33,7 @@ class DeepLinkTest : ServerTest() {
     private fun open(link: String, expected: Class<*>): Intent =
         ActivityScenario.launch<DeepLinkActivity>(
             Intent(Intent.ACTION_VIEW, Uri.parse(link), app, DeepLinkActivity::class.java)
-        ).use { compose.waitForStarted { it.component?.className == expected.name } }
+        ).use { compose.startedIntentOf(expected) }
 
     @Test
     fun aCategoryLinkOpensThatCategoryInTheShop() {

@@ -21,6 +21,7 @@ import pl.melrinex.home.ui.HomeActivity
 import pl.melrinex.splash.SplashActivity
 import pl.melrinex.testing.AppTestRunner
 import pl.melrinex.testing.ServerTest
+import pl.melrinex.testing.startedIntentOf
 import pl.melrinex.testing.waitForStarted
 import pl.melrinex.testing.isFinishing
 
@@ -40,7 +41,7 @@ class ForceUpdateTest : ServerTest() {
     private fun openForceUpdateFromTheStart() {
         server.store.minAppVersion = "999"
         ActivityScenario.launch(SplashActivity::class.java).use { splash ->
-            val update = compose.waitForStarted(ForceUpdateActivity::class.java)
+            val update = compose.startedIntentOf(ForceUpdateActivity::class.java)
             compose.waitUntil(20_000) { splash.isFinishing() }
             ActivityScenario.launch<ForceUpdateActivity>(update).use {
                 compose.onNodeWithText(app.getString(R.string.label_go_to_play_store)).performClick()

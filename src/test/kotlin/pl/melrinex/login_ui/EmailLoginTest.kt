@@ -22,7 +22,7 @@ import pl.melrinex.testing.clickWhenEnabled
 import pl.melrinex.testing.isFinishing
 import pl.melrinex.testing.waitFor
 import pl.melrinex.testing.typeInLastField
-import pl.melrinex.testing.waitForText
+import pl.melrinex.testing.waitUntilShown
 import pl.quanenex.ajeanlouisdavid.navigator.NavigatorImpl
 import stubs.server.Consent
 import stubs.server.Token
@@ -38,7 +38,7 @@ class EmailLoginTest : ServerTest() {
             .intentFor(IntegrationDestination.Login.Refresh)!!
 
         fun typeEmail(compose: ComposeTestRule, email: String) {
-            compose.waitForText("Zaloguj się / zarejestruj")
+            compose.waitUntilShown("Zaloguj się / zarejestruj", substring = true)
             compose.typeInLastField(email)
             compose.clickWhenEnabled("Zaloguj się / zarejestruj")
         }
@@ -46,7 +46,7 @@ class EmailLoginTest : ServerTest() {
         /** From the login's first screen to the password step's answer. */
         fun logIn(compose: ComposeTestRule, email: String, password: String) {
             typeEmail(compose, email)
-            compose.waitForText("Wpisz hasło, aby się zalogować")
+            compose.waitUntilShown("Wpisz hasło, aby się zalogować", substring = true)
             compose.typeInLastField(password)
             compose.clickWhenEnabled("Zaloguj się")
         }
@@ -63,7 +63,7 @@ class EmailLoginTest : ServerTest() {
         ActivityScenario.launch<LoginRegisterActivity>(loginIntent()).use { scenario ->
             logIn(compose, "anna@example.com", "Haslo123!")
             // Anna has no SMS consent yet, so the login asks for the additional data
-            compose.waitForText("Zaznacz obie")
+            compose.waitUntilShown("Zaznacz obie", substring = true)
             compose.onAllNodes(isToggleable()).onFirst().performClick()
             compose.onNodeWithText("Zapisz").performClick()
             compose.waitFor("the login does not end") { scenario.isFinishing() }
@@ -75,7 +75,7 @@ class EmailLoginTest : ServerTest() {
     fun wrongPasswordIsRefused() {
         ActivityScenario.launch<LoginRegisterActivity>(loginIntent()).use {
             logIn(compose, "anna@example.com", "Zle-haslo1")
-            compose.waitForText("Nieprawidłowe hasło")
+            compose.waitUntilShown("Nieprawidłowe hasło", substring = true)
         }
     }
 
@@ -83,7 +83,7 @@ class EmailLoginTest : ServerTest() {
     fun inactiveAccountIsTold() {
         ActivityScenario.launch<LoginRegisterActivity>(loginIntent()).use {
             logIn(compose, "ewa@example.com", "Haslo123!")
-            compose.waitForText("To konto zostało usunięte")
+            compose.waitUntilShown("To konto zostało usunięte", substring = true)
         }
     }
 
@@ -91,7 +91,7 @@ class EmailLoginTest : ServerTest() {
     fun expiredAccessTokenIsRefreshed() {
         ActivityScenario.launch<LoginRegisterActivity>(loginIntent()).use { scenario ->
             logIn(compose, "anna@example.com", "Haslo123!")
-            compose.waitForText("Zaznacz obie")
+            compose.waitUntilShown("Zaznacz obie", substring = true)
             val old = server.store.tokens.last { it.userId == "u1" }
             server.store.tokens.replaceAll { Token(it.accessToken, it.refreshToken, it.userId, 0, it.refreshExpires) }
             compose.onAllNodes(isToggleable()).onFirst().performClick()

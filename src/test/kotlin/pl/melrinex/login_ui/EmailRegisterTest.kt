@@ -19,7 +19,7 @@ import pl.melrinex.testing.lastSentCode
 import pl.melrinex.testing.isFinishing
 import pl.melrinex.testing.waitFor
 import pl.melrinex.testing.typeInLastField
-import pl.melrinex.testing.waitForText
+import pl.melrinex.testing.waitUntilShown
 
 @RunWith(AppTestRunner::class)
 class EmailRegisterTest : ServerTest() {
@@ -30,13 +30,13 @@ class EmailRegisterTest : ServerTest() {
     private fun verifyEmailAndPhone(email: String, nationalNumber: String) {
         EmailLoginTest.typeEmail(compose, email)
         compose.clickWhenEnabled("Wyślij kod weryfikacyjny")
-        compose.waitForText("Wpisz kod z e-maila")
+        compose.waitUntilShown("Wpisz kod z e-maila", substring = true)
         compose.typeInLastField(lastSentCode())
         compose.clickWhenEnabled("Dalej")
-        compose.waitForText("Wpisz numer telefonu")
+        compose.waitUntilShown("Wpisz numer telefonu", substring = true)
         compose.typeInLastField(nationalNumber)
         compose.clickWhenEnabled("Wyślij kod weryfikacyjny")
-        compose.waitForText("Wpisz kod SMS")
+        compose.waitUntilShown("Wpisz kod SMS", substring = true)
         compose.typeInLastField(lastSentCode())
         compose.clickWhenEnabled("Dalej")
     }
@@ -47,7 +47,7 @@ class EmailRegisterTest : ServerTest() {
             verifyEmailAndPhone("nowa@example.com", "600100999")
             compose.fillPersonalData("Nowe12345!", "Nowe12345!")
             compose.clickWhenEnabled("Dalej")
-            compose.waitForText("Zaznacz obie")
+            compose.waitUntilShown("Zaznacz obie", substring = true)
             compose.onAllNodes(isToggleable()).onFirst().performScrollTo().performClick()
             compose.clickWhenEnabled("Rejestracja")
             // no birthday given: the dialog lets the registration go on without it
@@ -65,10 +65,10 @@ class EmailRegisterTest : ServerTest() {
         ActivityScenario.launch<LoginRegisterActivity>(EmailLoginTest.loginIntent()).use {
             // Jan's phone has a loyalty account with no e-mail or password yet
             verifyEmailAndPhone("jan.nowak@example.com", "600100300")
-            compose.waitForText("Utwórz hasło")
+            compose.waitUntilShown("Utwórz hasło", substring = true)
             compose.fillFields("Nowe12345!", "Nowe12345!")
             compose.clickWhenEnabled("Utwórz hasło")
-            compose.waitForText("Zaznacz obie")
+            compose.waitUntilShown("Zaznacz obie", substring = true)
         }
         val jan = server.store.userById("u2")!!
         assertEquals("jan.nowak@example.com", jan.email)

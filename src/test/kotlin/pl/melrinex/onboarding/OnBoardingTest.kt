@@ -3,7 +3,6 @@ package pl.melrinex.onboarding
 import android.Manifest
 import android.app.Application
 import android.content.pm.PackageManager
-import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -18,6 +17,7 @@ import pl.melrinex.R
 import pl.melrinex.testing.AppTestRunner
 import pl.melrinex.testing.ServerTest
 import pl.melrinex.testing.isFinishing
+import pl.melrinex.testing.waitUntilShown
 
 @RunWith(AppTestRunner::class)
 class OnBoardingTest : ServerTest() {
@@ -26,13 +26,11 @@ class OnBoardingTest : ServerTest() {
 
     private val app get() = ApplicationProvider.getApplicationContext<Application>()
     private fun text(id: Int) = app.getString(id)
-    private fun awaitText(id: Int) =
-        compose.waitUntil(20_000) { compose.onAllNodes(hasText(text(id))).fetchSemanticsNodes().isNotEmpty() }
 
     @Test
     fun allowingNotificationsShowsThemOnThenCloses() {
         ActivityScenario.launch<OnBoardingActivity>(OnBoardingActivity.intent(app)).use { scenario ->
-            awaitText(R.string.label_stay_up_to_date)
+            compose.waitUntilShown(text(R.string.label_stay_up_to_date))
             compose.onNodeWithText(text(R.string.label_enable_notifications)).performClick()
             compose.waitForIdle()
             scenario.onActivity { activity ->
@@ -42,7 +40,7 @@ class OnBoardingTest : ServerTest() {
                     request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED),
                 )
             }
-            awaitText(R.string.label_you_are_up_to_date)
+            compose.waitUntilShown(text(R.string.label_you_are_up_to_date))
             compose.onNodeWithText(text(R.string.label_next)).performClick()
             compose.waitUntil { scenario.isFinishing() }
         }
@@ -51,7 +49,7 @@ class OnBoardingTest : ServerTest() {
     @Test
     fun refusingKeepsTheRequestAndSkipCloses() {
         ActivityScenario.launch<OnBoardingActivity>(OnBoardingActivity.intent(app)).use { scenario ->
-            awaitText(R.string.label_stay_up_to_date)
+            compose.waitUntilShown(text(R.string.label_stay_up_to_date))
             compose.onNodeWithText(text(R.string.label_enable_notifications)).performClick()
             compose.waitForIdle()
             scenario.onActivity { activity ->
@@ -60,7 +58,7 @@ class OnBoardingTest : ServerTest() {
                     request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED),
                 )
             }
-            awaitText(R.string.label_stay_up_to_date)
+            compose.waitUntilShown(text(R.string.label_stay_up_to_date))
             compose.onNodeWithText(text(R.string.label_skip).uppercase(Locale.ROOT)).performClick()
             compose.waitUntil { scenario.isFinishing() }
         }

@@ -2,7 +2,6 @@ package pl.melrinex.ordercheck_ui
 
 import android.app.Application
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onAllNodesWithText
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import org.junit.Rule
@@ -13,6 +12,7 @@ import pl.melrinex.base.contract.OrderCheckStatusContract
 import pl.melrinex.testing.AppGraph
 import pl.melrinex.testing.AppTestRunner
 import pl.melrinex.testing.ServerTest
+import pl.melrinex.testing.waitUntilShown
 
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = "w360dp-h760dp")
@@ -22,10 +22,6 @@ class OrderCheckTest : ServerTest() {
 
     private val app get() = ApplicationProvider.getApplicationContext<Application>()
 
-    private fun waitForText(text: String, millis: Long = 20_000) = compose.waitUntil(millis) {
-        compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
-    }
-
     @Test
     fun `a pending payment shows as processing until the shop has it paid`() {
         AppGraph.signIn("anna@example.com")
@@ -34,9 +30,9 @@ class OrderCheckTest : ServerTest() {
         }
         val intent = OrderCheckActivity.getIntent(app, OrderCheckStatusContract.Pending("900"))
         ActivityScenario.launch<OrderCheckActivity>(intent).use {
-            waitForText("Płatność jest przetwarzana")
+            compose.waitUntilShown("Płatność jest przetwarzana", substring = true)
             synchronized(server.store) { order.paid = "PAID" }
-            waitForText("Zakup udany", 30_000)
+            compose.waitUntilShown("Zakup udany", substring = true, timeoutMs = 30_000)
         }
     }
 }

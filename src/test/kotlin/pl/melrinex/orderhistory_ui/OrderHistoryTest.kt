@@ -2,7 +2,6 @@ package pl.melrinex.orderhistory_ui
 
 import android.app.Application
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
@@ -17,6 +16,7 @@ import pl.melrinex.cart_ui.CartActivity
 import pl.melrinex.testing.AppGraph
 import pl.melrinex.testing.AppTestRunner
 import pl.melrinex.testing.ServerTest
+import pl.melrinex.testing.waitUntilShown
 
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = "w360dp-h760dp")
@@ -26,19 +26,15 @@ class OrderHistoryTest : ServerTest() {
 
     private val app get() = ApplicationProvider.getApplicationContext<Application>()
 
-    private fun waitForText(text: String) = compose.waitUntil(20_000) {
-        compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
-    }
-
     @Test
     fun `an order of the history opens in full and goes back into the cart`() {
         AppGraph.signIn("anna@example.com")
         ActivityScenario.launch<OrderHistoryActivity>(OrderHistoryActivity.getIntent(app)).use {
-            waitForText("Zamówienie 900")
+            compose.waitUntilShown("Zamówienie 900", substring = true)
             compose.onNodeWithText("Zamówienie 900").performClick()
-            waitForText("Szampon nawilżający 250 ml")
+            compose.waitUntilShown("Szampon nawilżający 250 ml", substring = true)
             compose.onNodeWithText("Dodaj do koszyka").performClick()
-            waitForText("zostały dodane do koszyka")
+            compose.waitUntilShown("zostały dodane do koszyka", substring = true)
             compose.onNodeWithText("Kontynuuj").performClick()
             compose.waitUntil(20_000) { shadowOf(app).peekNextStartedActivity() != null }
             assertEquals(CartActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)

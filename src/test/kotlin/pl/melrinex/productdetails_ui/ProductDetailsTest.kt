@@ -17,7 +17,7 @@ import pl.melrinex.cart_ui.CartActivity
 import pl.melrinex.recommended.RecommendedActivity
 import pl.melrinex.testing.AppTestRunner
 import pl.melrinex.testing.ServerTest
-import pl.melrinex.testing.waitForStarted
+import pl.melrinex.testing.startedIntentOf
 
 @RunWith(AppTestRunner::class)
 class ProductDetailsTest : ServerTest() {
@@ -30,7 +30,7 @@ class ProductDetailsTest : ServerTest() {
         ActivityScenario.launch<ProductDetailsActivity>(ProductDetailsActivity.getIntent(context, "101")).use {
             compose.waitUntil(20_000) { compose.onAllNodesWithText("Dodaj do koszyka").fetchSemanticsNodes().isNotEmpty() }
             compose.onAllNodesWithText("Dodaj do koszyka").onFirst().performScrollTo().performClick()
-            val recommended = compose.waitForStarted(RecommendedActivity::class.java)
+            val recommended = compose.startedIntentOf(RecommendedActivity::class.java)
             // The recommendations screen puts the product in the cart, then shows what goes with it
             ActivityScenario.launch<RecommendedActivity>(recommended).use {
                 compose.waitUntil(20_000) { compose.onAllNodesWithText("Dodano do koszyka").fetchSemanticsNodes().isNotEmpty() }
@@ -49,7 +49,7 @@ class ProductDetailsTest : ServerTest() {
     fun buyNowPutsTheProductInTheCartAndOpensIt() {
         open("102", "Kup teraz").use {
             compose.onAllNodesWithText("Kup teraz").onFirst().performScrollTo().performClick()
-            compose.waitForStarted(CartActivity::class.java)
+            compose.startedIntentOf(CartActivity::class.java)
             assertTrue("102" to 1 in cartLines())
         }
     }

@@ -16,7 +16,7 @@ import pl.melrinex.home.ui.HomeActivity
 import pl.melrinex.testing.AppTestRunner
 import pl.melrinex.testing.ServerTest
 import pl.melrinex.testing.verticalList
-import pl.melrinex.testing.waitForStarted
+import pl.melrinex.testing.startedIntentOf
 import pl.melrinex.testing.waitPastTutorial
 
 @RunWith(AppTestRunner::class)
@@ -32,7 +32,7 @@ class ProductListingTest : ServerTest() {
             compose.verticalList().performScrollToNode(hasText("Nowości"))
             compose.onAllNodesWithText("Nowości").onFirst().performClick()
         }
-        ActivityScenario.launch<ProductListingActivity>(compose.waitForStarted(ProductListingActivity::class.java)).use {
+        ActivityScenario.launch<ProductListingActivity>(compose.startedIntentOf(ProductListingActivity::class.java)).use {
             compose.waitUntil(20_000) { compose.onAllNodesWithText("Szampon nawilżający 250 ml", substring = true).fetchSemanticsNodes().isNotEmpty() }
             compose.verticalList().performScrollToNode(hasText("Karnet 3 x strzyżenie damskie", substring = true))
         }

@@ -8,7 +8,6 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
@@ -27,6 +26,7 @@ import pl.melrinex.home.ui.HomeActivity
 import pl.melrinex.testing.AppGraph
 import pl.melrinex.testing.AppTestRunner
 import pl.melrinex.testing.ServerTest
+import pl.melrinex.testing.waitUntilShown
 
 /** Buying a pass or a gift card: the vouchers entry of the shop, then a checkout with nothing to deliver. */
 @RunWith(AppTestRunner::class)
@@ -37,15 +37,11 @@ class VoucherPurchaseTest : ServerTest() {
 
     private val app get() = ApplicationProvider.getApplicationContext<Application>()
 
-    private fun waitForText(text: String) = compose.waitUntil(20_000) {
-        compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
-    }
-
     @Test
     fun `the vouchers entry of the shop opens on the passes`() {
         ActivityScenario.launch<HomeActivity>(HomeActivity.getIntent(app, HomeScreenEntry.Shopping(openVouchers = true))).use {
-            waitForText("Karnety na usługi w salonach")
-            waitForText("Karnet 3 x strzyżenie damskie")
+            compose.waitUntilShown("Karnety na usługi w salonach", substring = true)
+            compose.waitUntilShown("Karnet 3 x strzyżenie damskie", substring = true)
         }
     }
 
@@ -55,9 +51,9 @@ class VoucherPurchaseTest : ServerTest() {
         runBlocking { AppGraph.get<ModifyCartUseCase>()(ModifyCartUseCase.Params.AddProduct("501", 1)).last() }
         val before = synchronized(server.store) { server.store.orders.size }
         ActivityScenario.launch<CheckoutActivity>(CheckoutActivity.getIntent(app)).use { scenario ->
-            waitForText("Razem brutto")
+            compose.waitUntilShown("Razem brutto", substring = true)
             compose.onNodeWithText("Kontynuuj").performClick()
-            waitForText("Kupuję i płacę")
+            compose.waitUntilShown("Kupuję i płacę", substring = true)
             compose.onNode(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Switch)).performClick()
             scenario.onActivity { radio(it.window.decorView, "Płacę z iPKO")!!.performClick() }
             compose.onNodeWithText("Kupuję i płacę").performClick()

@@ -16,7 +16,7 @@ import pl.melrinex.reservation_data.salon.details.domain.SalonLocation
 import pl.melrinex.reservation_data.salon.details.domain.Service
 import pl.melrinex.testing.AppTestRunner
 import pl.melrinex.testing.ServerTest
-import pl.melrinex.testing.waitForStarted
+import pl.melrinex.testing.startedIntentOf
 import pl.quanenex.ajeanlouisdavid.util.HawkManager
 import stubs.server.Contact
 import stubs.server.Visit
@@ -48,7 +48,7 @@ class DataMigrationTest : ServerTest() {
             )
         ))
 
-        val home = ActivityScenario.launch(SplashActivity::class.java).use { compose.waitForStarted(HomeActivity::class.java) }
+        val home = ActivityScenario.launch(SplashActivity::class.java).use { compose.startedIntentOf(HomeActivity::class.java) }
         ActivityScenario.launch<HomeActivity>(home).use { scenario ->
             compose.waitUntil(20_000) {
                 var reservations = 0

@@ -26,7 +26,7 @@ import pl.melrinex.testing.AppTestRunner
 import pl.melrinex.testing.ServerTest
 import pl.melrinex.testing.signedIn
 import pl.melrinex.testing.verticalList
-import pl.melrinex.testing.waitForStarted
+import pl.melrinex.testing.startedIntentOf
 import pl.melrinex.testing.waitPastTutorial
 
 @RunWith(AppTestRunner::class)
@@ -45,7 +45,7 @@ class HomeStartTest : ServerTest() {
             }
             compose.verticalList().performScrollToNode(hasText("Szampon nawilżający 250 ml", substring = true))
             compose.onAllNodesWithText("Szampon nawilżający 250 ml", substring = true).onFirst().performClick()
-            val details = compose.waitForStarted(ProductDetailsActivity::class.java)
+            val details = compose.startedIntentOf(ProductDetailsActivity::class.java)
             assertEquals("101", details.getParcelableExtra<Product>("ProductDetailsActivity:KEY_PRODUCT")!!.id)
         }
     }
@@ -82,7 +82,7 @@ class HomeStartTest : ServerTest() {
     fun signedInCustomerIsGreetedAboveHerOwnSection() {
         server.signedIn("anna@example.com") {
             ActivityScenario.launch(SplashActivity::class.java).use {
-                ActivityScenario.launch<HomeActivity>(compose.waitForStarted(HomeActivity::class.java)).use {
+                ActivityScenario.launch<HomeActivity>(compose.startedIntentOf(HomeActivity::class.java)).use {
                     compose.waitPastTutorial("Zakupy")
                     compose.waitUntil(20_000) { runCatching { compose.verticalList().assertExists() }.isSuccess }
                     compose.verticalList().performScrollToNode(hasText("Witaj, Anna!"))

@@ -4,15 +4,13 @@ import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import dagger.hilt.internal.GeneratedComponentManagerHolder
 import java.lang.reflect.ParameterizedType
-import java.time.Instant
 import kotlinx.coroutines.runBlocking
-import pl.melrinex.base.store.TokenStore
 import pl.melrinex.user_data.usecase.UpdateAndFetchUserUseCase
 
 /**
  * The running app's own singletons, taken from its Hilt graph by type, for a test's set-up, and a
  * customer signed in as a password login leaves the app: its tokens stored, its data fetched.
- * The app's stores outlive a test, so a test that needs a guest signs out first.
+ * The app's stores outlive a test, so a test that needs a guest signs out first ([logOut]).
  */
 object AppGraph {
     inline fun <reified T> get(): T = get(T::class.java)
@@ -28,15 +26,9 @@ object AppGraph {
         return type.cast(provider.javaClass.getMethod("get").apply { isAccessible = true }.invoke(provider))
     }
 
+    /** Unlike [logIn], also fetches the customer's data into the app, as the splash would, with no splash run. */
     fun signIn(login: String) {
-        val store = ServerTest.server.store
-        val tokens = synchronized(store) { store.issueTokens((store.userByEmail(login) ?: store.userByPhone(login))!!, Instant.now()) }
-        get<TokenStore>().pragmatistsToken.apply {
-            accessToken = tokens.accessToken
-            refreshToken = tokens.refreshToken
-        }
+        logIn(login)
         runBlocking { get<UpdateAndFetchUserUseCase>().fetchAndRefreshUserData() }
     }
-
-    fun signOut() = runBlocking { get<TokenStore>().pragmatistsToken.deleteToken() }
 }

@@ -1,6 +1,5 @@
 package pl.melrinex.testing
 
-import android.app.Application
 import android.content.Intent
 import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.hasScrollToIndexAction
@@ -13,9 +12,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
-import java.time.Instant
 import org.junit.Assert.assertEquals
-import org.robolectric.Shadows.shadowOf
 import pl.melrinex.home.ui.HomeActivity
 import pl.melrinex.splash.SplashActivity
 import kotlinx.coroutines.Dispatchers
@@ -25,10 +22,9 @@ import pl.melrinex.base.datastore.DataStoreUtil
 import pl.melrinex.base.json.JsonSerializationConfig
 import pl.quanenex.ajeanlouisdavid.store.PragmatistsTokenImpl
 
-/** The app's own token store, on the data store that the app keeps its session in. */
-private fun tokens() = PragmatistsTokenImpl(
+/** The data store that the app keeps its session in (its tokens, the user it saved). */
+internal fun sessionStore() =
     DataStoreUtil(JsonSerializationConfig.get(), DataStoreCryptoImpl(), ApplicationProvider.getApplicationContext(), Dispatchers.IO)
-)
 
 /**
  * Stores the tokens the server issues for [login] (an e-mail or a phone) as the session the app finds at its start (the
@@ -36,29 +32,19 @@ private fun tokens() = PragmatistsTokenImpl(
  */
 fun logIn(login: String = "anna@example.com") {
     val store = ServerTest.server.store
-    val pair = store.issueTokens((store.userByEmail(login) ?: store.userByPhone(login))!!, Instant.now())
-    tokens().run {
+    val pair = synchronized(store) { store.issueTokens((store.userByEmail(login) ?: store.userByPhone(login))!!, ServerTest.server.clock.instant()) }
+    PragmatistsTokenImpl(sessionStore()).run {
         accessToken = pair.accessToken
         refreshToken = pair.refreshToken
     }
 }
 
-fun logOut() = runBlocking { tokens().deleteToken() }
-
-/** The next activity the app starts, waited for. */
-fun ComposeTestRule.nextActivity(): Intent {
-    val app = shadowOf(ApplicationProvider.getApplicationContext<Application>())
-    var next: Intent? = null
-    waitUntil(20_000) {
-        next = app.nextStartedActivity
-        next != null
-    }
-    return next!!
-}
+/** Forgets the stored tokens only: the user the app saved stays. */
+fun logOut() = runBlocking { PragmatistsTokenImpl(sessionStore()).deleteToken() }
 
 /** Starts the app at the splash and returns the Home it opens, its first-run tutorial skipped. */
 internal fun ComposeTestRule.startHome(): ActivityScenario<HomeActivity> {
-    val intent = ActivityScenario.launch(SplashActivity::class.java).use { nextActivity() }
+    val intent = ActivityScenario.launch(SplashActivity::class.java).use { waitForStarted() }
     assertEquals(HomeActivity::class.java.name, intent.component!!.className)
     return ActivityScenario.launch<HomeActivity>(intent).also {
         waitUntil(20_000) { onAllNodesWithText("Więcej").fetchSemanticsNodes().isNotEmpty() }
@@ -75,5 +61,5 @@ fun ComposeTestRule.openFromMore(label: String): Intent {
     waitForIdle()
     onNode(list).performScrollToNode(hasText(label))
     onNodeWithText(label).performClick()
-    return nextActivity()
+    return waitForStarted()
 }

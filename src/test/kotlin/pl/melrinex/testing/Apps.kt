@@ -13,8 +13,8 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import pl.quanenex.ajeanlouisdavid.feature.push.FcmService
 
-/** The next activity the app starts whose intent [matches] (an implicit one too), past others. */
-fun ComposeTestRule.waitForStarted(matches: (Intent) -> Boolean): Intent {
+/** The next activity the app starts whose intent [matches] (an implicit one too), past others; by default the very next one. */
+fun ComposeTestRule.waitForStarted(matches: (Intent) -> Boolean = { true }): Intent {
     val app = shadowOf(ApplicationProvider.getApplicationContext<Application>())
     var found: Intent? = null
     waitUntil(20_000) {

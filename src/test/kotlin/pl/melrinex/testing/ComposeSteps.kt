@@ -8,7 +8,6 @@ import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.junit4.ComposeTestRule
-import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.performSemanticsAction
@@ -28,11 +27,6 @@ fun ComposeTestRule.waitFor(what: String, timeoutMs: Long = 20_000, condition: (
     }
 }
 
-/** Waits until [text] shows (part of a text). */
-fun ComposeTestRule.waitForText(text: String, timeoutMs: Long = 20_000) = waitFor("\"$text\" does not show", timeoutMs) {
-    onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
-}
-
 /** Types [value] into the last text field on the screen. */
 fun ComposeTestRule.typeInLastField(value: String) = onAllNodes(hasSetTextAction()).onLast().performTextInput(value)
 
@@ -41,7 +35,7 @@ fun ComposeTestRule.typeInLastField(value: String) = onAllNodes(hasSetTextAction
  * it shows more than once.
  */
 fun ComposeTestRule.clickWhenEnabled(text: String) {
-    waitForText(text)
+    waitUntilShown(text, substring = true)
     val button = hasText(text) and SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button)
     val matcher = (if (onAllNodes(button).fetchSemanticsNodes().isNotEmpty()) button else hasText(text)) and isEnabled()
     waitFor("\"$text\" is not enabled") { onAllNodes(matcher).fetchSemanticsNodes().isNotEmpty() }
@@ -64,7 +58,7 @@ fun ComposeTestRule.switchOnFirst() = onAllNodes(isToggleable()).onFirst().perfo
 
 /** The personal-data step of a registration: names, sex, [passwords] where it asks for them, consent. */
 fun ComposeTestRule.fillPersonalData(vararg passwords: String) {
-    waitForText("Wybierz")
+    waitUntilShown("Wybierz", substring = true)
     fillFields("Jan", "Kowalski", *passwords)
     clickWhenEnabled("Wybierz")
     clickWhenEnabled("Mężczyzna")

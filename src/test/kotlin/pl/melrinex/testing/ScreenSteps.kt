@@ -2,13 +2,10 @@ package pl.melrinex.testing
 
 import android.app.Application
 import android.content.Intent
-import androidx.compose.ui.test.ComposeTimeoutException
-import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.printToString
 import androidx.test.core.app.ApplicationProvider
 import org.robolectric.Shadows.shadowOf
 
@@ -16,15 +13,8 @@ import org.robolectric.Shadows.shadowOf
  * Waits until a node with [text] shows (the app loads from the server in the background); when it
  * doesn't, the failure carries what the screen showed.
  */
-fun ComposeTestRule.waitUntilShown(text: String, substring: Boolean = false) {
-    try {
-        waitUntil(20_000) { onAllNodesWithText(text, substring).fetchSemanticsNodes().isNotEmpty() }
-    } catch (e: ComposeTimeoutException) {
-        val roots = onAllNodes(isRoot())
-        val shown = roots.fetchSemanticsNodes().indices.joinToString("\n") { roots[it].printToString(Int.MAX_VALUE) }
-        throw AssertionError("\"$text\" did not show; the screen:\n$shown", e)
-    }
-}
+fun ComposeTestRule.waitUntilShown(text: String, substring: Boolean = false, timeoutMs: Long = 20_000) =
+    waitFor("\"$text\" did not show", timeoutMs) { onAllNodesWithText(text, substring).fetchSemanticsNodes().isNotEmpty() }
 
 /** Waits for [text] and taps the first node that shows it. */
 fun ComposeTestRule.tapShown(text: String, substring: Boolean = false) {
@@ -33,15 +23,7 @@ fun ComposeTestRule.tapShown(text: String, substring: Boolean = false) {
 }
 
 /** The intent of the next [activity] the app starts (others, such as permission requests, are passed over). */
-fun ComposeTestRule.startedIntentOf(activity: Class<*>): Intent {
-    val app = shadowOf(ApplicationProvider.getApplicationContext<Application>())
-    var next: Intent? = null
-    waitUntil(20_000) {
-        next = generateSequence { app.nextStartedActivity }.firstOrNull { it.component?.className == activity.name }
-        next != null
-    }
-    return next!!
-}
+fun ComposeTestRule.startedIntentOf(activity: Class<*>): Intent = waitForStarted { it.component?.className == activity.name }
 
 /**
  * Taps with [tap] until the app starts [activity] and returns its intent: a screen may pass over

@@ -1,7 +1,5 @@
 package pl.melrinex.testing
 
-import android.app.Application
-import android.content.Intent
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.SemanticsNodeInteraction
@@ -10,8 +8,6 @@ import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performClick
-import androidx.test.core.app.ApplicationProvider
-import org.robolectric.Shadows.shadowOf
 
 /** The screen's vertical list (Robolectric's screen is small: items below its end are not composed). */
 fun ComposeTestRule.verticalList(): SemanticsNodeInteraction =
@@ -21,15 +17,4 @@ fun ComposeTestRule.verticalList(): SemanticsNodeInteraction =
 fun ComposeTestRule.waitPastTutorial(text: String) {
     waitUntil(20_000) { onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty() }
     if (onAllNodesWithText("Pomiń").fetchSemanticsNodes().isNotEmpty()) onAllNodesWithText("Pomiń").onFirst().performClick()
-}
-
-/** The next activity the app starts of [type], past others it starts meanwhile (onboarding, login prompt). */
-fun ComposeTestRule.waitForStarted(type: Class<*>): Intent {
-    val app = shadowOf(ApplicationProvider.getApplicationContext<Application>())
-    var found: Intent? = null
-    waitUntil(20_000) {
-        generateSequence { app.nextStartedActivity }.firstOrNull { it.component?.className == type.name }?.let { found = it }
-        found != null
-    }
-    return found!!
 }

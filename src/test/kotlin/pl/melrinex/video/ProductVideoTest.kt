@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import pl.melrinex.productdetails_ui.ProductDetailsActivity
 import pl.melrinex.testing.AppTestRunner
 import pl.melrinex.testing.ServerTest
-import pl.melrinex.testing.waitForStarted
+import pl.melrinex.testing.startedIntentOf
 
 @RunWith(AppTestRunner::class)
 class ProductVideoTest : ServerTest() {
@@ -35,7 +35,7 @@ class ProductVideoTest : ServerTest() {
             val gallery = SemanticsMatcher.keyIsDefined(SemanticsProperties.HorizontalScrollAxisRange)
             compose.onAllNodes(hasParent(gallery) and hasClickAction()).onFirst().performClick()
         }
-        val video = compose.waitForStarted(VideoActivity::class.java)
+        val video = compose.startedIntentOf(VideoActivity::class.java)
         assertTrue(video.getStringExtra("VideoActivity:KEY_URI")!!.endsWith("/video/p/201.mp4"))
         ActivityScenario.launch<VideoActivity>(video).use { scenario ->
             compose.waitForIdle()

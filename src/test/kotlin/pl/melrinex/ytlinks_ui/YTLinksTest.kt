@@ -14,7 +14,7 @@ import org.robolectric.annotation.Config
 import pl.melrinex.testing.AppTestRunner
 import pl.melrinex.testing.ServerTest
 import pl.melrinex.testing.logOut
-import pl.melrinex.testing.nextActivity
+import pl.melrinex.testing.waitForStarted
 import pl.melrinex.testing.openFromMore
 import pl.melrinex.testing.startHome
 
@@ -31,7 +31,7 @@ class YTLinksTest : ServerTest() {
             ActivityScenario.launch<YTLinksActivity>(compose.openFromMore("Nasze filmy")).use {
                 compose.waitUntil(10_000) { compose.onAllNodesWithText("Warkocz francuski").fetchSemanticsNodes().isNotEmpty() }
                 compose.onNodeWithText("Warkocz francuski").performClick()
-                val video = compose.nextActivity()
+                val video = compose.waitForStarted()
                 assertEquals(Intent.ACTION_VIEW, video.action)
                 assertEquals("https://www.youtube.com/watch?v=vid00002", video.dataString)
             }

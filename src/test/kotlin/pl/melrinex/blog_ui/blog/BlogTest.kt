@@ -18,9 +18,10 @@ import pl.melrinex.blog_ui.blogpost.BlogPostActivity
 import pl.melrinex.testing.AppTestRunner
 import pl.melrinex.testing.ServerTest
 import pl.melrinex.testing.logOut
-import pl.melrinex.testing.nextActivity
+import pl.melrinex.testing.startedIntentOf
 import pl.melrinex.testing.openFromMore
 import pl.melrinex.testing.startHome
+import pl.melrinex.testing.waitUntilShown
 import pl.quanenex.ajeanlouisdavid.navigator.NavigatorImpl
 
 @RunWith(AppTestRunner::class)
@@ -29,35 +30,31 @@ class BlogTest : ServerTest() {
     @get:Rule
     val compose = createEmptyComposeRule()
 
-    private fun waitFor(text: String) =
-        compose.waitUntil(10_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
-
     @Test
     fun theBlogListsACategorysPostsAndOpensOneWithRelatedPostsAndProducts() {
         logOut()
         lateinit var post: android.content.Intent
         compose.startHome().use {
             ActivityScenario.launch<BlogActivity>(compose.openFromMore("Blog")).use {
-                waitFor("Nawilżanie po lecie")
+                compose.waitUntilShown("Nawilżanie po lecie", timeoutMs = 10_000)
                 assertEquals(0, compose.onAllNodesWithText("Trendy jesień 2024").fetchSemanticsNodes().size)
                 compose.onAllNodesWithText("Trendy").onFirst().performClick()
-                waitFor("Trendy jesień 2024")
+                compose.waitUntilShown("Trendy jesień 2024", timeoutMs = 10_000)
 
                 compose.onAllNodesWithText("Porady").onFirst().performClick()
-                waitFor("Jak dbać o włosy farbowane")
+                compose.waitUntilShown("Jak dbać o włosy farbowane", timeoutMs = 10_000)
                 compose.onNodeWithText("Jak dbać o włosy farbowane").performClick()
-                post = compose.nextActivity()
+                post = compose.startedIntentOf(BlogPostActivity::class.java)
             }
         }
-        assertEquals(BlogPostActivity::class.java.name, post.component!!.className)
         ActivityScenario.launch<BlogPostActivity>(post).use {
-            waitFor("Jak dbać o włosy farbowane")
+            compose.waitUntilShown("Jak dbać o włosy farbowane", timeoutMs = 10_000)
             // The other posts of its category, shuffled, not the post itself
             compose.waitUntil(10_000) {
                 listOf("Stylizacja na co dzień", "Nawilżanie po lecie").any { compose.onAllNodesWithText(it).fetchSemanticsNodes().isNotEmpty() }
             }
             assertEquals(1, compose.onAllNodesWithText("Jak dbać o włosy farbowane").fetchSemanticsNodes().size)
-            waitFor("Szampon do włosów farbowanych 300 ml")
+            compose.waitUntilShown("Szampon do włosów farbowanych 300 ml", timeoutMs = 10_000)
         }
     }
 
@@ -66,7 +63,7 @@ class BlogTest : ServerTest() {
         val intent = NavigatorImpl(ApplicationProvider.getApplicationContext(), DebugStore.STUB)
             .intentFor(PrestashopDestination.Blog.CategoryById("2"))!!
         ActivityScenario.launch<BlogActivity>(intent).use {
-            waitFor("Trendy jesień 2024")
+            compose.waitUntilShown("Trendy jesień 2024", timeoutMs = 10_000)
             assertEquals(0, compose.onAllNodesWithText("Nawilżanie po lecie").fetchSemanticsNodes().size)
         }
     }

@@ -17,7 +17,7 @@ import pl.melrinex.testing.AppTestRunner
 import pl.melrinex.testing.ServerTest
 import pl.melrinex.testing.logIn
 import pl.melrinex.testing.logOut
-import pl.melrinex.testing.nextActivity
+import pl.melrinex.testing.waitForStarted
 import pl.melrinex.testing.openFromMore
 import pl.melrinex.testing.startHome
 
@@ -33,13 +33,13 @@ class ContactTest : ServerTest() {
         compose.startHome().use {
             ActivityScenario.launch<ContactActivity>(compose.openFromMore("Kontakt")).use { contact ->
                 compose.onNodeWithText("Wyślij wiadomość").performClick()
-                assertEquals(LoginRegisterActivity::class.java.name, compose.nextActivity().component!!.className)
+                assertEquals(LoginRegisterActivity::class.java.name, compose.waitForStarted().component!!.className)
 
                 // Back from a login that succeeded
                 contact.moveToState(Lifecycle.State.STARTED)
                 logIn()
                 contact.moveToState(Lifecycle.State.RESUMED)
-                val chat = compose.nextActivity()
+                val chat = compose.waitForStarted()
                 assertEquals(MessageActivity::class.java.name, chat.component!!.className)
                 assertEquals(MessageActivity.Tab.CONTACT, chat.getSerializableExtra("MessageActivity:KEY_TAB"))
                 contact.onActivity { assertTrue(it.isFinishing) }

@@ -25,7 +25,7 @@ import pl.melrinex.cache.usecase.CounterUseCase
 import pl.melrinex.onboarding.OnBoardingActivity
 import pl.melrinex.testing.AppTestRunner
 import pl.melrinex.testing.ServerTest
-import pl.melrinex.testing.waitForStarted
+import pl.melrinex.testing.startedIntentOf
 import pl.melrinex.testing.receivePush
 import pl.melrinex.testing.signedIn
 
@@ -48,7 +48,7 @@ class HomeTest : ServerTest() {
             compose.await(hasText(text(R.string.label_shopping)) and isSelected())
 
             compose.onNodeWithText(text(R.string.label_skip)).performClick()
-            compose.waitForStarted(OnBoardingActivity::class.java)
+            compose.startedIntentOf(OnBoardingActivity::class.java)
             compose.onAllNodesWithText(text(R.string.label_showcase_text_shopping)).assertCountEquals(0)
         }
     }

@@ -20,7 +20,7 @@ import pl.melrinex.onboarding.OnBoardingActivity
 import pl.melrinex.testing.AppTestRunner
 import pl.melrinex.testing.ServerTest
 import pl.melrinex.testing.isFinishing
-import pl.melrinex.testing.waitForStarted
+import pl.melrinex.testing.startedIntentOf
 
 @RunWith(AppTestRunner::class)
 class LoginPromptTest : ServerTest() {
@@ -35,14 +35,14 @@ class LoginPromptTest : ServerTest() {
         ActivityScenario.launch<HomeActivity>(HomeActivity.getIntent(app)).use {
             compose.waitUntil(20_000) { compose.onAllNodes(hasText(text(R.string.label_skip))).fetchSemanticsNodes().isNotEmpty() }
             compose.onNodeWithText(text(R.string.label_skip)).performClick()
-            compose.waitForStarted(OnBoardingActivity::class.java)
+            compose.startedIntentOf(OnBoardingActivity::class.java)
         }
         val prompt = ActivityScenario.launch<HomeActivity>(HomeActivity.getIntent(app)).use {
-            compose.waitForStarted(LoginPromptActivity::class.java)
+            compose.startedIntentOf(LoginPromptActivity::class.java)
         }
         ActivityScenario.launch<LoginPromptActivity>(prompt).use { scenario ->
             compose.onNodeWithText(text(R.string.label_user_login)).performClick()
-            compose.waitForStarted(LoginRegisterActivity::class.java)
+            compose.startedIntentOf(LoginRegisterActivity::class.java)
             compose.waitUntil { scenario.isFinishing() }
         }
 

@@ -32,7 +32,8 @@ import pl.melrinex.message.details.ui.MessageDetailActivity
 import pl.melrinex.testing.AppTestRunner
 import pl.melrinex.testing.ServerTest
 import pl.melrinex.testing.logIn
-import pl.melrinex.testing.nextActivity
+import pl.melrinex.testing.startedIntentOf
+import pl.melrinex.testing.waitForStarted
 import pl.melrinex.testing.openFromMore
 import pl.melrinex.testing.startHome
 import pl.quanenex.ajeanlouisdavid.feature.push.FcmService
@@ -76,14 +77,13 @@ class MessageTest : ServerTest() {
             compose.onNodeWithText("Powiadomienia").performClick()
             compose.waitUntil(10_000) { compose.onAllNodesWithText("Rabat na koloryzację").fetchSemanticsNodes().isNotEmpty() }
             compose.onNodeWithText("Rabat na koloryzację").performClick()
-            details = compose.nextActivity()
+            details = compose.startedIntentOf(MessageDetailActivity::class.java)
         }
-        assertEquals(MessageDetailActivity::class.java.name, details.component!!.className)
         ActivityScenario.launch<MessageDetailActivity>(details).use {
             compose.onNodeWithText("Tylko w tym tygodniu -20% na koloryzację.").assertIsDisplayed()
             compose.waitUntil(5_000) { "opened" in inbox().single { it.id == "n-1" }.tags.orEmpty() }
             compose.onNodeWithText("Zobacz rabaty").performClick()
-            val link = compose.nextActivity()
+            val link = compose.waitForStarted()
             assertEquals(Intent.ACTION_VIEW, link.action)
             assertEquals("melrinex://discounts", link.dataString)
         }
@@ -124,7 +124,7 @@ class MessageTest : ServerTest() {
         openMessages {
             compose.waitUntil(10_000) { compose.onAllNodesWithText("Zobacz salony").fetchSemanticsNodes().isNotEmpty() }
             compose.onNodeWithText("Zobacz salony").performClick()
-            assertEquals(HomeActivity::class.java.name, compose.nextActivity().component!!.className)
+            assertEquals(HomeActivity::class.java.name, compose.waitForStarted().component!!.className)
         }
     }
 

@@ -23,10 +23,10 @@ import pl.melrinex.home.ui.HomeActivity
 import pl.melrinex.profile.domain.ProfileEntry
 import pl.melrinex.testing.AppTestRunner
 import pl.melrinex.testing.ServerTest
-import pl.melrinex.testing.awaitText
-import pl.melrinex.testing.click
-import pl.melrinex.testing.nextStarted
-import pl.melrinex.testing.signOutApp
+import pl.melrinex.testing.waitUntilShown
+import pl.melrinex.testing.tapShown
+import pl.melrinex.testing.startedIntentOf
+import pl.melrinex.testing.logOut
 import pl.melrinex.testing.startSignedIn
 import pl.melrinex.testing.string
 import pl.melrinex.user_ui.qrcode.UserQRCodeActivity
@@ -38,10 +38,10 @@ class HomeProfileTest : ServerTest() {
     val compose = createEmptyComposeRule()
 
     @After
-    fun signOut() = signOutApp()
+    fun signOut() = logOut()
 
     private fun openProfileTab() {
-        compose.click(string(R.string.label_skip))
+        compose.tapShown(string(R.string.label_skip))
         compose.onNode(hasText(string(R.string.label_more)) and SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Tab))
             .performClick()
     }
@@ -51,19 +51,18 @@ class HomeProfileTest : ServerTest() {
         val anna = server.store.userByEmail("anna@example.com")!!
         ActivityScenario.launch<HomeActivity>(compose.startSignedIn(anna)).use {
             openProfileTab()
-            compose.click(string(R.string.label_loyalty_card))
+            compose.tapShown(string(R.string.label_loyalty_card))
         }
-        val card = compose.nextStarted()
-        assertEquals(UserQRCodeActivity::class.java.name, card.component!!.className)
+        val card = compose.startedIntentOf(UserQRCodeActivity::class.java)
         ActivityScenario.launch<UserQRCodeActivity>(card).use {
-            compose.awaitText("2900000000017")
+            compose.waitUntilShown("2900000000017")
         }
     }
 
     @Test
     fun productionBuildListsNoDebugEntry() {
         ActivityScenario.launch<HomeActivity>(HomeActivity.getIntent(ApplicationProvider.getApplicationContext(), HomeScreenEntry.Profile)).use {
-            compose.awaitText(string(R.string.label_logging_in_slash_registration))
+            compose.waitUntilShown(string(R.string.label_logging_in_slash_registration))
             compose.onAllNodesWithText(string(R.string.label_debugging)).assertCountEquals(0)
         }
     }

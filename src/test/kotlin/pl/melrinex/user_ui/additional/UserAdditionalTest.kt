@@ -20,9 +20,9 @@ import pl.melrinex.R
 import pl.melrinex.testing.AppTestRunner
 import pl.melrinex.testing.ServerTest
 import pl.melrinex.testing.awaitApp
-import pl.melrinex.testing.click
-import pl.melrinex.testing.nextStarted
-import pl.melrinex.testing.signOutApp
+import pl.melrinex.testing.tapShown
+import pl.melrinex.testing.waitForStarted
+import pl.melrinex.testing.logOut
 import pl.melrinex.testing.startSignedIn
 import pl.melrinex.testing.string
 import pl.melrinex.user_ui.emailcode.UserEmailCodeActivity
@@ -34,15 +34,15 @@ class UserAdditionalTest : ServerTest() {
     val compose = createEmptyComposeRule()
 
     @After
-    fun signOut() = signOutApp()
+    fun signOut() = logOut()
 
     @Test
     fun birthdayAndSmsConsentAreSavedThenTheEmailIsAsked() {
         val jan = server.store.userByPhone("+48600100300")!!
         compose.startSignedIn(jan)
         ActivityScenario.launch<UserAdditionalActivity>(UserAdditionalActivity.getIntent(ApplicationProvider.getApplicationContext())).use {
-            compose.click(string(R.string.label_day))
-            compose.click(string(R.string.label_done))
+            compose.tapShown(string(R.string.label_day))
+            compose.tapShown(string(R.string.label_done))
             // The switches in order: both, SMS, e-mail. The birthday sheet may still be sliding away
             // over them, so the SMS switch is tapped until it is on.
             val sms = compose.onAllNodes(isToggleable())[1]
@@ -55,7 +55,7 @@ class UserAdditionalTest : ServerTest() {
             assertEquals(1 to 1, jan.birthday!!.day to jan.birthday!!.month)
             compose.awaitApp { jan.marketingConsents.first { it.channel == "Telemarketing" }.granted }
             // Jan has no e-mail, so the e-mail step follows
-            assertEquals(UserEmailCodeActivity::class.java.name, compose.nextStarted().component!!.className)
+            assertEquals(UserEmailCodeActivity::class.java.name, compose.waitForStarted().component!!.className)
         }
     }
 }

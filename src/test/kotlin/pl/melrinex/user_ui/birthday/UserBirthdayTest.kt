@@ -17,8 +17,8 @@ import pl.melrinex.testing.AppTestRunner
 import pl.melrinex.testing.ServerTest
 import pl.melrinex.testing.awaitApp
 import pl.melrinex.testing.awaitResultCode
-import pl.melrinex.testing.click
-import pl.melrinex.testing.signOutApp
+import pl.melrinex.testing.tapShown
+import pl.melrinex.testing.logOut
 import pl.melrinex.testing.startSignedIn
 import pl.melrinex.testing.string
 
@@ -29,14 +29,14 @@ class UserBirthdayTest : ServerTest() {
     val compose = createEmptyComposeRule()
 
     @After
-    fun signOut() = signOutApp()
+    fun signOut() = logOut()
 
     private val jan get() = server.store.userByPhone("+48600100300")!!
 
     /** Opens the picker from the day/month fields and takes what it shows. */
     private fun pickShownDate() {
-        compose.click(string(R.string.label_day))
-        compose.click(string(R.string.label_done))
+        compose.tapShown(string(R.string.label_day))
+        compose.tapShown(string(R.string.label_done))
     }
 
     @Test

@@ -21,9 +21,9 @@ import pl.melrinex.testing.AppTestRunner
 import pl.melrinex.testing.ServerTest
 import pl.melrinex.testing.awaitApp
 import pl.melrinex.testing.awaitResultCode
-import pl.melrinex.testing.awaitText
-import pl.melrinex.testing.click
-import pl.melrinex.testing.signOutApp
+import pl.melrinex.testing.waitUntilShown
+import pl.melrinex.testing.tapShown
+import pl.melrinex.testing.logOut
 import pl.melrinex.testing.startSignedIn
 import pl.melrinex.testing.string
 import stubs.server.Store
@@ -35,21 +35,21 @@ class UserEditProfileTest : ServerTest() {
     val compose = createEmptyComposeRule()
 
     @After
-    fun signOut() = signOutApp()
+    fun signOut() = logOut()
 
     private val anna get() = server.store.userByEmail("anna@example.com")!!
 
     /** Types [number] as Anna's new phone and saves; the confirm step asks for the SMS code. */
     private fun changePhone(number: String) {
-        compose.awaitText("600100200")
+        compose.waitUntilShown("600100200")
         compose.onNode(hasText("600100200")).performTextReplacement(number)
         compose.onNodeWithText(string(R.string.label_save)).performClick()
-        compose.awaitText(string(R.string.label_sms_code))
+        compose.waitUntilShown(string(R.string.label_sms_code))
     }
 
     private fun enterCode(code: String) {
         compose.onNode(hasSetTextAction() and hasText(string(R.string.label_sms_code))).performTextInput(code)
-        compose.click(string(R.string.label_next))
+        compose.tapShown(string(R.string.label_next))
     }
 
     @Test
@@ -74,7 +74,7 @@ class UserEditProfileTest : ServerTest() {
         ActivityScenario.launch<UserEditProfileActivity>(UserEditProfileActivity.intent(ApplicationProvider.getApplicationContext())).use {
             changePhone("600100888")
             enterCode("000000")
-            compose.awaitText(string(R.string.label_error_occurred))
+            compose.waitUntilShown(string(R.string.label_error_occurred))
             assertEquals("+48600100200", anna.phone)
         }
     }

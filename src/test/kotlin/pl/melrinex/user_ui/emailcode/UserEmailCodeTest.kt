@@ -21,9 +21,9 @@ import pl.melrinex.testing.AppTestRunner
 import pl.melrinex.testing.ServerTest
 import pl.melrinex.testing.awaitApp
 import pl.melrinex.testing.awaitResultCode
-import pl.melrinex.testing.awaitText
-import pl.melrinex.testing.click
-import pl.melrinex.testing.signOutApp
+import pl.melrinex.testing.waitUntilShown
+import pl.melrinex.testing.tapShown
+import pl.melrinex.testing.logOut
 import pl.melrinex.testing.startSignedIn
 import pl.melrinex.testing.string
 import pl.quanenex.ajeanlouisdavid.navigator.NavigatorImpl
@@ -36,7 +36,7 @@ class UserEmailCodeTest : ServerTest() {
     val compose = createEmptyComposeRule()
 
     @After
-    fun signOut() = signOutApp()
+    fun signOut() = logOut()
 
     private val jan get() = server.store.userByPhone("+48600100300")!!
 
@@ -48,16 +48,16 @@ class UserEmailCodeTest : ServerTest() {
         val intent = NavigatorImpl(ApplicationProvider.getApplicationContext(), pl.melrinex.base.store.DebugStore.STUB)
             .intentFor(PragmatistsDestination.Profile.EmailCode(true))!!
         val scenario = ActivityScenario.launchActivityForResult<UserEmailCodeActivity>(intent)
-        compose.awaitText(string(R.string.label_type_email))
+        compose.waitUntilShown(string(R.string.label_type_email))
         compose.onNode(hasSetTextAction() and hasText(string(R.string.label_type_email))).performTextInput(email)
-        compose.click(string(R.string.label_next))
+        compose.tapShown(string(R.string.label_next))
         return scenario
     }
 
     private fun enterCode(code: String) {
-        compose.awaitText(string(R.string.label_type_email_code))
+        compose.waitUntilShown(string(R.string.label_type_email_code))
         compose.onNode(hasSetTextAction() and hasText(string(R.string.label_type_email_code))).performTextInput(code)
-        compose.click(string(R.string.label_next))
+        compose.tapShown(string(R.string.label_next))
     }
 
     @Test
@@ -74,7 +74,7 @@ class UserEmailCodeTest : ServerTest() {
         sendEmail("jan.nowak@example.com").use {
             compose.awaitApp { jan.unconfirmedEmail == "jan.nowak@example.com" }
             enterCode("000000")
-            compose.awaitText(string(R.string.label_invalid_code))
+            compose.waitUntilShown(string(R.string.label_invalid_code))
             assertNull(jan.email)
         }
     }
@@ -82,7 +82,7 @@ class UserEmailCodeTest : ServerTest() {
     @Test
     fun addressOfAnotherAccountIsRefused() {
         sendEmail("anna@example.com").use {
-            compose.awaitText(string(R.string.label_email_already_exist))
+            compose.waitUntilShown(string(R.string.label_email_already_exist))
             assertNull(jan.unconfirmedEmail)
         }
     }

@@ -11,7 +11,6 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.test.core.app.ActivityScenario
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
@@ -22,10 +21,10 @@ import pl.melrinex.home.ui.HomeActivity
 import pl.melrinex.testing.AppTestRunner
 import pl.melrinex.testing.ServerTest
 import pl.melrinex.testing.awaitApp
-import pl.melrinex.testing.awaitText
-import pl.melrinex.testing.click
-import pl.melrinex.testing.nextStarted
-import pl.melrinex.testing.signOutApp
+import pl.melrinex.testing.waitUntilShown
+import pl.melrinex.testing.tapShown
+import pl.melrinex.testing.startedIntentOf
+import pl.melrinex.testing.logOut
 import pl.melrinex.testing.startSignedIn
 import pl.melrinex.testing.string
 
@@ -36,23 +35,22 @@ class UserProfileTest : ServerTest() {
     val compose = createEmptyComposeRule()
 
     @After
-    fun signOut() = signOutApp()
+    fun signOut() = logOut()
 
     private val anna get() = server.store.userByEmail("anna@example.com")!!
 
     @Test
     fun profileTabOpensMyProfileWithTheServersData() {
         ActivityScenario.launch<HomeActivity>(compose.startSignedIn(anna)).use {
-            compose.click(string(R.string.label_skip))
+            compose.tapShown(string(R.string.label_skip))
             compose.onNode(hasText(string(R.string.label_more)) and SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Tab)).performClick()
-            compose.click(string(R.string.label_my_profile))
+            compose.tapShown(string(R.string.label_my_profile))
         }
-        val profile = compose.nextStarted()
-        assertEquals(UserProfileActivity::class.java.name, profile.component!!.className)
+        val profile = compose.startedIntentOf(UserProfileActivity::class.java)
         ActivityScenario.launch<UserProfileActivity>(profile).use {
-            compose.awaitText("Kowalska")
-            compose.awaitText("2900000000017")
-            compose.awaitText("anna@example.com")
+            compose.waitUntilShown("Kowalska")
+            compose.waitUntilShown("2900000000017")
+            compose.waitUntilShown("anna@example.com")
         }
     }
 
@@ -60,7 +58,7 @@ class UserProfileTest : ServerTest() {
     fun smsConsentSwitchReachesTheServer() {
         compose.startSignedIn(anna)
         ActivityScenario.launch<UserProfileActivity>(UserProfileActivity.intent(app())).use {
-            compose.awaitText("Kowalska")
+            compose.waitUntilShown("Kowalska")
             // The switches in order: both, SMS, e-mail
             compose.onAllNodes(isToggleable())[1].performScrollTo().performClick()
             compose.awaitApp { anna.marketingConsents.first { it.channel == "Telemarketing" }.granted }
@@ -71,13 +69,13 @@ class UserProfileTest : ServerTest() {
     fun logoutLeavesTheAppSignedOut() {
         compose.startSignedIn(anna)
         ActivityScenario.launch<UserProfileActivity>(UserProfileActivity.intent(app())).use { scenario ->
-            compose.awaitText("Kowalska")
+            compose.waitUntilShown("Kowalska")
             compose.onNodeWithText(string(R.string.label_logout_full)).performScrollTo().performClick()
-            compose.click(string(R.string.label_logout))
+            compose.tapShown(string(R.string.label_logout))
             compose.awaitApp { scenario.state == androidx.lifecycle.Lifecycle.State.DESTROYED || finishing(scenario) }
         }
         ActivityScenario.launch<HomeActivity>(HomeActivity.getIntent(app(), pl.melrinex.base.navigator.home.domain.HomeScreenEntry.Profile)).use {
-            compose.awaitText(string(R.string.label_logging_in_slash_registration))
+            compose.waitUntilShown(string(R.string.label_logging_in_slash_registration))
         }
     }
 
@@ -86,9 +84,9 @@ class UserProfileTest : ServerTest() {
         val jan = server.store.userByPhone("+48600100300")!!
         compose.startSignedIn(jan)
         ActivityScenario.launch<UserProfileActivity>(UserProfileActivity.intent(app())).use {
-            compose.awaitText("Nowak")
+            compose.waitUntilShown("Nowak")
             compose.onNodeWithText(string(R.string.label_delete_profile)).performScrollTo().performClick()
-            compose.click(string(R.string.label_yes_delete))
+            compose.tapShown(string(R.string.label_yes_delete))
             compose.awaitApp { server.store.userByPhone("+48600100300") == null }
         }
         assertNull(server.store.userById(jan.id))

@@ -16,7 +16,8 @@ import pl.melrinex.home.ui.HomeActivity
 import pl.melrinex.testing.AppTestRunner
 import pl.melrinex.testing.ServerTest
 import pl.melrinex.testing.logIn
-import pl.melrinex.testing.nextActivity
+import pl.melrinex.testing.startedIntentOf
+import pl.melrinex.testing.waitForStarted
 import pl.melrinex.testing.openFromMore
 import pl.melrinex.testing.startHome
 import pl.melrinex.voucher_ui.details.VoucherDetailsActivity
@@ -40,8 +41,7 @@ class VoucherListTest : ServerTest() {
                 compose.onNode(hasText("Karnet 2 x manicure", substring = true)).assertIsDisplayed()
 
                 compose.onNode(hasText("Karnet 3 x strzyżenie damskie", substring = true)).performClick()
-                val details = compose.nextActivity()
-                assertEquals(VoucherDetailsActivity::class.java.name, details.component!!.className)
+                val details = compose.startedIntentOf(VoucherDetailsActivity::class.java)
                 ActivityScenario.launch<VoucherDetailsActivity>(details).use {
                     compose.onNodeWithText("Karnet obejmuje 3 wizyty. Ważny 6 miesięcy od pierwszej wizyty.").assertIsDisplayed()
                     compose.onNodeWithText("Historia użycia").assertIsDisplayed()
@@ -58,7 +58,7 @@ class VoucherListTest : ServerTest() {
             ActivityScenario.launch<VoucherListActivity>(compose.openFromMore("Moje karnety")).use {
                 compose.waitUntil(10_000) { compose.onAllNodesWithText("Nie masz jeszcze karnetów", substring = true).fetchSemanticsNodes().isNotEmpty() }
                 compose.onNodeWithText("Kup karnet").performClick()
-                assertEquals(HomeActivity::class.java.name, compose.nextActivity().component!!.className)
+                assertEquals(HomeActivity::class.java.name, compose.waitForStarted().component!!.className)
             }
         }
     }

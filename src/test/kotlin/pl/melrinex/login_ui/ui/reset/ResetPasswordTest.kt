@@ -23,7 +23,7 @@ import pl.melrinex.testing.lastSentCode
 import pl.melrinex.testing.isFinishing
 import pl.melrinex.testing.typeInLastField
 import pl.melrinex.testing.waitFor
-import pl.melrinex.testing.waitForText
+import pl.melrinex.testing.waitUntilShown
 import pl.quanenex.ajeanlouisdavid.navigator.NavigatorImpl
 
 @RunWith(AppTestRunner::class)
@@ -32,7 +32,7 @@ class ResetPasswordTest : ServerTest() {
     val compose = createEmptyComposeRule()
 
     private fun typeEmailedCode() {
-        compose.waitForText("Aby zresetować hasło")
+        compose.waitUntilShown("Aby zresetować hasło", substring = true)
         compose.typeInLastField(lastSentCode())
         compose.clickWhenEnabled("Dalej")
     }
@@ -40,7 +40,7 @@ class ResetPasswordTest : ServerTest() {
     /** From the code step on: the e-mailed code, a new password, the success screen. */
     private fun resetWithEmailedCode() {
         typeEmailedCode()
-        compose.waitForText("Wpisz nowe hasło")
+        compose.waitUntilShown("Wpisz nowe hasło", substring = true)
         compose.fillFields("Nowe12345!", "Nowe12345!")
         compose.clickWhenEnabled("Zmiana hasła")
         compose.clickWhenEnabled("Kontynuuj")
@@ -53,7 +53,7 @@ class ResetPasswordTest : ServerTest() {
             compose.clickWhenEnabled("Nie pamiętasz hasła?")
             resetWithEmailedCode()
             // back at the password step
-            compose.waitForText("Wpisz hasło, aby się zalogować")
+            compose.waitUntilShown("Wpisz hasło, aby się zalogować", substring = true)
         }
         assertEquals("Nowe12345!", server.store.userByEmail("ewa@example.com")!!.password)
     }
@@ -62,12 +62,12 @@ class ResetPasswordTest : ServerTest() {
     fun resetsPasswordOfTheSignedInUser() {
         ActivityScenario.launch<LoginRegisterActivity>(EmailLoginTest.loginIntent()).use {
             EmailLoginTest.logIn(compose, "anna@example.com", "Haslo123!")
-            compose.waitForText("Zaznacz obie")
+            compose.waitUntilShown("Zaznacz obie", substring = true)
         }
         val intent = NavigatorImpl(ApplicationProvider.getApplicationContext<Application>(), DebugStore.STUB)
             .intentFor(IntegrationDestination.ResetPassword)!!
         ActivityScenario.launch<ResetPasswordActivity>(intent).use { scenario ->
-            compose.waitForText("anna@example.com")
+            compose.waitUntilShown("anna@example.com", substring = true)
             resetWithEmailedCode()
             compose.waitFor("the reset does not end") { scenario.isFinishing() }
         }
@@ -79,10 +79,10 @@ class ResetPasswordTest : ServerTest() {
         ActivityScenario.launch<LoginRegisterActivity>(EmailLoginTest.loginIntent()).use {
             EmailLoginTest.typeEmail(compose, "anna@example.com")
             compose.clickWhenEnabled("Nie pamiętasz hasła?")
-            compose.waitForText("Aby zresetować hasło")
+            compose.waitUntilShown("Aby zresetować hasło", substring = true)
             compose.typeInLastField("0000".takeIf { it != server.store.codes.last().code } ?: "1111")
             compose.clickWhenEnabled("Dalej")
-            compose.waitForText("Kod wygasł lub jest nieprawidłowy")
+            compose.waitUntilShown("Kod wygasł lub jest nieprawidłowy", substring = true)
         }
     }
 
@@ -92,9 +92,9 @@ class ResetPasswordTest : ServerTest() {
             EmailLoginTest.typeEmail(compose, "anna@example.com")
             compose.clickWhenEnabled("Nie pamiętasz hasła?")
             typeEmailedCode()
-            compose.waitForText("Wpisz nowe hasło")
+            compose.waitUntilShown("Wpisz nowe hasło", substring = true)
             compose.onNodeWithContentDescription("Back").performClick()
-            compose.waitForText("Wpisz hasło, aby się zalogować")
+            compose.waitUntilShown("Wpisz hasło, aby się zalogować", substring = true)
         }
     }
 }

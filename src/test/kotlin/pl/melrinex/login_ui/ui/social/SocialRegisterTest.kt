@@ -30,7 +30,7 @@ import pl.melrinex.testing.lastSentCode
 import pl.melrinex.testing.isFinishing
 import pl.melrinex.testing.typeInLastField
 import pl.melrinex.testing.waitFor
-import pl.melrinex.testing.waitForText
+import pl.melrinex.testing.waitUntilShown
 
 /**
  * Google's and Apple's own sign-in (Credential Manager, Apple's web page) can't be had here: the
@@ -43,21 +43,21 @@ class SocialRegisterTest : ServerTest() {
     val compose = createEmptyComposeRule()
 
     private fun ActivityScenario<LoginRegisterActivity>.startAt(destination: LoginRegisterNav) {
-        compose.waitForText("Zaloguj się / zarejestruj")
+        compose.waitUntilShown("Zaloguj się / zarejestruj", substring = true)
         onActivity { it.lifecycleScope.launch { it.insideNavigator.navigate(destination) } }
     }
 
     /** From the phone step on: the SMS code, the personal data, the consents, the success screen. */
     private fun ActivityScenario<LoginRegisterActivity>.registerWithPhone(nationalNumber: String) {
-        compose.waitForText("Wpisz numer telefonu")
+        compose.waitUntilShown("Wpisz numer telefonu", substring = true)
         compose.typeInLastField(nationalNumber)
         compose.clickWhenEnabled("Wyślij kod weryfikacyjny")
-        compose.waitForText("Wpisz kod SMS")
+        compose.waitUntilShown("Wpisz kod SMS", substring = true)
         compose.typeInLastField(lastSentCode())
         compose.clickWhenEnabled("Dalej")
         compose.fillPersonalData()
         compose.clickWhenEnabled("Dalej")
-        compose.waitForText("Zaznacz obie")
+        compose.waitUntilShown("Zaznacz obie", substring = true)
         compose.onAllNodes(isToggleable()).onFirst().apply { runCatching { performScrollTo() } }.performClick()
         compose.clickWhenEnabled("Rejestracja")
         compose.waitFor("neither the birthday prompt nor the success shows") {

@@ -16,6 +16,7 @@ import pl.melrinex.about.AboutActivity
 import pl.melrinex.deeplink.DeepLinkActivity
 import pl.melrinex.testing.AppTestRunner
 import pl.melrinex.testing.ServerTest
+import pl.melrinex.testing.startedIntentOf
 import pl.melrinex.testing.waitForStarted
 import pl.melrinex.testing.receivePush
 
@@ -41,7 +42,7 @@ class PushTest : ServerTest() {
                 app.packageManager.resolveActivity(link, 0)!!.activityInfo.name,
             )
             ActivityScenario.launch<DeepLinkActivity>(link.setClass(app, DeepLinkActivity::class.java)).use {
-                compose.waitForStarted(AboutActivity::class.java)
+                compose.startedIntentOf(AboutActivity::class.java)
             }
         }
     }
