@@ -32,8 +32,9 @@ import pl.melrinex.testing.AppGraph
 import pl.melrinex.testing.AppTestRunner
 import pl.melrinex.testing.ServerTest
 import pl.melrinex.testing.clickWhenEnabled
+import pl.melrinex.testing.startedIntentOf
 import pl.melrinex.testing.waitFor
-import pl.melrinex.testing.waitForStarted
+import pl.melrinex.testing.waitUntilShown
 
 /** Buying a pass or a gift card: the vouchers entry of the shop, then a checkout with nothing to deliver. */
 @RunWith(AppTestRunner::class)
@@ -44,19 +45,15 @@ class VoucherPurchaseTest : ServerTest() {
 
     private val app get() = ApplicationProvider.getApplicationContext<Application>()
 
-    private fun waitForText(text: String) = compose.waitUntil(20_000) {
-        compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
-    }
-
     @Test
     fun `the vouchers entry of the shop lists the passes, and a pass's page puts it in the cart`() {
         // a returning user: on the first start Home's tutorial covers the screen and takes the tap
         runBlocking { AppGraph.get<AppStateStore>().setCanShowTutorial(false) }
         ActivityScenario.launch<HomeActivity>(HomeActivity.getIntent(app, HomeScreenEntry.Shopping(openVouchers = true))).use {
-            waitForText("Karnety na usługi w salonach")
-            waitForText("Karnet 3 x strzyżenie damskie")
+            compose.waitUntilShown("Karnety na usługi w salonach", substring = true)
+            compose.waitUntilShown("Karnet 3 x strzyżenie damskie", substring = true)
             compose.onAllNodesWithText("Karnet 3 x strzyżenie damskie").onFirst().performClick()
-            val details = compose.waitForStarted(ProductDetailsActivity::class.java)
+            val details = compose.startedIntentOf(ProductDetailsActivity::class.java)
             assertEquals("401", details.getParcelableExtra<Product>("ProductDetailsActivity:KEY_PRODUCT")!!.id)
             ActivityScenario.launch<ProductDetailsActivity>(details).use {
                 compose.clickWhenEnabled("Kup teraz")
@@ -73,9 +70,9 @@ class VoucherPurchaseTest : ServerTest() {
         runBlocking { AppGraph.get<ModifyCartUseCase>()(ModifyCartUseCase.Params.AddProduct("501", 1)).last() }
         val before = synchronized(server.store) { server.store.orders.size }
         ActivityScenario.launch<CheckoutActivity>(CheckoutActivity.getIntent(app)).use { scenario ->
-            waitForText("Razem brutto")
+            compose.waitUntilShown("Razem brutto", substring = true)
             compose.onNodeWithText("Kontynuuj").performClick()
-            waitForText("Kupuję i płacę")
+            compose.waitUntilShown("Kupuję i płacę", substring = true)
             compose.onNode(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Switch)).performClick()
             scenario.onActivity { radio(it.window.decorView, "Płacę z iPKO")!!.performClick() }
             compose.onNodeWithText("Kupuję i płacę").performClick()
