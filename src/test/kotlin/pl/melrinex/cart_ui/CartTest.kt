@@ -33,6 +33,7 @@ import pl.melrinex.checkout_ui.CheckoutActivity
 import pl.melrinex.login_ui.LoginRegisterActivity
 import pl.melrinex.testing.AppGraph
 import pl.melrinex.testing.AppTestRunner
+import pl.melrinex.testing.awaitApp
 import pl.melrinex.testing.ServerTest
 import pl.melrinex.testing.logOut
 import pl.melrinex.testing.waitUntilShown
@@ -62,7 +63,7 @@ class CartTest : ServerTest() {
     /** Continues from the cart and returns the screen that opens. */
     private fun continueFromCart(): String {
         compose.onNodeWithText("Kontynuuj").performClick()
-        compose.waitUntil(20_000) { shadowOf(app).peekNextStartedActivity() != null }
+        compose.awaitApp { shadowOf(app).peekNextStartedActivity() != null }
         return shadowOf(app).nextStartedActivity.component!!.className
     }
 

@@ -29,6 +29,7 @@ import pl.melrinex.core.env.CoreBrand
 import pl.melrinex.core.env.CoreBrandStates
 import pl.melrinex.home.ui.HomeActivity
 import pl.melrinex.testing.AppTestRunner
+import pl.melrinex.testing.awaitApp
 import pl.melrinex.testing.NonProductionEnvironment
 import pl.melrinex.testing.ServerTest
 import pl.melrinex.testing.startedIntentOf
@@ -91,7 +92,7 @@ class DebugTest : ServerTest() {
             compose.onNode(hasSetTextAction() and hasAnyAncestor(hasAnyChild(hasText("Reactivate user")))).performTextReplacement("600100400")
             compose.onNode(hasScrollAction()).performScrollToNode(hasText("Activate"))
             compose.onNodeWithText("Activate").performClick()
-            compose.waitUntil(20_000) { ewa.active }
+            compose.awaitApp { ewa.active }
         }
     }
 

@@ -20,6 +20,7 @@ import pl.melrinex.R
 import pl.melrinex.home.ui.HomeActivity
 import pl.melrinex.splash.SplashActivity
 import pl.melrinex.testing.AppTestRunner
+import pl.melrinex.testing.awaitApp
 import pl.melrinex.testing.ServerTest
 import pl.melrinex.testing.startedIntentOf
 import pl.melrinex.testing.waitForStarted
@@ -42,7 +43,7 @@ class ForceUpdateTest : ServerTest() {
         server.store.minAppVersion = "999"
         ActivityScenario.launch(SplashActivity::class.java).use { splash ->
             val update = compose.startedIntentOf(ForceUpdateActivity::class.java)
-            compose.waitUntil(20_000) { splash.isFinishing() }
+            compose.awaitApp { splash.isFinishing() }
             ActivityScenario.launch<ForceUpdateActivity>(update).use {
                 compose.onNodeWithText(app.getString(R.string.label_go_to_play_store)).performClick()
             }

@@ -15,6 +15,7 @@ import org.robolectric.annotation.Config
 import pl.melrinex.cart_ui.CartActivity
 import pl.melrinex.testing.AppGraph
 import pl.melrinex.testing.AppTestRunner
+import pl.melrinex.testing.awaitApp
 import pl.melrinex.testing.ServerTest
 import pl.melrinex.testing.waitUntilShown
 
@@ -36,7 +37,7 @@ class OrderHistoryTest : ServerTest() {
             compose.onNodeWithText("Dodaj do koszyka").performClick()
             compose.waitUntilShown("zostały dodane do koszyka", substring = true)
             compose.onNodeWithText("Kontynuuj").performClick()
-            compose.waitUntil(20_000) { shadowOf(app).peekNextStartedActivity() != null }
+            compose.awaitApp { shadowOf(app).peekNextStartedActivity() != null }
             assertEquals(CartActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
         }
         val cart = synchronized(server.store) { server.store.carts["u:u1"]!! }

@@ -1,20 +1,17 @@
 package pl.melrinex.splash
 
-import android.app.Application
-import android.content.Intent
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.test.core.app.ActivityScenario
-import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import pl.melrinex.home.ui.HomeActivity
 import pl.melrinex.testing.AppTestRunner
 import pl.melrinex.testing.ServerTest
+import pl.melrinex.testing.waitForStarted
 
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = "w360dp-h760dp-xhdpi")
@@ -25,12 +22,8 @@ class StartTest : ServerTest() {
     @Test
     fun splashOpensHomeWithTheStartTabFromTheServer() {
         ActivityScenario.launch(SplashActivity::class.java).use {
-            var next: Intent? = null
-            compose.waitUntil(20_000) {
-                next = shadowOf(ApplicationProvider.getApplicationContext<Application>()).nextStartedActivity
-                next != null
-            }
-            assertEquals(HomeActivity::class.java.name, next!!.component!!.className)
+            val next = compose.waitForStarted()
+            assertEquals(HomeActivity::class.java.name, next.component!!.className)
             ActivityScenario.launch<HomeActivity>(next).use {
                 compose.waitUntil(20_000) {
                     compose.onAllNodesWithText("Zakupy").fetchSemanticsNodes().isNotEmpty() &&

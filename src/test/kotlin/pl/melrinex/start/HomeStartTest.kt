@@ -23,6 +23,7 @@ import pl.melrinex.product_data.domain.Product
 import pl.melrinex.productdetails_ui.ProductDetailsActivity
 import pl.melrinex.splash.SplashActivity
 import pl.melrinex.testing.AppTestRunner
+import pl.melrinex.testing.awaitApp
 import pl.melrinex.testing.ServerTest
 import pl.melrinex.testing.signedIn
 import pl.melrinex.testing.verticalList
@@ -58,7 +59,7 @@ class HomeStartTest : ServerTest() {
             val tile = hasText("Szampon nawilżający 250 ml", substring = true)
             compose.verticalList().performScrollToNode(tile)
             compose.onAllNodes(hasParent(tile) and hasClickAction()).onFirst().performClick()
-            compose.waitUntil(20_000) { server.store.favourites.values.any { "101" in it } }
+            compose.awaitApp { server.store.favourites.values.any { "101" in it } }
         }
     }
 

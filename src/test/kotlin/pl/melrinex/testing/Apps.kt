@@ -18,6 +18,7 @@ fun ComposeTestRule.waitForStarted(matches: (Intent) -> Boolean = { true }): Int
     val app = shadowOf(ApplicationProvider.getApplicationContext<Application>())
     var found: Intent? = null
     waitUntil(20_000) {
+        waitForIdle()
         found = generateSequence { app.nextStartedActivity }.firstOrNull(matches)
         found != null
     }

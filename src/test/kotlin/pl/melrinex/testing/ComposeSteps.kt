@@ -20,7 +20,7 @@ import androidx.compose.ui.test.printToString
 /** Waits until [condition] holds; on a timeout the failure tells [what] and lists what the screen shows. */
 fun ComposeTestRule.waitFor(what: String, timeoutMs: Long = 20_000, condition: () -> Boolean) {
     try {
-        waitUntil(timeoutMs, condition)
+        waitUntil(timeoutMs) { waitForIdle(); condition() }
     } catch (e: Throwable) {
         val screen = runCatching { onAllNodes(isRoot()).printToString(Int.MAX_VALUE) }
         throw AssertionError("$what; the screen:\n" + screen.getOrElse { it.toString() }, e)

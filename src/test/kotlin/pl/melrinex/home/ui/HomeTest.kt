@@ -24,6 +24,7 @@ import pl.melrinex.R
 import pl.melrinex.cache.usecase.CounterUseCase
 import pl.melrinex.onboarding.OnBoardingActivity
 import pl.melrinex.testing.AppTestRunner
+import pl.melrinex.testing.awaitApp
 import pl.melrinex.testing.ServerTest
 import pl.melrinex.testing.startedIntentOf
 import pl.melrinex.testing.receivePush
@@ -79,12 +80,12 @@ class HomeTest : ServerTest() {
         server.store.visits.first { it.id == "v-1" }.start = LocalDateTime.now().plusDays(3).toString().take(16)
         server.signedIn("anna@example.com") {
             ActivityScenario.launch<HomeActivity>(HomeActivity.getIntent(app)).use { home ->
-                compose.waitUntil(20_000) { home.counters()?.counterReservation == 1 }
+                compose.awaitApp { home.counters()?.counterReservation == 1 }
                 assertEquals(0, home.counters()!!.counterMessages)
 
                 receivePush("m-1", "melrinex://about-us")
                 ShadowLooper.idleMainLooper(2, TimeUnit.MINUTES)
-                compose.waitUntil(20_000) { home.counters()?.counterMessages == 1 }
+                compose.awaitApp { home.counters()?.counterMessages == 1 }
             }
         }
     }

@@ -30,6 +30,7 @@ import org.robolectric.annotation.Config
 import pl.melrinex.home.ui.HomeActivity
 import pl.melrinex.message.details.ui.MessageDetailActivity
 import pl.melrinex.testing.AppTestRunner
+import pl.melrinex.testing.awaitApp
 import pl.melrinex.testing.ServerTest
 import pl.melrinex.testing.logIn
 import pl.melrinex.testing.startedIntentOf
@@ -81,7 +82,7 @@ class MessageTest : ServerTest() {
         }
         ActivityScenario.launch<MessageDetailActivity>(details).use {
             compose.onNodeWithText("Tylko w tym tygodniu -20% na koloryzację.").assertIsDisplayed()
-            compose.waitUntil(5_000) { "opened" in inbox().single { it.id == "n-1" }.tags.orEmpty() }
+            compose.awaitApp { "opened" in inbox().single { it.id == "n-1" }.tags.orEmpty() }
             compose.onNodeWithText("Zobacz rabaty").performClick()
             val link = compose.waitForStarted()
             assertEquals(Intent.ACTION_VIEW, link.action)
@@ -111,7 +112,7 @@ class MessageTest : ServerTest() {
             compose.waitUntil(10_000) { compose.onAllNodesWithText("Oczywiście, wybierz nowy termin w aplikacji.").fetchSemanticsNodes().isNotEmpty() }
             val anna = server.store.userByEmail("anna@example.com")!!
             // Opening the chat marks the salons' messages read
-            compose.waitUntil(5_000) { anna.messages.all { it.read } }
+            compose.awaitApp { anna.messages.all { it.read } }
             compose.onNode(hasSetTextAction()).performTextInput("Czy jest wolny termin w sobotę?")
             compose.onNodeWithContentDescription("Wyślij").performClick()
             compose.waitUntil(10_000) { compose.onAllNodesWithText("Dziękujemy za wiadomość, Anna.", substring = true).fetchSemanticsNodes().isNotEmpty() }

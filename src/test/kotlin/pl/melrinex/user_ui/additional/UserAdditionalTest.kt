@@ -1,7 +1,5 @@
 package pl.melrinex.user_ui.additional
 
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.state.ToggleableState
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
@@ -43,13 +41,8 @@ class UserAdditionalTest : ServerTest() {
         ActivityScenario.launch<UserAdditionalActivity>(UserAdditionalActivity.getIntent(ApplicationProvider.getApplicationContext())).use {
             compose.tapShown(string(R.string.label_day))
             compose.tapShown(string(R.string.label_done))
-            // The switches in order: both, SMS, e-mail. The birthday sheet may still be sliding away
-            // over them, so the SMS switch is tapped until it is on.
-            val sms = compose.onAllNodes(isToggleable())[1]
-            compose.waitUntil(20_000) {
-                sms.performScrollTo().performClick()
-                sms.fetchSemanticsNode().config[SemanticsProperties.ToggleableState] == ToggleableState.On
-            }
+            // The switches in order: both, SMS, e-mail
+            compose.onAllNodes(isToggleable())[1].performScrollTo().performClick()
             compose.onNodeWithText(string(R.string.label_save)).performClick()
             compose.awaitApp { jan.birthday != null }
             assertEquals(1 to 1, jan.birthday!!.day to jan.birthday!!.month)

@@ -31,7 +31,6 @@ import pl.melrinex.testing.asSignedIn
 import pl.melrinex.testing.goToHomeTab
 import pl.melrinex.testing.startedIntentOf
 import pl.melrinex.testing.tapShown
-import pl.melrinex.testing.tapUntilStarted
 import pl.melrinex.testing.waitUntilShown
 import stubs.server.Contact
 import stubs.server.Visit
@@ -55,10 +54,9 @@ class HomeReservationScreenTest : ServerTest() {
             compose.waitUntilShown("Nadchodzące wizyty")
             // the card opens the details; its buttons (cancel, change, note) take their own taps
             compose.waitUntilShown("Salon Rynek", substring = true)
-            val details = compose.tapUntilStarted(ReservationDetailsActivity::class.java) {
-                compose.onAllNodesWithText("Salon Rynek", substring = true).onFirst()
-                    .performTouchInput { click(Offset(centerX, top + 10f)) }
-            }
+            compose.onAllNodesWithText("Salon Rynek", substring = true).onFirst()
+                .performTouchInput { click(Offset(centerX, top + 10f)) }
+            val details = compose.startedIntentOf(ReservationDetailsActivity::class.java)
             assertEquals("g7", details.getStringExtra("ReservationDetailsActivity:ReservationId"))
         }
     }
