@@ -2,6 +2,8 @@ package pl.melrinex.testing
 
 import android.app.Application
 import android.content.Intent
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isSelected
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
@@ -47,6 +49,11 @@ fun ComposeTestRule.tapUntilStarted(activity: Class<*>, tap: () -> Unit): Intent
  */
 fun ComposeTestRule.goToHomeTab(label: String) {
     waitUntilShown("Więcej")
-    if (onAllNodesWithText("Pomiń").fetchSemanticsNodes().isNotEmpty()) tapShown("Pomiń")
-    tapShown(label)
+    // The overlay may come up after the tabs and take the tap, so the tab is tapped until it is the selected one.
+    waitFor("the tab \"$label\" is not selected") {
+        if (onAllNodesWithText("Pomiń").fetchSemanticsNodes().isNotEmpty()) tapShown("Pomiń")
+        tapShown(label)
+        onAllNodes(hasText(label) and isSelected()).fetchSemanticsNodes().isNotEmpty() &&
+            onAllNodesWithText("Pomiń").fetchSemanticsNodes().isEmpty()
+    }
 }
