@@ -14,6 +14,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import pl.melrinex.R
 import pl.melrinex.home.ui.HomeActivity
+import pl.melrinex.testing.waitUntilShown
+import pl.melrinex.testing.string
 import pl.melrinex.testing.AppTestRunner
 import pl.melrinex.testing.ServerTest
 import pl.melrinex.testing.startedIntentOf
@@ -24,22 +26,21 @@ class AboutTest : ServerTest() {
     val compose = createEmptyComposeRule()
 
     private val app get() = ApplicationProvider.getApplicationContext<Application>()
-    private fun text(id: Int) = app.getString(id)
 
     @Test
     fun aboutOpensFromHomesMoreTab() {
         val about = ActivityScenario.launch<HomeActivity>(HomeActivity.getIntent(app)).use {
-            compose.waitUntil(20_000) { compose.onAllNodes(hasText(text(R.string.label_skip))).fetchSemanticsNodes().isNotEmpty() }
-            compose.onNodeWithText(text(R.string.label_skip)).performClick()
-            compose.onNodeWithText(text(R.string.label_more)).performClick()
-            compose.waitUntil(20_000) { compose.onAllNodes(hasText(text(R.string.label_contact))).fetchSemanticsNodes().isNotEmpty() }
+            compose.waitUntilShown(string(R.string.label_skip))
+            compose.onNodeWithText(string(R.string.label_skip)).performClick()
+            compose.onNodeWithText(string(R.string.label_more)).performClick()
+            compose.waitUntilShown(string(R.string.label_contact))
             compose.waitForIdle()
-            compose.onNode(hasScrollAction()).performScrollToNode(hasText(text(R.string.label_about_us)))
-            compose.onNodeWithText(text(R.string.label_about_us)).performClick()
+            compose.onNode(hasScrollAction()).performScrollToNode(hasText(string(R.string.label_about_us)))
+            compose.onNodeWithText(string(R.string.label_about_us)).performClick()
             compose.startedIntentOf(AboutActivity::class.java)
         }
         ActivityScenario.launch<AboutActivity>(about).use {
-            compose.waitUntil(20_000) { compose.onAllNodes(hasText(text(R.string.label_our_history))).fetchSemanticsNodes().isNotEmpty() }
+            compose.waitUntilShown(string(R.string.label_our_history))
         }
     }
 }

@@ -18,6 +18,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import pl.melrinex.R
 import pl.melrinex.home.ui.HomeActivity
+import pl.melrinex.testing.waitUntilShown
+import pl.melrinex.testing.string
 import pl.melrinex.testing.AppTestRunner
 import pl.melrinex.testing.ServerTest
 
@@ -27,18 +29,17 @@ class DebugGateTest : ServerTest() {
     val compose = createEmptyComposeRule()
 
     private val app get() = ApplicationProvider.getApplicationContext<Application>()
-    private fun text(id: Int) = app.getString(id)
 
     @Test
     fun aProductionBuildHasNoDebugScreen() {
         ActivityScenario.launch<HomeActivity>(HomeActivity.getIntent(app)).use {
-            compose.waitUntil(20_000) { compose.onAllNodes(hasText(text(R.string.label_skip))).fetchSemanticsNodes().isNotEmpty() }
-            compose.onNodeWithText(text(R.string.label_skip)).performClick()
-            compose.onNodeWithText(text(R.string.label_more)).performClick()
-            compose.waitUntil(20_000) { compose.onAllNodes(hasText(text(R.string.label_contact))).fetchSemanticsNodes().isNotEmpty() }
+            compose.waitUntilShown(string(R.string.label_skip))
+            compose.onNodeWithText(string(R.string.label_skip)).performClick()
+            compose.onNodeWithText(string(R.string.label_more)).performClick()
+            compose.waitUntilShown(string(R.string.label_contact))
             compose.waitForIdle()
-            compose.onNode(hasScrollAction()).performScrollToNode(hasText(text(R.string.label_about_us)))
-            compose.onAllNodesWithText(text(R.string.label_debugging)).assertCountEquals(0)
+            compose.onNode(hasScrollAction()).performScrollToNode(hasText(string(R.string.label_about_us)))
+            compose.onAllNodesWithText(string(R.string.label_debugging)).assertCountEquals(0)
         }
         ActivityScenario.launch(DebugActivity::class.java).use {
             assertEquals(Lifecycle.State.DESTROYED, it.state)

@@ -1,14 +1,12 @@
 package pl.melrinex.debug
 
 import android.app.Application
-import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasAnyChild
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.isSelectable
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
@@ -28,6 +26,9 @@ import pl.melrinex.R
 import pl.melrinex.core.env.CoreBrand
 import pl.melrinex.core.env.CoreBrandStates
 import pl.melrinex.home.ui.HomeActivity
+import pl.melrinex.testing.await
+import pl.melrinex.testing.waitUntilShown
+import pl.melrinex.testing.string
 import pl.melrinex.testing.AppTestRunner
 import pl.melrinex.testing.awaitApp
 import pl.melrinex.testing.NonProductionEnvironment
@@ -41,9 +42,6 @@ class DebugTest : ServerTest() {
     val compose = createEmptyComposeRule()
 
     private val app get() = ApplicationProvider.getApplicationContext<Application>()
-    private fun text(id: Int) = app.getString(id)
-    private fun ComposeTestRule.await(matcher: SemanticsMatcher) =
-        waitUntil(20_000) { onAllNodes(matcher).fetchSemanticsNodes().isNotEmpty() }
 
     @After
     fun brandByFlavor() {
@@ -54,20 +52,20 @@ class DebugTest : ServerTest() {
     /** Home, past the tutorial, on the "more" tab. */
     private fun <T> onHomesMoreTab(block: () -> T): T =
         ActivityScenario.launch<HomeActivity>(HomeActivity.getIntent(app)).use {
-            compose.await(hasText(text(R.string.label_more)))
-            compose.onAllNodesWithText(text(R.string.label_skip)).fetchSemanticsNodes().takeIf { it.isNotEmpty() }
-                ?.let { compose.onNodeWithText(text(R.string.label_skip)).performClick() }
-            compose.onNode(hasText(text(R.string.label_more)) and hasClickAction() and isSelectable()).performClick()
+            compose.await(hasText(string(R.string.label_more)))
+            compose.onAllNodesWithText(string(R.string.label_skip)).fetchSemanticsNodes().takeIf { it.isNotEmpty() }
+                ?.let { compose.onNodeWithText(string(R.string.label_skip)).performClick() }
+            compose.onNode(hasText(string(R.string.label_more)) and hasClickAction() and isSelectable()).performClick()
             block()
         }
 
     @Test
     fun tokensPutOnTheDebugScreenSignTheUserIn() {
         val debug = onHomesMoreTab {
-            compose.waitUntil(20_000) { compose.onAllNodes(hasText(text(R.string.label_contact))).fetchSemanticsNodes().isNotEmpty() }
+            compose.waitUntilShown(string(R.string.label_contact))
             compose.waitForIdle()
-            compose.onNode(hasScrollAction()).performScrollToNode(hasText(text(R.string.label_debugging)))
-            compose.onNodeWithText(text(R.string.label_debugging)).performClick()
+            compose.onNode(hasScrollAction()).performScrollToNode(hasText(string(R.string.label_debugging)))
+            compose.onNodeWithText(string(R.string.label_debugging)).performClick()
             compose.startedIntentOf(DebugActivity::class.java)
         }
         val store = server.store
@@ -81,7 +79,7 @@ class DebugTest : ServerTest() {
                 compose.onNode(inject).performClick()
             }
         }
-        onHomesMoreTab { compose.await(hasText(text(R.string.label_my_profile))) }
+        onHomesMoreTab { compose.await(hasText(string(R.string.label_my_profile))) }
     }
 
     @Test
@@ -105,7 +103,7 @@ class DebugTest : ServerTest() {
             compose.waitForIdle()
         }
         ActivityScenario.launch<HomeActivity>(HomeActivity.getIntent(app)).use {
-            compose.await(hasText(text(R.string.label_showcase_text_start)))
+            compose.await(hasText(string(R.string.label_showcase_text_start)))
         }
     }
 
@@ -117,8 +115,8 @@ class DebugTest : ServerTest() {
         }
         ActivityScenario.launch<HomeActivity>(HomeActivity.getIntent(app)).use {
             compose.waitUntil(20_000) {
-                compose.onAllNodes(hasText(text(R.string.label_reservations))).fetchSemanticsNodes().isNotEmpty() &&
-                    compose.onAllNodes(hasText(text(R.string.label_shopping))).fetchSemanticsNodes().isEmpty()
+                compose.onAllNodes(hasText(string(R.string.label_reservations))).fetchSemanticsNodes().isNotEmpty() &&
+                    compose.onAllNodes(hasText(string(R.string.label_shopping))).fetchSemanticsNodes().isEmpty()
             }
         }
     }

@@ -14,6 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import pl.melrinex.R
+import pl.melrinex.testing.string
 import pl.melrinex.testing.AppTestRunner
 import pl.melrinex.testing.ServerTest
 import pl.melrinex.testing.isFinishing
@@ -25,13 +26,12 @@ class OnBoardingTest : ServerTest() {
     val compose = createEmptyComposeRule()
 
     private val app get() = ApplicationProvider.getApplicationContext<Application>()
-    private fun text(id: Int) = app.getString(id)
 
     @Test
     fun allowingNotificationsShowsThemOnThenCloses() {
         ActivityScenario.launch<OnBoardingActivity>(OnBoardingActivity.intent(app)).use { scenario ->
-            compose.waitUntilShown(text(R.string.label_stay_up_to_date))
-            compose.onNodeWithText(text(R.string.label_enable_notifications)).performClick()
+            compose.waitUntilShown(string(R.string.label_stay_up_to_date))
+            compose.onNodeWithText(string(R.string.label_enable_notifications)).performClick()
             compose.waitForIdle()
             scenario.onActivity { activity ->
                 val request = shadowOf(activity).lastRequestedPermission
@@ -40,8 +40,8 @@ class OnBoardingTest : ServerTest() {
                     request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED),
                 )
             }
-            compose.waitUntilShown(text(R.string.label_you_are_up_to_date))
-            compose.onNodeWithText(text(R.string.label_next)).performClick()
+            compose.waitUntilShown(string(R.string.label_you_are_up_to_date))
+            compose.onNodeWithText(string(R.string.label_next)).performClick()
             compose.waitUntil { scenario.isFinishing() }
         }
     }
@@ -49,8 +49,8 @@ class OnBoardingTest : ServerTest() {
     @Test
     fun refusingKeepsTheRequestAndSkipCloses() {
         ActivityScenario.launch<OnBoardingActivity>(OnBoardingActivity.intent(app)).use { scenario ->
-            compose.waitUntilShown(text(R.string.label_stay_up_to_date))
-            compose.onNodeWithText(text(R.string.label_enable_notifications)).performClick()
+            compose.waitUntilShown(string(R.string.label_stay_up_to_date))
+            compose.onNodeWithText(string(R.string.label_enable_notifications)).performClick()
             compose.waitForIdle()
             scenario.onActivity { activity ->
                 val request = shadowOf(activity).lastRequestedPermission
@@ -58,8 +58,8 @@ class OnBoardingTest : ServerTest() {
                     request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED),
                 )
             }
-            compose.waitUntilShown(text(R.string.label_stay_up_to_date))
-            compose.onNodeWithText(text(R.string.label_skip).uppercase(Locale.ROOT)).performClick()
+            compose.waitUntilShown(string(R.string.label_stay_up_to_date))
+            compose.onNodeWithText(string(R.string.label_skip).uppercase(Locale.ROOT)).performClick()
             compose.waitUntil { scenario.isFinishing() }
         }
     }

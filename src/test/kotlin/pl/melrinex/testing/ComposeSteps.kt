@@ -27,6 +27,10 @@ fun ComposeTestRule.waitFor(what: String, timeoutMs: Long = 20_000, condition: (
     }
 }
 
+/** Waits until a node matches [matcher]. */
+fun ComposeTestRule.await(matcher: SemanticsMatcher) =
+    waitFor("nothing matches ${matcher.description}") { onAllNodes(matcher).fetchSemanticsNodes().isNotEmpty() }
+
 /** Types [value] into the last text field on the screen. */
 fun ComposeTestRule.typeInLastField(value: String) = onAllNodes(hasSetTextAction()).onLast().performTextInput(value)
 

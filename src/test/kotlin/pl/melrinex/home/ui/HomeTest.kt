@@ -1,11 +1,9 @@
 package pl.melrinex.home.ui
 
 import android.app.Application
-import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isSelected
-import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
@@ -23,6 +21,8 @@ import org.robolectric.shadows.ShadowLooper
 import pl.melrinex.R
 import pl.melrinex.cache.usecase.CounterUseCase
 import pl.melrinex.onboarding.OnBoardingActivity
+import pl.melrinex.testing.await
+import pl.melrinex.testing.string
 import pl.melrinex.testing.AppTestRunner
 import pl.melrinex.testing.awaitApp
 import pl.melrinex.testing.ServerTest
@@ -36,35 +36,32 @@ class HomeTest : ServerTest() {
     val compose = createEmptyComposeRule()
 
     private val app get() = ApplicationProvider.getApplicationContext<Application>()
-    private fun text(id: Int) = app.getString(id)
-    private fun ComposeTestRule.await(matcher: SemanticsMatcher) =
-        waitUntil(20_000) { onAllNodes(matcher).fetchSemanticsNodes().isNotEmpty() }
 
     @Test
     fun tutorialWalksTheTabsThenOpensOnboarding() {
         ActivityScenario.launch<HomeActivity>(HomeActivity.getIntent(app)).use {
-            compose.await(hasText(text(R.string.label_showcase_text_start)))
-            compose.onNodeWithText(text(R.string.label_next)).performClick()
-            compose.await(hasText(text(R.string.label_showcase_text_shopping)))
-            compose.await(hasText(text(R.string.label_shopping)) and isSelected())
+            compose.await(hasText(string(R.string.label_showcase_text_start)))
+            compose.onNodeWithText(string(R.string.label_next)).performClick()
+            compose.await(hasText(string(R.string.label_showcase_text_shopping)))
+            compose.await(hasText(string(R.string.label_shopping)) and isSelected())
 
-            compose.onNodeWithText(text(R.string.label_skip)).performClick()
+            compose.onNodeWithText(string(R.string.label_skip)).performClick()
             compose.startedIntentOf(OnBoardingActivity::class.java)
-            compose.onAllNodesWithText(text(R.string.label_showcase_text_shopping)).assertCountEquals(0)
+            compose.onAllNodesWithText(string(R.string.label_showcase_text_shopping)).assertCountEquals(0)
         }
     }
 
     @Test
     fun eachTabOpensItsScreen() {
         ActivityScenario.launch<HomeActivity>(HomeActivity.getIntent(app)).use {
-            compose.await(hasText(text(R.string.label_skip)))
-            compose.onNodeWithText(text(R.string.label_skip)).performClick()
-            compose.onNodeWithText(text(R.string.label_reservations)).performClick()
-            compose.await(hasText(text(R.string.label_my_visits)))
-            compose.onNodeWithText(text(R.string.label_spots_and_prices)).performClick()
+            compose.await(hasText(string(R.string.label_skip)))
+            compose.onNodeWithText(string(R.string.label_skip)).performClick()
+            compose.onNodeWithText(string(R.string.label_reservations)).performClick()
+            compose.await(hasText(string(R.string.label_my_visits)))
+            compose.onNodeWithText(string(R.string.label_spots_and_prices)).performClick()
             compose.await(hasText("Salon Mokotów"))
-            compose.onNodeWithText(text(R.string.label_more)).performClick()
-            compose.await(hasText(text(R.string.label_logging_in_slash_registration)))
+            compose.onNodeWithText(string(R.string.label_more)).performClick()
+            compose.await(hasText(string(R.string.label_logging_in_slash_registration)))
         }
     }
 

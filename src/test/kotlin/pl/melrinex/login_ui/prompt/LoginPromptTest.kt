@@ -1,7 +1,6 @@
 package pl.melrinex.login_ui.prompt
 
 import android.app.Application
-import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -17,6 +16,8 @@ import pl.melrinex.R
 import pl.melrinex.home.ui.HomeActivity
 import pl.melrinex.login_ui.LoginRegisterActivity
 import pl.melrinex.onboarding.OnBoardingActivity
+import pl.melrinex.testing.waitUntilShown
+import pl.melrinex.testing.string
 import pl.melrinex.testing.AppTestRunner
 import pl.melrinex.testing.ServerTest
 import pl.melrinex.testing.isFinishing
@@ -28,26 +29,25 @@ class LoginPromptTest : ServerTest() {
     val compose = createEmptyComposeRule()
 
     private val app get() = ApplicationProvider.getApplicationContext<Application>()
-    private fun text(id: Int) = app.getString(id)
 
     @Test
     fun aGuestIsAskedToLogInOnceADayAfterTheTutorial() {
         ActivityScenario.launch<HomeActivity>(HomeActivity.getIntent(app)).use {
-            compose.waitUntil(20_000) { compose.onAllNodes(hasText(text(R.string.label_skip))).fetchSemanticsNodes().isNotEmpty() }
-            compose.onNodeWithText(text(R.string.label_skip)).performClick()
+            compose.waitUntilShown(string(R.string.label_skip))
+            compose.onNodeWithText(string(R.string.label_skip)).performClick()
             compose.startedIntentOf(OnBoardingActivity::class.java)
         }
         val prompt = ActivityScenario.launch<HomeActivity>(HomeActivity.getIntent(app)).use {
             compose.startedIntentOf(LoginPromptActivity::class.java)
         }
         ActivityScenario.launch<LoginPromptActivity>(prompt).use { scenario ->
-            compose.onNodeWithText(text(R.string.label_user_login)).performClick()
+            compose.onNodeWithText(string(R.string.label_user_login)).performClick()
             compose.startedIntentOf(LoginRegisterActivity::class.java)
             compose.waitUntil { scenario.isFinishing() }
         }
 
         ActivityScenario.launch<HomeActivity>(HomeActivity.getIntent(app)).use {
-            compose.waitUntil(20_000) { compose.onAllNodes(hasText(text(R.string.label_start))).fetchSemanticsNodes().isNotEmpty() }
+            compose.waitUntilShown(string(R.string.label_start))
             compose.waitForIdle()
             val started = generateSequence { shadowOf(app).nextStartedActivity }.toList()
             assertTrue(started.none { it.component?.className == LoginPromptActivity::class.java.name })
@@ -57,7 +57,7 @@ class LoginPromptTest : ServerTest() {
     @Test
     fun aGuestMayGoOnWithoutLoggingIn() {
         ActivityScenario.launch<LoginPromptActivity>(LoginPromptActivity.intent(app)).use { scenario ->
-            compose.onNodeWithText(text(R.string.label_continue_as_guest)).performClick()
+            compose.onNodeWithText(string(R.string.label_continue_as_guest)).performClick()
             compose.waitUntil { scenario.isFinishing() }
             assertEquals(null, shadowOf(app).nextStartedActivity)
         }
