@@ -12,6 +12,7 @@ import androidx.compose.ui.test.performClick
 import androidx.lifecycle.lifecycleScope
 import androidx.test.core.app.ActivityScenario
 import kotlinx.coroutines.launch
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -27,15 +28,17 @@ import pl.melrinex.testing.ServerTest
 import pl.melrinex.testing.clickWhenEnabled
 import pl.melrinex.testing.fillPersonalData
 import pl.melrinex.testing.lastSentCode
+import pl.melrinex.testing.sessionStore
 import pl.melrinex.testing.isFinishing
 import pl.melrinex.testing.typeInLastField
 import pl.melrinex.testing.waitFor
 import pl.melrinex.testing.waitUntilShown
+import pl.quanenex.ajeanlouisdavid.store.PragmatistsTokenImpl
 
 /**
- * Google's and Apple's own sign-in (Credential Manager, Apple's web page) can't be had here: the
- * registrations run from the token on, which the login's navigator hands to the registration
- * graph as the main screen does after a sign-in.
+ * Google's sign-in runs from its button, the device's account being stubs/host's stand-in. Apple's
+ * own sign-in (its web page) can't be had here: its registration runs from the token on, which the
+ * login's navigator hands to the registration graph as the main screen does after a sign-in.
  */
 @RunWith(AppTestRunner::class)
 class SocialRegisterTest : ServerTest() {
@@ -68,10 +71,32 @@ class SocialRegisterTest : ServerTest() {
         compose.waitFor("the registration does not end") { isFinishing() }
     }
 
+    /** Taps "Google" with the account of [token] on the device (the stand-in's setting). */
+    private fun tapGoogleAs(token: String) {
+        System.setProperty("salon.google.account", token)
+        compose.clickWhenEnabled("Google")
+    }
+
+    @After
+    fun removeGoogleAccount() {
+        System.clearProperty("salon.google.account")
+    }
+
     @Test
-    fun registersWithGoogleToken() {
+    fun googleButtonSignsInCustomer() {
         ActivityScenario.launch<LoginRegisterActivity>(EmailLoginTest.loginIntent()).use {
-            it.startAt(MainNav.Social.RegisterGoogle("google-token-new"))
+            tapGoogleAs("google-token-anna")
+            // Anna lacks the SMS consent, so the signed-in customer is asked for the additional data
+            compose.waitUntilShown("Zaznacz obie", substring = true)
+        }
+        val session = PragmatistsTokenImpl(sessionStore()).accessToken
+        assertEquals("u1", server.store.tokens.single { it.accessToken == session }.userId)
+    }
+
+    @Test
+    fun googleButtonRegistersNewAccount() {
+        ActivityScenario.launch<LoginRegisterActivity>(EmailLoginTest.loginIntent()).use {
+            tapGoogleAs("google-token-new")
             it.registerWithPhone("600100777")
         }
         val user = server.store.userByPhone("+48600100777")!!
