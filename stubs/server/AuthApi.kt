@@ -1,16 +1,28 @@
 /*
  * Replacement server, sign-in and registration (salon API, A1-A24 in the API notes): token refresh,
  * e-mail identify/login/registration with e-mailed and SMS codes, password reset, and the Google
- * and Apple flows. Google and Apple are not reached: the stand-in sign-in SDKs hand the app a
- * token, which data.json's googleAccounts / appleAccounts map to an identity. HMAC signatures and
- * captcha headers are not checked.
+ * and Apple flows. Google is not reached: the stand-in sign-in SDK hands the app a token, which
+ * data.json's googleAccounts map to an identity. Apple's sign-in page (apple/auth/authorize) is
+ * played here for the appleAccounts entry that the setting salon.apple.account names. HMAC
+ * signatures and captcha headers are not checked.
  */
 package stubs.server
 
+import com.nimbusds.jose.EncryptionMethod
+import com.nimbusds.jose.JWEAlgorithm
+import com.nimbusds.jose.JWEHeader
+import com.nimbusds.jose.crypto.DirectEncrypter
+import com.nimbusds.jwt.EncryptedJWT
+import com.nimbusds.jwt.JWTClaimsSet
+import java.net.URLEncoder
+import java.security.MessageDigest
+import java.util.UUID
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.JsonObject
 
 object AuthApi : ApiGroup {
+    private const val APPLE_REDIRECT = "salonapp-apple://auth/callback"
+
     override fun register(routes: Routes) {
         // A1: a valid refresh token gives a new pair and retires the old one
         routes.post("/api/login/refresh") { call ->
@@ -168,9 +180,22 @@ object AuthApi : ApiGroup {
         // A18: the sign-in page link and the app's return address
         routes.get("/api/apple/auth/login-link") { call ->
             ok(obj(
-                "loginLink" to call.baseUrl + "apple/auth/authorize?state=" + call.query["state"].orEmpty(),
-                "redirectUrl" to "salonapp-apple://auth/callback",
+                "loginLink" to call.baseUrl + "apple/auth/authorize?state=" + URLEncoder.encode(call.query["state"].orEmpty(), Charsets.UTF_8),
+                "redirectUrl" to APPLE_REDIRECT,
             ))
+        }
+
+        // Apple's sign-in page, played: the device's Apple account (the setting salon.apple.account, an
+        // e-mail of appleAccounts) goes back to the app with "params", its code, id_token and state
+        // encrypted as the app decrypts them; with none set the page stays
+        routes.get("/apple/auth/authorize") { call ->
+            val apple = call.store.appleAccounts.find { it.email == System.getProperty("salon.apple.account") }
+                ?: return@get Reply(200, headers = mapOf("Content-Type" to "text/html"), bytes = "<html><body>Apple ID</body></html>".toByteArray())
+            val claims = JWTClaimsSet.Builder().claim("code", "apple-code-" + UUID.randomUUID())
+                .claim("id_token", apple.token).claim("state", call.query["state"]).build()
+            val params = EncryptedJWT(JWEHeader(JWEAlgorithm.DIR, EncryptionMethod.A256GCM), claims)
+                .apply { encrypt(DirectEncrypter(MessageDigest.getInstance("SHA-256").digest(call.store.appleSecret.toByteArray()))) }
+            Reply(302, headers = mapOf("Location" to "$APPLE_REDIRECT?params=${params.serialize()}"))
         }
 
         // A19: an Apple identity linked to an account is known, others register

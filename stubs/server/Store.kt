@@ -30,6 +30,8 @@ class Store(
     val integrators: List<Integrator> = emptyList(),
     val googleAccounts: List<SocialAccount> = emptyList(),
     val appleAccounts: List<SocialAccount> = emptyList(),
+    /** The secret whose SHA-256 keys the Apple page's "params"; the app assembles the same one. */
+    val appleSecret: String = "",
     val shop: Shop = Shop(),
     val users: MutableList<User> = mutableListOf(),
     val tokens: MutableList<Token> = mutableListOf(),

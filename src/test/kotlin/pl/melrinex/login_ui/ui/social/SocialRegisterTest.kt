@@ -1,8 +1,5 @@
 package pl.melrinex.login_ui.ui.social
 
-import android.view.View
-import android.view.ViewGroup
-import android.webkit.WebView
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -12,12 +9,11 @@ import androidx.compose.ui.test.performClick
 import androidx.lifecycle.lifecycleScope
 import androidx.test.core.app.ActivityScenario
 import kotlinx.coroutines.launch
+import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Shadows.shadowOf
 import pl.melrinex.login_ui.EmailLoginTest
 import pl.melrinex.login_ui.LoginRegisterActivity
 import pl.melrinex.login_ui.LoginRegisterNav
@@ -33,14 +29,20 @@ import pl.melrinex.testing.waitFor
 import pl.melrinex.testing.waitUntilShown
 
 /**
- * Google's and Apple's own sign-in (Credential Manager, Apple's web page) can't be had here: the
- * registrations run from the token on, which the login's navigator hands to the registration
- * graph as the main screen does after a sign-in.
+ * Google's own sign-in (Credential Manager) can't be had here: its registration runs from the token
+ * on, which the login's navigator hands to the registration graph as the main screen does after a
+ * sign-in. Apple's runs from the button, its web page played by the replacement server for the
+ * setting salon.apple.account.
  */
 @RunWith(AppTestRunner::class)
 class SocialRegisterTest : ServerTest() {
     @get:Rule
     val compose = createEmptyComposeRule()
+
+    @After
+    fun forgetAppleAccount() {
+        System.clearProperty("salon.apple.account")
+    }
 
     private fun ActivityScenario<LoginRegisterActivity>.startAt(destination: LoginRegisterNav) {
         compose.waitUntilShown("Zaloguj się / zarejestruj", substring = true)
@@ -79,30 +81,22 @@ class SocialRegisterTest : ServerTest() {
     }
 
     @Test
-    fun registersWithAppleToken() {
+    fun registersWithNewAppleAccount() {
+        System.setProperty("salon.apple.account", "apple.klient@example.com")
         ActivityScenario.launch<LoginRegisterActivity>(EmailLoginTest.loginIntent()).use {
-            it.startAt(MainNav.Social.RegisterApple("code", "apple-id-token-new", "state"))
+            compose.clickWhenEnabled("Apple")
             it.registerWithPhone("600100888")
         }
         assertEquals("apple-id-token-new", server.store.userByPhone("+48600100888")!!.appleToken)
     }
 
     @Test
-    fun appleButtonOpensTheSignInPage() {
-        ActivityScenario.launch<LoginRegisterActivity>(EmailLoginTest.loginIntent()).use { scenario ->
+    fun signsInWithKnownAppleAccount() {
+        System.setProperty("salon.apple.account", "anna@example.com")
+        ActivityScenario.launch<LoginRegisterActivity>(EmailLoginTest.loginIntent()).use {
             compose.clickWhenEnabled("Apple")
-            var url: String? = null
-            compose.waitFor("no sign-in page loads") {
-                scenario.onActivity { url = findWebView(it.window.decorView)?.let { shadowOf(it).lastLoadedUrl } }
-                url != null
-            }
-            assertTrue(url!!, url!!.contains("apple/auth/authorize"))
+            // signed in, Anna is asked for the consent she lacks
+            compose.waitUntilShown("Zaznacz obie", substring = true)
         }
-    }
-
-    private fun findWebView(view: View): WebView? = when (view) {
-        is WebView -> view
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findWebView(view.getChildAt(it)) }
-        else -> null
     }
 }
