@@ -1,28 +1,19 @@
 package pl.melrinex.login_ui.ui.social
 
-import android.view.View
-import android.view.ViewGroup
-import android.webkit.WebView
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performClick
-import androidx.lifecycle.lifecycleScope
 import androidx.test.core.app.ActivityScenario
-import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Shadows.shadowOf
 import pl.melrinex.login_ui.EmailLoginTest
 import pl.melrinex.login_ui.LoginRegisterActivity
-import pl.melrinex.login_ui.LoginRegisterNav
-import pl.melrinex.login_ui.ui.main.MainNav
 import pl.melrinex.testing.AppTestRunner
 import pl.melrinex.testing.ServerTest
 import pl.melrinex.testing.clickWhenEnabled
@@ -36,19 +27,14 @@ import pl.melrinex.testing.waitUntilShown
 import pl.quanenex.ajeanlouisdavid.store.PragmatistsTokenImpl
 
 /**
- * Google's sign-in runs from its button, the device's account being stubs/host's stand-in. Apple's
- * own sign-in (its web page) can't be had here: its registration runs from the token on, which the
- * login's navigator hands to the registration graph as the main screen does after a sign-in.
+ * Google's and Apple's sign-ins run from their buttons: the device's Google account is stubs/host's
+ * stand-in (setting salon.google.account), Apple's web page is played by the replacement server for
+ * the setting salon.apple.account.
  */
 @RunWith(AppTestRunner::class)
 class SocialRegisterTest : ServerTest() {
     @get:Rule
     val compose = createEmptyComposeRule()
-
-    private fun ActivityScenario<LoginRegisterActivity>.startAt(destination: LoginRegisterNav) {
-        compose.waitUntilShown("Zaloguj się / zarejestruj", substring = true)
-        onActivity { it.lifecycleScope.launch { it.insideNavigator.navigate(destination) } }
-    }
 
     /** From the phone step on: the SMS code, the personal data, the consents, the success screen. */
     private fun ActivityScenario<LoginRegisterActivity>.registerWithPhone(nationalNumber: String) {
@@ -78,8 +64,9 @@ class SocialRegisterTest : ServerTest() {
     }
 
     @After
-    fun removeGoogleAccount() {
+    fun removeAccounts() {
         System.clearProperty("salon.google.account")
+        System.clearProperty("salon.apple.account")
     }
 
     @Test
@@ -104,30 +91,24 @@ class SocialRegisterTest : ServerTest() {
     }
 
     @Test
-    fun registersWithAppleToken() {
+    fun registersWithNewAppleAccount() {
+        System.setProperty("salon.apple.account", "apple.klient@example.com")
         ActivityScenario.launch<LoginRegisterActivity>(EmailLoginTest.loginIntent()).use {
-            it.startAt(MainNav.Social.RegisterApple("code", "apple-id-token-new", "state"))
+            compose.clickWhenEnabled("Apple")
             it.registerWithPhone("600100888")
         }
         assertEquals("apple-id-token-new", server.store.userByPhone("+48600100888")!!.appleToken)
     }
 
     @Test
-    fun appleButtonOpensTheSignInPage() {
-        ActivityScenario.launch<LoginRegisterActivity>(EmailLoginTest.loginIntent()).use { scenario ->
+    fun signsInWithKnownAppleAccount() {
+        System.setProperty("salon.apple.account", "anna@example.com")
+        ActivityScenario.launch<LoginRegisterActivity>(EmailLoginTest.loginIntent()).use {
             compose.clickWhenEnabled("Apple")
-            var url: String? = null
-            compose.waitFor("no sign-in page loads") {
-                scenario.onActivity { url = findWebView(it.window.decorView)?.let { shadowOf(it).lastLoadedUrl } }
-                url != null
-            }
-            assertTrue(url!!, url!!.contains("apple/auth/authorize"))
+            // signed in, Anna is asked for the consent she lacks
+            compose.waitUntilShown("Zaznacz obie", substring = true)
         }
-    }
-
-    private fun findWebView(view: View): WebView? = when (view) {
-        is WebView -> view
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findWebView(view.getChildAt(it)) }
-        else -> null
+        val session = PragmatistsTokenImpl(sessionStore()).accessToken
+        assertEquals("u1", server.store.tokens.single { it.accessToken == session }.userId)
     }
 }
