@@ -2,9 +2,9 @@
  * Replacement server, sign-in and registration (salon API, A1-A24 in the API notes): token refresh,
  * e-mail identify/login/registration with e-mailed and SMS codes, password reset, and the Google
  * and Apple flows. Google is not reached: the device's account (stubs/host's stand-in) hands the
- * app a token, which data.json's googleAccounts map to an identity. Apple's sign-in page (apple/auth/authorize) is
- * played here for the appleAccounts entry that the setting salon.apple.account names. HMAC
- * signatures and captcha headers are not checked.
+ * app a token, which data.json's googleAccounts map to an identity. Apple's sign-in page
+ * (apple/auth/authorize) is played here for the appleAccounts entry that the setting
+ * salon.apple.account names. HMAC signatures and captcha headers are not checked.
  */
 package stubs.server
 
