@@ -18,7 +18,7 @@ object UserApi : ApiGroup {
             user.lastName = call.need("lastName")
             user.sex = call.str("sex")
             call.body["marketingConsents"]?.let { user.marketingConsents = Store.json.decodeFromJsonElement(ListSerializer(Consent.serializer()), it) }
-            call.str("preferredSalon")?.let { id -> user.preferredSalon = call.store.salon(id)?.id ?: fail(400, "INVALID_VALUE", "preferredSalon") }
+            user.preferredSalon = call.str("preferredSalon")?.let { id -> call.store.salon(id)?.id ?: fail(400, "INVALID_VALUE", "preferredSalon") }
             val phone = call.need("phone")
             if (!samePhone(phone, user.phone)) {
                 call.store.userByPhone(phone)?.let { fail(400, "PHONE_ALREADY_ASSIGNED") }

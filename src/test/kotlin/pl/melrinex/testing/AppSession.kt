@@ -12,7 +12,6 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
-import org.junit.Assert.assertEquals
 import pl.melrinex.home.ui.HomeActivity
 import pl.melrinex.splash.SplashActivity
 import kotlinx.coroutines.Dispatchers
@@ -42,10 +41,12 @@ fun logIn(login: String = "anna@example.com") {
 /** Forgets the stored tokens only: the user the app saved stays. */
 fun logOut() = runBlocking { PragmatistsTokenImpl(sessionStore()).deleteToken() }
 
-/** Starts the app at the splash and returns the Home it opens, its first-run tutorial skipped. */
+/**
+ * Starts the app at the splash and returns the Home it opens, its first-run tutorial skipped; what an
+ * earlier start left opening (its onboarding, a permission request) is passed over.
+ */
 internal fun ComposeTestRule.startHome(): ActivityScenario<HomeActivity> {
-    val intent = ActivityScenario.launch(SplashActivity::class.java).use { waitForStarted() }
-    assertEquals(HomeActivity::class.java.name, intent.component!!.className)
+    val intent = ActivityScenario.launch(SplashActivity::class.java).use { startedIntentOf(HomeActivity::class.java) }
     return ActivityScenario.launch<HomeActivity>(intent).also {
         waitUntil(20_000) { onAllNodesWithText("Więcej").fetchSemanticsNodes().isNotEmpty() }
         waitForIdle()

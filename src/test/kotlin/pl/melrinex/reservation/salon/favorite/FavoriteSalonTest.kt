@@ -11,6 +11,7 @@ import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,6 +19,14 @@ import org.robolectric.annotation.Config
 import pl.melrinex.reservation.salon.details.ui.SalonDetailsActivity
 import pl.melrinex.testing.AppTestRunner
 import pl.melrinex.testing.ServerTest
+import pl.melrinex.testing.awaitApp
+import pl.melrinex.testing.goToHomeTab
+import pl.melrinex.testing.logIn
+import pl.melrinex.testing.logOut
+import pl.melrinex.testing.openFromMore
+import pl.melrinex.testing.startHome
+import pl.melrinex.testing.startedIntentOf
+import pl.melrinex.testing.tapShown
 import pl.melrinex.testing.waitUntilShown
 
 @RunWith(AppTestRunner::class)
@@ -26,10 +35,13 @@ class FavoriteSalonTest : ServerTest() {
     @get:Rule
     val compose = createEmptyComposeRule()
 
+    @After
+    fun signOut() = logOut()
+
     /** The heart is the first of the buttons beside the salon's name in its header. */
-    private fun tapHeart() {
+    private fun tapHeart(salon: String = "Salon Mokotów") {
         val button = SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button)
-        compose.onAllNodes(button and hasAnySibling(hasText("Salon Mokotów", substring = true))).onFirst().performClick()
+        compose.onAllNodes(button and hasAnySibling(hasText(salon, substring = true))).onFirst().performClick()
         // the heart saves in the background; the screen is left only once the write has begun
         compose.waitForIdle()
         Thread.sleep(500)
@@ -48,6 +60,27 @@ class FavoriteSalonTest : ServerTest() {
         }
         ActivityScenario.launch<FavoriteSalonActivity>(FavoriteSalonActivity.getIntent(app)).use {
             compose.waitUntilShown("Wybierz ulubiony salon")
+        }
+    }
+
+    @Test
+    fun unmarkingTheFavouriteLeavesNoneOnTheServer() {
+        val anna = server.store.userByEmail("anna@example.com")!!
+        logIn()
+        compose.startHome().use {
+            compose.goToHomeTab("Salony i ceny")
+            compose.waitUntilShown("ULUBIONY SALON")
+            compose.tapShown("Salon Centrum")
+            ActivityScenario.launch<SalonDetailsActivity>(compose.startedIntentOf(SalonDetailsActivity::class.java)).use {
+                compose.waitUntilShown("Salon Centrum", substring = true)
+                tapHeart("Salon Centrum")
+                compose.awaitApp { anna.preferredSalon == null }
+            }
+        }
+        compose.startHome().use {
+            ActivityScenario.launch<FavoriteSalonActivity>(compose.openFromMore("Ulubiony salon")).use {
+                compose.waitUntilShown("Wybierz ulubiony salon")
+            }
         }
     }
 }
