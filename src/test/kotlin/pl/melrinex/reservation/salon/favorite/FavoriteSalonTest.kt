@@ -19,6 +19,7 @@ import org.robolectric.annotation.Config
 import pl.melrinex.reservation.salon.details.ui.SalonDetailsActivity
 import pl.melrinex.testing.AppTestRunner
 import pl.melrinex.testing.ServerTest
+import pl.melrinex.testing.await
 import pl.melrinex.testing.awaitApp
 import pl.melrinex.testing.goToHomeTab
 import pl.melrinex.testing.logIn
@@ -40,8 +41,9 @@ class FavoriteSalonTest : ServerTest() {
 
     /** The heart is the first of the buttons beside the salon's name in its header. */
     private fun tapHeart(salon: String = "Salon Mokotów") {
-        val button = SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button)
-        compose.onAllNodes(button and hasAnySibling(hasText(salon, substring = true))).onFirst().performClick()
+        val heart = SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button) and hasAnySibling(hasText(salon, substring = true))
+        compose.await(heart)
+        compose.onAllNodes(heart).onFirst().performClick()
         // the heart saves in the background; the screen is left only once the write has begun
         compose.waitForIdle()
         Thread.sleep(500)
@@ -72,7 +74,6 @@ class FavoriteSalonTest : ServerTest() {
             compose.waitUntilShown("ULUBIONY SALON")
             compose.tapShown("Salon Centrum")
             ActivityScenario.launch<SalonDetailsActivity>(compose.startedIntentOf(SalonDetailsActivity::class.java)).use {
-                compose.waitUntilShown("Salon Centrum", substring = true)
                 tapHeart("Salon Centrum")
                 compose.awaitApp { anna.preferredSalon == null }
             }
