@@ -21,6 +21,7 @@ import pl.melrinex.testing.AppTestRunner
 import pl.melrinex.testing.ServerTest
 import pl.melrinex.testing.awaitApp
 import pl.melrinex.testing.awaitResultCode
+import pl.melrinex.testing.clickWhenEnabled
 import pl.melrinex.testing.waitUntilShown
 import pl.melrinex.testing.tapShown
 import pl.melrinex.testing.logOut
@@ -57,7 +58,8 @@ class UserEmailCodeTest : ServerTest() {
     private fun enterCode(code: String) {
         compose.waitUntilShown(string(R.string.label_type_email_code))
         compose.onNode(hasSetTextAction() and hasText(string(R.string.label_type_email_code))).performTextInput(code)
-        compose.tapShown(string(R.string.label_next))
+        // the e-mail step's button may still show while the code step comes in: the last one is the code step's
+        compose.clickWhenEnabled(string(R.string.label_next))
     }
 
     @Test
