@@ -1,5 +1,6 @@
 package pl.melrinex.testing
 
+import android.app.Application
 import android.content.Intent
 import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.hasScrollToIndexAction
@@ -12,6 +13,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import org.robolectric.Shadows.shadowOf
 import pl.melrinex.home.ui.HomeActivity
 import pl.melrinex.splash.SplashActivity
 import kotlinx.coroutines.Dispatchers
@@ -61,6 +63,8 @@ fun ComposeTestRule.openFromMore(label: String): Intent {
     waitUntil(10_000) { onAllNodes(list).fetchSemanticsNodes().isNotEmpty() }
     waitForIdle()
     onNode(list).performScrollToNode(hasText(label))
+    // what Home started before (its onboarding, once the tutorial is skipped) is passed over
+    generateSequence { shadowOf(ApplicationProvider.getApplicationContext<Application>()).nextStartedActivity }.count()
     onNodeWithText(label).performClick()
     return waitForStarted()
 }

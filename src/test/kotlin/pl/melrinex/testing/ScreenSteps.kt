@@ -7,6 +7,7 @@ import androidx.compose.ui.test.isSelected
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
 import org.robolectric.Shadows.shadowOf
@@ -52,7 +53,9 @@ fun ComposeTestRule.goToHomeTab(label: String) {
     // The overlay may come up after the tabs and take the tap, so the tab is tapped until it is the selected one.
     waitFor("the tab \"$label\" is not selected") {
         if (onAllNodesWithText("Pomiń").fetchSemanticsNodes().isNotEmpty()) tapShown("Pomiń")
-        tapShown(label)
+        // the tab is the last node with its label (the start tab's content may show it too)
+        waitUntilShown(label)
+        onAllNodesWithText(label).onLast().performClick()
         onAllNodes(hasText(label) and isSelected()).fetchSemanticsNodes().isNotEmpty() &&
             onAllNodesWithText("Pomiń").fetchSemanticsNodes().isEmpty()
     }

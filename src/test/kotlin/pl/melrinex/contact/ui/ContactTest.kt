@@ -1,8 +1,6 @@
 package pl.melrinex.contact.ui
 
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performClick
 import androidx.lifecycle.Lifecycle
 import androidx.test.core.app.ActivityScenario
 import org.junit.Assert.assertEquals
@@ -20,6 +18,7 @@ import pl.melrinex.testing.logOut
 import pl.melrinex.testing.waitForStarted
 import pl.melrinex.testing.openFromMore
 import pl.melrinex.testing.startHome
+import pl.melrinex.testing.tapShown
 
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = "w360dp-h760dp-xhdpi")
@@ -32,7 +31,7 @@ class ContactTest : ServerTest() {
         logOut()
         compose.startHome().use {
             ActivityScenario.launch<ContactActivity>(compose.openFromMore("Kontakt")).use { contact ->
-                compose.onNodeWithText("Wyślij wiadomość").performClick()
+                compose.tapShown("Wyślij wiadomość")
                 assertEquals(LoginRegisterActivity::class.java.name, compose.waitForStarted().component!!.className)
 
                 // Back from a login that succeeded

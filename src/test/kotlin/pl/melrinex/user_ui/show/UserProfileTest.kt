@@ -10,7 +10,6 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.test.core.app.ActivityScenario
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertNull
 import org.junit.Rule
@@ -18,10 +17,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import pl.melrinex.R
-import pl.melrinex.base.store.AppStateStore
 import pl.melrinex.home.ui.HomeActivity
-import pl.melrinex.testing.AppGraph
 import pl.melrinex.testing.AppTestRunner
+import pl.melrinex.testing.goToHomeTab
 import pl.melrinex.testing.ServerTest
 import pl.melrinex.testing.awaitApp
 import pl.melrinex.testing.waitUntilShown
@@ -77,9 +75,8 @@ class UserProfileTest : ServerTest() {
             compose.tapShown(string(R.string.label_logout))
             compose.awaitApp { scenario.state == androidx.lifecycle.Lifecycle.State.DESTROYED || finishing(scenario) }
         }
-        // seen before the logout: Home's first-run overlay would take it to the start tab
-        runBlocking { AppGraph.get<AppStateStore>().setCanShowTutorial(false) }
-        ActivityScenario.launch<HomeActivity>(HomeActivity.getIntent(app(), pl.melrinex.base.navigator.home.domain.HomeScreenEntry.Profile)).use {
+        ActivityScenario.launch<HomeActivity>(HomeActivity.getIntent(app())).use {
+            compose.goToHomeTab("Więcej")
             compose.waitUntilShown(string(R.string.label_logging_in_slash_registration))
         }
     }
