@@ -140,9 +140,9 @@ fun CheckoutScreen(
 
         composable(CheckoutNav.ParcelLocker.route) {
             val onParcelDone: () -> Unit = remember(controller, checkoutViewModel) {{
-                // Leaving the parcel screen reloads only the carrier data, not the whole checkout.
+                // Leaving the parcel screen reloads nothing: a carrier reload's Loading would take the
+                // list, and the carrier picked on it, out of composition.
                 controller.popBackStack()
-                checkoutViewModel.fetchCarrier()
             }}
             ParcelScreen(
                 checkoutViewModel = checkoutViewModel,

@@ -1,5 +1,6 @@
 package pl.melrinex.checkout_ui
 
+import android.Manifest
 import android.app.Activity
 import android.app.Application
 import android.view.View
@@ -14,6 +15,7 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import kotlinx.coroutines.flow.last
@@ -99,13 +101,22 @@ class CheckoutTest : ServerTest() {
     }
 
     @Test
-    fun `a PayU pay-by-link order the payment page leaves unpaid ends as a failed payment`() {
-        synchronized(server.store) {
-            server.store.carts.values.single().apply { deliveryAddress = "a-1"; carrier = "2"; parcelLocker = "WAW01A" }
-        }
+    fun `a PayU pay-by-link order to a parcel locker found by search, left unpaid by the payment page, ends as a failed payment`() {
+        deliverToAnna()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         val before = ordersOfAnna()
         ActivityScenario.launch<CheckoutActivity>(CheckoutActivity.getIntent(app)).use { scenario ->
-            compose.waitUntilShown("WAW01A", substring = true)
+            pick("Sposób dostawy", "Paczkomat InPost")
+            compose.onNodeWithText("Wybierz paczkomat").performClick()
+            // the map can't draw here: the locker is found by search
+            compose.waitUntilShown("Szukaj paczkomatu", substring = true)
+            compose.onNodeWithText("Szukaj paczkomatu").performClick()
+            compose.onNodeWithText("Szukaj paczkomatu").performTextInput("Wołoska")
+            compose.waitUntilShown("WAW02M", substring = true)
+            compose.onNodeWithText("WAW02M", substring = true).performClick()
+            compose.onNodeWithText("Wybierz ten paczkomat").performClick()
+            compose.waitUntilShown("WAW02M", substring = true)
+            compose.onNodeWithText("Kontynuuj").performClick()
             toSummary()
             scenario.onActivity { radio(it.window.decorView, "mTransfer")!!.performClick() }
             compose.onNodeWithText("Kupuję i płacę").performClick()
@@ -121,6 +132,7 @@ class CheckoutTest : ServerTest() {
         }
         val order = orderOfAnna(before)
         assertEquals("online/payu" to "WAITING_FOR_PAYMENT", order.paymentType to order.paid)
+        assertEquals("WAW02M", order.parcelLocker)
     }
 
     private fun radio(view: View, text: String): RadioButton? = when {
