@@ -88,6 +88,8 @@ class SocialRegisterTest : ServerTest() {
         }
         val user = server.store.userByPhone("+48600100777")!!
         assertEquals("nowy.klient@example.com", user.googleEmail)
+        // the names typed on the personal-data step, not the Google account's ("Nowy Klient")
+        assertEquals("Jan Kowalski", "${user.firstName} ${user.lastName}")
     }
 
     @Test

@@ -91,8 +91,7 @@ internal class GoogleValidateViewModel @Inject constructor(
     }
 
     private suspend fun validateSuccess() {
-        // Sex is the current state's server value, but the names are the route's, not the state
-        // values sent to validation.
+        // Sex and names are the current state's, as sent to validation.
         navigate(
             GoogleRegisterNav.GoogleRegister(
                 navArgs.googleToken,
@@ -100,8 +99,8 @@ internal class GoogleValidateViewModel @Inject constructor(
                 navArgs.phoneToken,
                 navArgs.email,
                 uiStateValue.requireSex.serverValue,
-                navArgs.firstName,
-                navArgs.lastName
+                uiStateValue.firstName,
+                uiStateValue.lastName
             )
         )
     }
