@@ -4,6 +4,7 @@ import androidx.activity.compose.LocalActivity
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
 
 @Composable
 fun JldSmsAutofill(onSmsToken: (String) -> Unit) {
@@ -20,8 +21,9 @@ fun JldSmsAutofill(onSmsToken: (String) -> Unit) {
   }
 
   val otp = JldSmsStore.otp
+  val initialOtp = remember { JldSmsStore.otp }
 
   LaunchedEffect(otp) {
-    onSmsToken(JldSmsStore.otp)
+    if (otp != initialOtp) onSmsToken(otp)
   }
 }
