@@ -237,7 +237,7 @@ abstract class JldStateableActivity<STATE : ActivityState<STATE_CONTEXT>, STATE_
         // An empty bundle keeps any existing arguments. A non-empty one replaces them in place,
         // e.g. old {a=1} with new {b=2} leaves {b=2}.
         if (fragment.arguments == null) {
-            fragment.arguments = bundle
+            fragment.arguments = Bundle(bundle)
         } else if (!bundle.isEmpty) {
             fragment.arguments?.apply {
                 clear()
