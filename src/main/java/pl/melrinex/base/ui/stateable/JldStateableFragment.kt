@@ -100,7 +100,7 @@ abstract class JldStateableFragment<STATE : FragmentState<STATE_CONTEXT>, STATE_
                 putAll(bundle)
             }
         } ?: run {
-            fragment.arguments = bundle
+            fragment.arguments = Bundle(bundle)
         }
         fragmentTransaction.replace(contentContainerId, fragment, tag)
         if (addTopBackStack) {
