@@ -92,6 +92,7 @@ fun BlogContent(
         ) {
             LazyColumn(
                 modifier = Modifier.weight(1f),
+                state = listState,
                 contentPadding = PaddingValues(vertical = padding20),
                 verticalArrangement = Arrangement.spacedBy(padding20),
                 horizontalAlignment = Alignment.CenterHorizontally,
