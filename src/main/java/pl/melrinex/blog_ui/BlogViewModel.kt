@@ -80,11 +80,12 @@ class BlogViewModel @Inject constructor(
         blogCategoriesList: List<BlogCategoryEntity>,
         categoryId: String?,
     ) {
-        // first throws if the list is empty or no category has the requested id.
+        // Falls back to the first category if no category has the requested id, and keeps the
+        // current id if the list is empty.
         selectedCategoryId = if (categoryId != null) {
-            blogCategoriesList.first { it.id == categoryId }
+            blogCategoriesList.firstOrNull { it.id == categoryId } ?: blogCategoriesList.firstOrNull()
         } else {
-            blogCategoriesList.first()
-        }.id
+            blogCategoriesList.firstOrNull()
+        }?.id ?: selectedCategoryId
     }
 }
