@@ -69,10 +69,10 @@ class BlogViewModel @Inject constructor(
     private fun fetchBlogCategoryList(blogCategoryIdFromDeepLink: String?) =
         viewModelScope.launch {
             val items = getBlogCategoriesUseCase()
-            // A deep-link id must match a fetched category, or first throws. Without one, the
+            // A deep-link id is used when it matches a fetched category. Without a match, the
             // first category is chosen, or an empty id when the list is empty.
             val blogCategoryId = blogCategoryIdFromDeepLink?.let { blogCategoryId ->
-                items.first { it.id == blogCategoryId }.id
+                items.firstOrNull { it.id == blogCategoryId }?.id
             } ?: items.firstOrNull()?.id.orEmpty()
             // Id and list are set in one copy so the derived name and index come from the new
             // list.
