@@ -70,7 +70,7 @@ class ModifyCartUseCaseImpl @Inject constructor(
             when (params) {
                 is Params.ModifyProduct, is Params.AddProduct -> {
                     Result.ModifyProduct(
-                        false,
+                        model.success,
                         model.code,
                         model.messages.parseJsonElementToString()
                     )
