@@ -11,10 +11,12 @@ import com.payu.android.front.sdk.payment_library_webview_module.web.authorizati
 import com.payu.android.front.sdk.payment_library_webview_module.web.service.WebPaymentService
 
 import javax.inject.Inject
+import kotlin.coroutines.resume
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.serialization.json.Json
 
 import pl.melrinex.base.env.Environment
@@ -125,14 +127,17 @@ class CreateOrderUseCaseImpl @Inject constructor(
         require(extractPaymentResult?.webPaymentStatus == WebPaymentStatus.SUCCESS)
     }
 
-    private fun payWithCvv(params: Params.PayU, payUCreateResponseDto: PayUCreateResponseDto): Unit = with(params) {
+    private suspend fun payWithCvv(params: Params.PayU, payUCreateResponseDto: PayUCreateResponseDto): Unit = with(params) {
         val authorizationDetails =
             AuthorizationDetails.Builder()
                 .withLink(payUCreateResponseDto.redirectUri!!)
                 .build()
-        CvvValidationService.validateCvv(activity.supportFragmentManager, authorizationDetails) {
-            require(it == CvvPaymentStatus.SUCCESS)
+        val cvvSucceeded = suspendCancellableCoroutine<Boolean> { continuation ->
+            CvvValidationService.validateCvv(activity.supportFragmentManager, authorizationDetails) {
+                continuation.resume(it == CvvPaymentStatus.SUCCESS)
+            }
         }
+        require(cvvSucceeded)
     }
 
     private suspend fun payWith3DS(params: Params.PayU, payUCreateResponseDto: PayUCreateResponseDto) {
