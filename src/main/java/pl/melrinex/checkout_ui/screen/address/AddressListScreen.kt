@@ -220,11 +220,17 @@ private fun AddressListContent(
     val selectedIndex = list.indexOf(resource.checkoutResult.checkoutAddressDelivery)
 
     // Holds the user's pick across recomposition and recreation. It is seeded from
-    // selectedIndex only once, so a later change to the list or to the checkout address
-    // does not reseed it. After a delete it can point past the end of a shorter list; the
-    // Continue check below covers that.
+    // selectedIndex only once, so a later change to the checkout address does not reseed it.
+    // When the list changes, the index is moved to the same address in the new list, or to -1
+    // if that address is gone; the Continue check below covers that.
     val selectedIndexState = rememberSaveable {
         mutableStateOf(selectedIndex)
+    }
+    val shownListState = remember { mutableStateOf(list) }
+    if (shownListState.value != list) {
+        val pickedId = shownListState.value.getOrNull(selectedIndexState.value)?.id
+        selectedIndexState.value = list.indexOfFirst { it.id == pickedId }
+        shownListState.value = list
     }
 
     // Keyed on both flags, so a local show or hide is replaced with hasInvoice ||
