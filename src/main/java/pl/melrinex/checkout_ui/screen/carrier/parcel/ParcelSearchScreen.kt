@@ -35,9 +35,8 @@ public fun ParcelSearchScreen(parcelResource: ParcelResource) {
         it.name == currentSelectedParcel
     }
 
-    // Not keyed, so later recompositions keep this state and do not recompute it from a new list
-    // or checkout.
-    val selectedParcelIndex = remember {
+    // Keyed on the list and the initial index, so a new list or checkout recomputes this state.
+    val selectedParcelIndex = remember(parcelList, initialSelectedIndex) {
         mutableStateOf(initialSelectedIndex)
     }
 
