@@ -8,6 +8,7 @@ import androidx.lifecycle.viewModelScope
 import javax.inject.Inject
 import javax.inject.Named
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -46,12 +47,15 @@ class ParcelViewModel @Inject constructor(
 
     var searchQuery: String by mutableStateOf("")
 
+    private var searchJob: Job? = null
+
     private val _currentLocation = MutableStateFlow<DataState<Location>>(DataState.Empty)
     val currentLocation = _currentLocation.asStateFlow()
 
     fun fetchForSearchQuery(newSearchQuery: String) {
         searchQuery = newSearchQuery
-        viewModelScope.launch(ioDispatcher) {
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch(ioDispatcher) {
             // Search runs with or without a known location, passing none until one is obtained.
             parcelLockerUseCase(GetParcelLockerUseCase.Params.Search(currentLocation.value.maybeData, searchQuery)).collect {
                 _parcelLockerSearchFlow.value = it
