@@ -29,9 +29,9 @@ fun ParcelListItem(
     Column(
         modifier = modifier
     ) {
-        // The caller's modifier is applied to both the outer column and the clickable row
+        // The caller's modifier is applied to the outer column only, not the clickable row
         Row(
-            modifier = modifier
+            modifier = Modifier
                 .fillMaxWidth()
                 .clickable(onClick = onParcelItemClick)
         ) {
