@@ -20,6 +20,6 @@ abstract class AbstractState<STATE_CONTEXT : Any> {
     }
 
     override fun toString(): String {
-        return javaClass.canonicalName!!
+        return javaClass.canonicalName ?: javaClass.name
     }
 }
