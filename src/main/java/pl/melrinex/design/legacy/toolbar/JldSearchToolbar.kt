@@ -44,7 +44,7 @@ class JldSearchToolbar(context: Context, attrs: AttributeSet) : FrameLayout(cont
         binding.toolbarSearchEt.textChanges()
             .skipInitialValue()
             .debounce(300, TimeUnit.MILLISECONDS)
-            .subscribeOn(Schedulers.io())
+            .subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { charSequence ->
