@@ -96,12 +96,12 @@ fun BirthdayVerticalCarouselPicker(
     val dayList = (1..31).toList()
     // Page n shows entry n + 1; a null initial value falls back to page 0, the first entry (day 1).
     val dayState = rememberPagerState(
-        initialPage = day?.minus(1) ?: 0, pageCount = { dayList.size }
+        initialPage = day?.minus(1)?.coerceAtLeast(0) ?: 0, pageCount = { dayList.size }
     )
 
     val monthList = (1..12).toList()
     val monthState = rememberPagerState(
-        initialPage = month?.minus(1) ?: 0, pageCount = { monthList.size }
+        initialPage = month?.minus(1)?.coerceAtLeast(0) ?: 0, pageCount = { monthList.size }
     )
 
     Column(
