@@ -7,7 +7,7 @@ import androidx.compose.ui.graphics.Color
  * 20%, and White40's 0x66 is 102/255 = 40%. Equal values such as Tan30 and TanDisable remain
  * separately named.
  */
-val transparent = Color(0xFFFFFFFF)
+val transparent = Color(0x00FFFFFF)
 val white = Color(0xFFFFFFFF)
 val white10 = Color(0x1affffff)
 val white40 = Color(0x66FFFFFF)
