@@ -39,7 +39,7 @@ open class SpaceEveryNCharsTransformation(
 
             override fun transformedToOriginal(offset: Int): Int {
                 val originalOffset = offset.coerceAtMost(maximumValue = formattedText.length)
-                val spacesBefore = originalOffset / n - 1
+                val spacesBefore = originalOffset / (n + 1)
                 return (originalOffset - spacesBefore).coerceAtMost(maximumValue = text.text.length)
             }
         }
