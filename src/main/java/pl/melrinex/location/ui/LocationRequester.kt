@@ -12,8 +12,11 @@ import com.google.accompanist.permissions.rememberPermissionState
 import com.google.accompanist.permissions.shouldShowRationale
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationServices
+import com.google.android.gms.location.LocationListener
 import java.util.concurrent.Executor
+import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
+import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -63,16 +66,24 @@ fun LocationRequester(
                         Timber.tag(TAG).e(e, "Location not provider")
                     }
 
-                    val executor: Executor = Executors.newCachedThreadPool()
-                    fusedLocationProviderClient.requestLocationUpdates(
-                        locationRequest,
-                        executor
-                    ) {
+                    val executor: ExecutorService = Executors.newCachedThreadPool()
+                    val locationListener = LocationListener {
                         // Updates arrive on the executor's threads, so each one is posted to Main
                         // before reaching the caller.
                         CoroutineScope(Dispatchers.Main).launch {
                             onLocationChange(it)
                         }
+                    }
+                    fusedLocationProviderClient.requestLocationUpdates(
+                        locationRequest,
+                        executor,
+                        locationListener
+                    )
+                    try {
+                        awaitCancellation()
+                    } finally {
+                        fusedLocationProviderClient.removeLocationUpdates(locationListener)
+                        executor.shutdown()
                     }
                 } catch (e: Exception) {
                     Timber.tag(TAG).e(e, "Location not provider")
