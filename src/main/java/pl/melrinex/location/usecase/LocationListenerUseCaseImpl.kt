@@ -37,6 +37,7 @@ class LocationListenerUseCaseImpl @Inject constructor(
         ) {
             trySend(DataState.Empty)
             close()
+            return@callbackFlow
         }
         // Loading is sent before any cached fix, so collectors see Loading first.
         trySend(DataState.Loading)
