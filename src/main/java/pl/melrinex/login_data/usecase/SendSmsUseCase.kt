@@ -49,7 +49,11 @@ class SendSmsUseCase @Inject constructor(
                 ) {
                     // onResponse runs for every HTTP status, and the mapper's requireNotNull
                     // throws when Retrofit gives no body, as it does for non-2xx replies.
-                    trySend(DataState.Data(SendSmsResultDataMapper.mapToTarget(response)))
+                    try {
+                        trySend(DataState.Data(SendSmsResultDataMapper.mapToTarget(response)))
+                    } catch (e: Exception) {
+                        trySend(DataState.Error(e))
+                    }
                 }
 
                 override fun onFailure(call: Call<SendSmsResponseDto>, t: Throwable) {
