@@ -46,27 +46,27 @@ internal class ValidateViewModel @Inject constructor(
         )
         viewModelScope.launch {
             runCatching { authValidateUseCase.invoke(param) }
-                .onSuccess { validateSuccess() }
+                .onSuccess { validateSuccess(param) }
                 .onFailure { defaultErrorHandler(it) }
         }
     }
 
     /**
-     * State is read again here, after the use case returns, not from the earlier snapshot.
-     * Step6Register gets the current form values, which can differ from what was validated. Email,
+     * Form values come from the snapshot that was validated, not from the current state.
+     * Step6Register gets exactly the values that passed validation. Email,
      * phone and tokens come from the route, and sex is sent as its serverValue.
      */
-    private suspend fun validateSuccess() {
+    private suspend fun validateSuccess(param: AuthValidateUseCase.Param) {
         navigate(
             destination = EmailRegisterNav.Step6Register(
                 email = navArgs.email,
                 emailToken = navArgs.emailToken,
                 phoneNumber = navArgs.phoneNumber,
                 phoneToken = navArgs.phoneToken,
-                firstName = uiStateValue.firstName,
-                lastName = uiStateValue.lastName,
-                sex = uiStateValue.requireSex.serverValue,
-                password = uiStateValue.password,
+                firstName = param.firstName,
+                lastName = param.lastName,
+                sex = param.sex.serverValue,
+                password = param.password,
             ),
         )
     }
