@@ -122,8 +122,8 @@ private fun AppleSignInContent(
         visible = loadWebView,
         exit = fadeOut(animationSpec = tween(1000))
     ) {
-        // update runs after the factory and again when state it reads changes; each run calls
-        // loadUrl and reloads the login page.
+        // update runs after the factory and again when state it reads changes; it calls loadUrl
+        // only when the login link differs from the one last loaded.
         AndroidView(
             factory = { context ->
                 WebView(context).apply {
@@ -133,7 +133,10 @@ private fun AppleSignInContent(
                 }
             },
             update = { webView ->
-                webView.loadUrl(state.appleLoginLink)
+                if (webView.tag != state.appleLoginLink) {
+                    webView.tag = state.appleLoginLink
+                    webView.loadUrl(state.appleLoginLink)
+                }
             },
             modifier = Modifier.fillMaxSize()
         )
