@@ -130,6 +130,7 @@ class AppleSignInViewModel @Inject constructor(
                     defaultErrorHandler(throwable)
                 }
             }
+            else -> defaultErrorHandler(throwable)
         }
     }
 
