@@ -140,7 +140,7 @@ class AppleVerifyPhoneViewModel @Inject constructor(
             state = navArgs.state,
             shouldValidateEmailForOverride = true
         ).let { param -> runCatching { authAppleLoginUseCase(param).email.also { emailToOverride = it } } }
-            .onSuccess { email -> email?.let { handleAuthAppleLoginSuccess(it) } }
+            .onSuccess { email -> handleAuthAppleLoginSuccess(email) }
             .onFailure(::defaultErrorHandler)
         // This runs after handleAuthAppleLoginSuccess returns, so loading stays true while an
         // OverrideEmailAddress effect waits for the UI.
