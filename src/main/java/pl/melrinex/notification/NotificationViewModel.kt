@@ -28,11 +28,11 @@ class NotificationViewModel @Inject constructor(
     val notificationList: StateFlow<Event<DataState<List<Notification>>>> = _notificationList.asStateFlow()
 
     /**
-     * Counts only through contentIfNotHandled, so it yields 0 whenever that returns null or the
-     * state holds no data, not only when every notification is read.
+     * Reads content without handling the event, so it yields 0 when the state holds no data or
+     * every notification is read.
      */
     val notificationUnreadCount: Flow<Int> = _notificationList.asStateFlow().map {
-        it.contentIfNotHandled?.maybeData?.count { notification -> !notification.read } ?: 0
+        it.content.maybeData?.count { notification -> !notification.read } ?: 0
     }
 
     private val _selectableNotificationsFlow =
