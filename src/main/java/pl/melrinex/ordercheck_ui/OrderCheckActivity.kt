@@ -1,5 +1,6 @@
 package pl.melrinex.ordercheck_ui
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -8,9 +9,11 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import pl.melrinex.base.contract.OrderCheckStatusContract
 import pl.melrinex.base.navigator.NavigationAsEventEffect
+import pl.melrinex.base.navigator.WebDestination
 import pl.melrinex.base.navigator.outside.OutsideNavigator
 import pl.melrinex.base.navigator.outside.OutsideNavigatorAction
 import pl.melrinex.design.redesign.theme.MelriNexTheme
+import pl.melrinex.ordercheck_data.domain.RateAppUri
 import pl.melrinex.ordercheck_ui.di.OrderCheckNavigator
 
 @AndroidEntryPoint
@@ -46,7 +49,12 @@ internal class OrderCheckActivity: Hilt_OrderCheckActivity() {
       // Composed beside the screen so navigation events are handled for as long as the content is
       // shown.
       pl.melrinex.base.navigator.NavigationAsEventEffect(outsideNavigator.navigationActions) { action ->
-        OutsideNavigatorAction.defaultActionHandler(action, navigator)
+        try {
+          OutsideNavigatorAction.defaultActionHandler(action, navigator)
+        } catch (e: ActivityNotFoundException) {
+          // Only the store's market link can lack an app here; its web link is opened instead.
+          navigator.navigateTo(WebDestination.Uri(RateAppUri.WEB.uri))
+        }
       }
     }
   }

@@ -1,6 +1,5 @@
 package pl.melrinex.ordercheck_ui
 
-import android.content.ActivityNotFoundException
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import javax.inject.Inject
@@ -59,11 +58,9 @@ class OrderCheckViewModel @Inject constructor(
             }
 
             OrderCheckUiEvent.GoToRateApp -> {
-                try {
-                    navigate(WebDestination.Uri(RateAppUri.MARKET.uri))
-                } catch (ex: ActivityNotFoundException) {
-                    navigate(WebDestination.Uri(RateAppUri.WEB.uri))
-                }
+                // The activity starts it, and opens RateAppUri.WEB when no app takes the market
+                // link.
+                navigate(WebDestination.Uri(RateAppUri.MARKET.uri))
                 // Acceptance is recorded once navigation has been requested.
                 appStateStore.onUserAcceptRateAppInStore()
             }
