@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import javax.inject.Inject
 import javax.inject.Named
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
@@ -24,8 +25,8 @@ class OrderHistoryViewModel @Inject constructor(
     var selectedOrderHistoryItem: OrderHistory? = null
         set(value) {
             field = value
-            // Every assignment, even of the same order, starts another collection, and collections
-            // started earlier keep running and writing to the details flow.
+            // Every assignment, even of the same order, starts another collection, and the
+            // collection started earlier is cancelled.
             fetchOrderHistoryDetails()
         }
 
@@ -36,6 +37,8 @@ class OrderHistoryViewModel @Inject constructor(
     private val _orderHistoryDetailsFlow =
         MutableStateFlow<DataState<GetOrderHistoryDetailUseCase.Result>>(DataState.Empty)
     val orderHistoryDetailsFlow = _orderHistoryDetailsFlow.asStateFlow()
+
+    private var orderHistoryDetailsJob: Job? = null
 
     private val _addProductToCartFlow =
         MutableStateFlow<DataState<ModifyCartUseCase.Result>>(DataState.Empty)
@@ -59,7 +62,8 @@ class OrderHistoryViewModel @Inject constructor(
         // Clearing the selection returns here and leaves the last loaded details in the flow.
         val orderId = selectedOrderHistoryItem?.orderId ?: return
 
-        viewModelScope.launch(ioDispatcher) {
+        orderHistoryDetailsJob?.cancel()
+        orderHistoryDetailsJob = viewModelScope.launch(ioDispatcher) {
             getOrderHistoryDetailUseCase(GetOrderHistoryDetailUseCase.Params(orderId)).collect {
                 _orderHistoryDetailsFlow.value = it
             }
