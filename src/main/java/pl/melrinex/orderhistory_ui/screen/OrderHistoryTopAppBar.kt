@@ -34,7 +34,7 @@ fun OrderHistoryTopAppBar(
         verticalAlignment = Alignment.Top
     ) {
         Row(
-            modifier = modifier.padding(horizontal = dimen20dp, vertical = dimen10dp),
+            modifier = Modifier.padding(horizontal = dimen20dp, vertical = dimen10dp),
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.CenterVertically
         ) {
