@@ -58,8 +58,9 @@ data class ProductPagingParams(
             // Any change of type, id or facet links, including facet links becoming null, starts
             // fresh; sort order and facets are dropped.
             return ProductPagingParams(
-                type = newType,
-                id = newId,
+                type = newType ?: type,
+                id = newId ?: id,
+                searchQuery = searchQuery,
                 facetLinks = newFacetLinks
             )
 
