@@ -43,6 +43,7 @@ fun ProductSection(
 
         Spacer(modifier = Modifier.padding(top = dimen20dp))
         val twoElementGroups = items.twoElementGroups
+        if (twoElementGroups.isEmpty()) return@Column
         // 300 copies of the groups make the pager feel endless. For example, 3 groups give 900
         // pages.
         val pageCount = twoElementGroups.size * 300
