@@ -57,9 +57,9 @@ private class ProductTileLayoutContent(
                 contentScale = ContentScale.Fit
             )
 
-            // Without keys, remember keeps the first product's isFavorite across recompositions;
-            // after that only a tap changes it.
-            val isFavoriteState = remember {
+            // Keyed on the product, so a different or refreshed product resets isFavorite;
+            // otherwise only a tap changes it.
+            val isFavoriteState = remember(product) {
                 mutableStateOf(product.isFavorite)
             }
             // The callback receives a copy with the new flag, and the local state then flips the
