@@ -67,7 +67,7 @@ fun ProductDetailsProductContent(
         Spacer(modifier = Modifier.padding(top = dimen20dp))
         // The sliders below sit outside this column, so they get no 20dp horizontal inset and span
         // the full width.
-        Column(modifier = modifier.padding(horizontal = dimen20dp)) {
+        Column(modifier = Modifier.padding(horizontal = dimen20dp)) {
             ProductDetailsGallerySection(
                 product = screenResource.product,
                 onOpenGallery = onOpenGallery,
@@ -361,10 +361,10 @@ private fun ProductDetailsProductDeliverySection(
                             style = JldTheme.typography.textNormal.copy(fontSize = 14.sp)
 
                         )
-                        // toInt() drops the fractional part, so a price of 9.99 shows as "9 zł"
-                        // and 0.5 shows as "0 zł".
+                        // Formatted as other prices are, so in Polish 9.99 shows as "9,99 zł" and
+                        // 10.0 as "10 zł".
                         JldText(
-                            text = "${deliveryInfo.price.toInt()} zł",
+                            text = MoneyUtil.requirePln(deliveryInfo.price),
                             color = JldTheme.colors.textBlack,
                             style = JldTheme.typography.textNormal.copy(fontSize = 14.sp)
                         )
