@@ -9,7 +9,7 @@ private class ProductDetailGalleryItem(
     private val items: List<ProductMedia>,
     private val selectedIndex: Int,
     private val onMediaClick: (Int) -> Unit,
-) : LazyItemScope.(Int) -> Unit {
+) : @Composable LazyItemScope.(Int) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope, i: Int) {
         val media = items[i]
