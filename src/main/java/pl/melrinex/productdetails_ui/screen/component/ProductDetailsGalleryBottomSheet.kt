@@ -77,12 +77,12 @@ fun ProductDetailsGalleryBottomSheet(
                 .constrainAs(pager) {
                     width = Dimension.matchParent
                     // Wrap content here is bounded by the links below, so the pager fills at most
-                    // the space between the close button and the picker.
+                    // the space between the close button and the picker, or the bottom edge without it.
                     height = Dimension.preferredWrapContent
                     top.linkTo(closeButton.bottom)
                     start.linkTo(parent.start)
                     end.linkTo(parent.end)
-                    bottom.linkTo(pickerList.top)
+                    bottom.linkTo(if (mediaList.size > 1) pickerList.top else parent.bottom)
                 },
             state = pagerState,
             pageContent = { page ->
