@@ -67,7 +67,7 @@ private class ProductDetailsGalleryConstraintContent(
                     .fillMaxWidth()
                     .constrainAs(pager) { centerTo(parent) },
             ) { index ->
-                ProductDetailsGalleryPage(mediaList, onOpenProductVideo)
+                ProductDetailsGalleryPage(mediaList[index], onOpenProductVideo)
             }
 
             // Scroll animations launched from clicks run in this scope and are cancelled when it
