@@ -9,7 +9,11 @@ import pl.melrinex.reorder_api.ReorderApi
 class ReorderPageSource(private val reorderApi: ReorderApi) :
     PagingSource<Int, Product>() {
 
-    override fun getRefreshKey(state: PagingState<Int, Product>): Int? = state.anchorPosition
+    override fun getRefreshKey(state: PagingState<Int, Product>): Int? =
+        state.anchorPosition?.let { anchor ->
+            state.closestPageToPosition(anchor)?.prevKey?.plus(1)
+                ?: state.closestPageToPosition(anchor)?.nextKey?.minus(1)
+        }
 
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Product> {
