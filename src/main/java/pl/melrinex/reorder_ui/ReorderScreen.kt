@@ -22,6 +22,7 @@ import pl.melrinex.base.navigator.PrestashopDestination
 import pl.melrinex.design.redesign.composable.JldPrimaryButton
 import pl.melrinex.design.redesign.composable.JldScaffold
 import pl.melrinex.design.redesign.composable.JldContentProgress
+import pl.melrinex.design.redesign.composable.JldGenericErrorDialog
 import pl.melrinex.design.redesign.composable.text.JldText
 import pl.melrinex.design.redesign.theme.JldTheme
 import pl.melrinex.product_data.domain.Product
@@ -66,19 +67,20 @@ fun ReorderContent(
     onGoToProductListClick: () -> Unit,
     modifier: Modifier = Modifier
 ) {
-    // The item count is checked before the load state, so an empty list shows the empty state even
-    // while the first page is still loading. The spinner below only appears when a refresh runs
-    // with items already present.
-    if (reorderProductList.itemCount == 0) {
+    // The empty state is shown only once a refresh has finished without items. While the first
+    // page is loading the spinner below is shown, and a failed first load shows the error dialog.
+    if (reorderProductList.itemCount == 0 && reorderProductList.loadState.refresh is LoadState.NotLoading) {
         ReorderEmptyState(modifier, onGoToProductListClick)
     } else {
         // Only the refresh state is checked here. Append and prepend states do not change what is
         // shown.
-        when (val refresh = reorderProductList.loadState.refresh) {
-            is LoadState.Error -> {
-                // Nothing is shown on error
+        val refresh = reorderProductList.loadState.refresh
+        when {
+            refresh is LoadState.Error && reorderProductList.itemCount == 0 -> {
+                // With no items loaded, the error dialog is shown; otherwise loaded items stay.
+                JldGenericErrorDialog(refresh.error)
             }
-            is LoadState.Loading -> {
+            refresh is LoadState.Loading -> {
                 // This uses a fresh Modifier, so the scaffold padding passed in is not applied to
                 // the spinner.
                 Box(
@@ -88,7 +90,7 @@ fun ReorderContent(
                     JldContentProgress(isLoading = true)
                 }
             }
-            is LoadState.NotLoading -> {
+            else -> {
                 ProductVerticalGrid(
                     modifier = modifier.fillMaxSize(),
                 ) {
