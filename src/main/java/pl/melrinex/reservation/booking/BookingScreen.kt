@@ -5,10 +5,12 @@ import android.os.Bundle
 import androidx.activity.compose.LocalActivity
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
@@ -307,12 +309,18 @@ private fun BookingScreenData(
         composable(BookingScreenType.Confirmation.destination) {
             analytics.sendScreenNameEvent(localScope, "Rezerwacja - podsumowanie")
 
+            val successLogged = rememberSaveable { mutableStateOf(false) }
             (renderData.reservationResult as? CreateBookingUseCase.Result.Success)
                 ?.summaryBooking
                 ?.let { booking ->
-                    analytics.sendLog("rezerwacja_sukces", Bundle().apply {
-                        putString("reservation_id", booking.id)
-                    })
+                    LaunchedEffect(booking.id) {
+                        if (!successLogged.value) {
+                            successLogged.value = true
+                            analytics.sendLog("rezerwacja_sukces", Bundle().apply {
+                                putString("reservation_id", booking.id)
+                            })
+                        }
+                    }
                 }
             ConfirmationScreen(
                 renderData = renderData,
