@@ -20,6 +20,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
@@ -72,7 +73,14 @@ fun HomeReservationScreen(
     val isLoading by model.isLoading.collectAsState()
     // The effect flow has no current value, so null stands for "no effect yet" until the first
     // emission.
-    val uiEffect by model.uiEffect.collectAsState(initial = null)
+    var uiEffect by remember { mutableStateOf<HomeReservationUiEffect?>(null) }
+    var effectCount by remember { mutableStateOf(0) }
+    LaunchedEffect(model) {
+        model.uiEffect.collect {
+            uiEffect = it
+            effectCount++
+        }
+    }
 
     JldScaffold(
         topBar = {
@@ -82,9 +90,11 @@ fun HomeReservationScreen(
     ) { innerPadding ->
         JldLockableProgress(isLoading)
 
-        HomeReservationEffects(
-            effect = uiEffect
-        )
+        key(effectCount) {
+            HomeReservationEffects(
+                effect = uiEffect
+            )
+        }
 
         // RenderEmpty draws no content, while the progress overlay and effect dialogs above still
         // apply.
