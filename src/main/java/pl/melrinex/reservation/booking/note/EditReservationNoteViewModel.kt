@@ -7,7 +7,6 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
 import pl.melrinex.core.datastate.DataState
 import pl.melrinex.core.viewmodel.BaseViewModel
 import pl.melrinex.reservation_data.booking.home.domain.SummaryBooking
@@ -44,7 +43,7 @@ class EditReservationNoteViewModel @Inject constructor(
         // Nothing is sent until the booking has loaded, since its id comes from the loaded booking
         // and not from the activity's extra.
         reservationByIdFlow.value.maybeData?.id?.let {
-            runBlocking {
+            runCatching {
                 editVisitNoteUseCase(EditVisitNoteUseCase.Params(it, note))
                 // Data(Unit) is set only after the use case returns, and is never set if it
                 // throws.
