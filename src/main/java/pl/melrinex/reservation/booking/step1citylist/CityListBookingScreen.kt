@@ -125,16 +125,17 @@ fun CityListBookingScreen(
         // LocationRequester stays in the composition only while isLocating is true. Every update,
         // null included, clears the flag, so a later tap on the button composes it again.
         if (isLocating) {
-            // A null location selects nothing. A non-null one needs at least one city with a
-            // location, because minBy throws NoSuchElementException on the empty filtered list.
+            // A null location selects nothing. A non-null one selects a city only when at least
+            // one city has a location.
             // The nearest city is reported before the raw location is passed on.
             LocationRequester(
                 onShowRationale = { showLocationDialog = true },
                 onLocationChange = {
                     if (it != null) {
                         // Picks the city nearest to the user's location
-                        onCitySelected(renderData.cityList.filter { it.getLocation() != null }
-                            .minBy { city -> city.getLocation()!!.distanceTo(it) })
+                        renderData.cityList.filter { it.getLocation() != null }
+                            .minByOrNull { city -> city.getLocation()!!.distanceTo(it) }
+                            ?.let(onCitySelected)
                         onUserLocation(it)
                     }
                     isLocating = false
