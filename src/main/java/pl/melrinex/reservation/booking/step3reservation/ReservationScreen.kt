@@ -57,6 +57,7 @@ import pl.melrinex.reservation_data.salon.details.domain.ReservationSlotHairdres
 import pl.melrinex.reservation_data.salon.details.domain.Salon
 import pl.melrinex.user_data.store.UserStore
 import org.joda.time.DateTime
+import org.joda.time.DateTimeZone
 import java.util.Locale
 
 @Composable
@@ -303,10 +304,10 @@ private fun ReservationDatePickerDialog(
 ) {
     // Lower bound for selectable dates and years in the dialog.
     val today = initDateTime
-    // Only the hour is set to 1. The day, minutes and seconds of the current selection are kept,
-    // and the result becomes the dialog's initial millis.
+    // The local day of the current selection, taken as midnight UTC, becomes the dialog's
+    // initial millis.
     val datePickerState = rememberDatePickerState(
-        initialSelectedDateMillis = dateTime.withHourOfDay(1).millis,
+        initialSelectedDateMillis = dateTime.toLocalDate().toDateTimeAtStartOfDay(DateTimeZone.UTC).millis,
         selectableDates = object : SelectableDates {
             // Days before today are disabled. The day-of-year check keeps today enabled even when
             // the picker's millis for today fall before the "today" instant, e.g. if that instant
@@ -337,7 +338,9 @@ private fun ReservationDatePickerDialog(
                 style = JldTheme.typography.textMedium.copy(color = JldTheme.colors.textTan),
                 modifier = Modifier.padding(end = 20.dp, bottom = 20.dp),
                 onClick = {
-                    datePickerState.selectedDateMillis?.let { onDateSelected(DateTime(it)) }
+                    datePickerState.selectedDateMillis?.let {
+                        onDateSelected(DateTime(it, DateTimeZone.UTC).toLocalDate().toDateTimeAtStartOfDay().withHourOfDay(1))
+                    }
                     onDismiss()
                 }
             )
