@@ -146,10 +146,12 @@ private fun UserFormEditable(
         // Starts off. The effect below flashes it and leaves it off, so acceptance always needs a
         // user action.
         val isTncAccepted = remember { mutableStateOf(false) }
+        val isTncFlashing = remember { mutableStateOf(false) }
 
         UserFormAnimateTnCEffect(
             onTncState = { state: Boolean ->
                 isTncAccepted.value = state
+                isTncFlashing.value = state
             }
         )
 
@@ -282,7 +284,7 @@ private fun UserFormEditable(
                                 }
                             }
                         },
-                        enabled = isTncAccepted.value && buttonState
+                        enabled = isTncAccepted.value && !isTncFlashing.value && buttonState
                     )
                 }
             }
@@ -338,10 +340,12 @@ private fun UserFormNonEditable(
         // Not remembered across leaving the screen. The user must accept the terms again on each
         // visit to this step.
         val isTncAccepted = remember { mutableStateOf(false) }
+        val isTncFlashing = remember { mutableStateOf(false) }
 
         UserFormAnimateTnCEffect(
             onTncState = { state: Boolean ->
                 isTncAccepted.value = state
+                isTncFlashing.value = state
             }
         )
 
@@ -400,7 +404,7 @@ private fun UserFormNonEditable(
                                 )
                             )
                         },
-                        enabled = isTncAccepted.value
+                        enabled = isTncAccepted.value && !isTncFlashing.value
                     )
                 }
             }
