@@ -118,7 +118,7 @@ fun SalonListDataItem(
                         // favoriteRef only gets constraints when the heart icon is composed, so
                         // the rating row anchors to it only in that case and to the title's end
                         // otherwise.
-                        end.linkTo(if (isFavorite) favoriteRef.start else titleRef.end)
+                        start.linkTo(if (isFavorite) favoriteRef.end else titleRef.end)
                         // The top goes to the parent and the bottom to the title's bottom, so the
                         // row is centred within the title's height.
                         bottom.linkTo(titleRef.bottom)
