@@ -18,6 +18,7 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.tooling.preview.PreviewParameter
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import java.math.BigDecimal
 import kotlin.math.truncate
 import pl.melrinex.design.R
 import pl.melrinex.design.redesign.composable.text.JldText
@@ -86,7 +87,7 @@ fun SalonRatingStars(
 ) {
     // The whole part of the rating is the number of filled stars.
     val integerPart = truncate(rating).toInt()
-    val fractional = rating - truncate(rating)
+    val fractional = rating.toBigDecimal().remainder(BigDecimal.ONE).toDouble()
     // A fraction of 0.4 or more becomes a half star, and a smaller one is dropped. For example,
     // 3.4 gives three filled, one half and one empty star, while 3.3 gives three filled and two
     // empty.
