@@ -35,8 +35,12 @@ class FavoriteSalonViewModel @Inject constructor(
 		currentState.salon?.let { salon ->
 			viewModelScope.launch {
 				_isLoading.value = true
-				// A failed request is not reported and does not revert the state set below.
+				// A failed request is reported and restores the state from before the change below.
 				runCatching { updateFavoriteSalonUseCase(salon, isFavorite) }
+					.onFailure {
+						_uiState.value = currentState
+						_error.value = it
+					}
 				_isLoading.value = false
 			}
 			// The state is updated right away, without waiting for the request to finish
