@@ -110,7 +110,7 @@ fun HomeSalonMapScreen(
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start,
             ) {
-                val isFav = remember { mutableStateOf(selected.isFavorite) }
+                val isFav = remember(selected) { mutableStateOf(selected.isFavorite) }
 
                 // These callbacks are re-created when the selected salon or the navigation
                 // callback changes.
