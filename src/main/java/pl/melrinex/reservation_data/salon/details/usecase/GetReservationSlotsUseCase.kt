@@ -31,8 +31,8 @@ class GetReservationSlotsUseCase @Inject constructor(
         // With no location, null is passed on. Otherwise latitude and longitude go in that order,
         // joined by a comma.
         val location = params.location?.let {
-            val latitude = Location.convert(it.latitude, Location.FORMAT_DEGREES)
-            val longitude = Location.convert(it.longitude, Location.FORMAT_DEGREES)
+            val latitude = Location.convert(it.latitude, Location.FORMAT_DEGREES).replace(',', '.')
+            val longitude = Location.convert(it.longitude, Location.FORMAT_DEGREES).replace(',', '.')
             "$latitude,$longitude"
         }
         val response = reservationSlotsApi.getReservationSlots(
