@@ -8,6 +8,7 @@ import pl.melrinex.transaction_api.model.LoyaltyPointsResponseDto
 import pl.melrinex.transaction_api.model.UserTransactionDto
 
 import timber.log.Timber
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * An empty key selects the first page. Any other key is a link string taken from the previous
@@ -34,14 +35,16 @@ class TransactionPagingSource(
 
             LoadResult.Page(
                 data = dto.transactions,
-                prevKey = dto.links.previous,
+                prevKey = if (key.isEmpty()) null else dto.links.previous,
                 nextKey = dto.links.next
             )
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Timber.e(e)
-            // Failures are logged and end paging with an empty page instead of LoadResult.Error,
-            // so no error state reaches the list.
-            LoadResult.Page(emptyList(), null, null)
+            // Failures are logged and reported as LoadResult.Error,
+            // so the list can show an error state and retry.
+            LoadResult.Error(e)
         }
     }
 
