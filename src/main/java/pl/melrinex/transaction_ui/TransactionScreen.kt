@@ -173,7 +173,7 @@ private fun TransactionListItem(state: TransactionUiState, dto: UserTransactionD
         // keyed on state. Once the requested receipt is stored, result becomes non-null and the
         // effect below stops requesting it.
         dto.receiptId?.let { id ->
-            val result = remember(state) { mutableStateOf(state.receiptMap[id]) }
+            val result = remember(state, id) { mutableStateOf(state.receiptMap[id]) }
             // Loads the receipt on first expansion if it is not cached yet
             LaunchedEffect(receiptOpen.value, result.value) {
                 if (receiptOpen.value && result.value == null) onUiEvent(TransactionUiEvent.RequestReceipt(id))
