@@ -3,6 +3,7 @@ package pl.melrinex.user_ui.email
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collect
@@ -18,6 +19,7 @@ import pl.melrinex.user_data.domain.User
 import pl.melrinex.user_data.store.UserStore
 import pl.melrinex.user_data.usecase.UpdateAndFetchUserUseCase
 
+@HiltViewModel
 class UserEditEmailViewModel @Inject constructor(
     private val userStore: UserStore,
     private val updateAndFetchUserUseCase: UpdateAndFetchUserUseCase,
