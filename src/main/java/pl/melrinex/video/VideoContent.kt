@@ -40,9 +40,8 @@ fun VideoContent(
     val mediaSource = factory.createMediaSource(
         MediaItem.fromUri(Uri.parse(uriString))
     )
-    // Keyed only on context, so prepare runs once per context; a new uriString recomposes but does
-    // not re-prepare the player.
-    val player = remember(context) {
+    // Keyed on context and uriString, so prepare runs again whenever either changes.
+    val player = remember(context, uriString) {
         exoPlayer.apply {
             prepare(mediaSource)
         }
