@@ -32,7 +32,7 @@ class VouchersListViewModel @Inject constructor(
                     )
                 }
                 exceptionOrNull()?.run {
-                    _error.value = this.cause
+                    _error.value = this.cause ?: this
                 }
             }
             _isLoading.value = false
