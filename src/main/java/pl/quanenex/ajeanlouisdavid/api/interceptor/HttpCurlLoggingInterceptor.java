@@ -233,8 +233,11 @@ public final class HttpCurlLoggingInterceptor implements Interceptor {
             return response;
         } catch (Exception e) {
             stringBuilder.append(NEW_LINE).append("HTTP FAILED: " + e);
-            // On any exception the request is sent again as a rebuilt copy, and that second
-            // response is returned.
+            // Once a response has arrived it is returned as is. Otherwise the request is sent
+            // again as a rebuilt copy, and that second response is returned.
+            if (response != null) {
+                return response;
+            }
             return chain.proceed(chain.request().newBuilder().build());
         }
     }
