@@ -38,6 +38,7 @@ public class TokenRefreshInterceptor implements Interceptor {
       Request refreshedTokenReqeust = chain.request();
       Response response = chain.proceed(refreshedTokenReqeust);
       if (response.code() == 401) {
+        response.close();
         // blockingGet makes this interceptor thread wait for the refresh call. The new tokens are
         // saved before the retry so later requests pick them up.
         Token t = Api
@@ -60,13 +61,14 @@ public class TokenRefreshInterceptor implements Interceptor {
         return response;
       }
     } else {
-      // All other requests pass straight through. On failure the exception is logged and null is
-      // returned instead of being rethrown.
+      // All other requests pass straight through. On failure the exception is logged and
+      // rethrown.
       Response response = null;
       try {
         response = chain.proceed(chain.request());
       } catch (Exception e) {
         Logger.e(e, "intercept");
+        throw e;
       }
       return response;
     }
