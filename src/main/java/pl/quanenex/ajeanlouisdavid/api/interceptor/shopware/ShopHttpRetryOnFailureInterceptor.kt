@@ -16,6 +16,7 @@ internal class ShopHttpRetryOnFailureInterceptor: Interceptor {
         // number. The last response is returned even if it still failed.
         while (!response.isSuccessful  && count++ < MAX_RETRY_COUNT) {
             Timber.tag("ShopWareRetry").d("[${count+1}] ${request.url.toUri().path}")
+            response.close()
             response = chain.proceed(request)
         }
         return response
