@@ -13,6 +13,6 @@ sealed class SomeName(
     data class MultiAnd(val propertyValueList: List<String>) : SomeName(
         type = "multi",
         operator = "AND",
-        queries = propertyValueList.map { MultiFilterDto.PropertyEqualsAny(propertyValueList) }
+        queries = propertyValueList.map { MultiFilterDto.PropertyEqualsAny(listOf(it)) }
     )
 }
