@@ -16,7 +16,7 @@ class LoadMoreTransactionsState(private val nextPageUrl: String) : AbstractHisto
     }
 
     /**
-     * isLoading is true from subscription until the request completes.
+     * isLoading is true from subscription until the request completes or fails.
      */
     private fun fetchProducts() {
         JldApplication.daggerComponent.subscriberFactory
@@ -26,7 +26,7 @@ class LoadMoreTransactionsState(private val nextPageUrl: String) : AbstractHisto
                 ApiCaller.request { it.fetchUserTransactionsNextPage(nextPageUrl) }
                     .toObservable()
                     .doOnSubscribe { stateContext.paginate.isLoading = true }
-                    .doOnComplete { stateContext.paginate.isLoading = false }
+                    .doOnTerminate { stateContext.paginate.isLoading = false }
                     .bindUntilEvent(stateContext, FragmentEvent.DESTROY_VIEW)
                     .subscribeWith(subscriber)
             }
