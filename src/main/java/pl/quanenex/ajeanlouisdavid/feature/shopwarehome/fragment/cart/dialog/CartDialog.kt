@@ -29,7 +29,9 @@ object CartDialog {
         return MaterialDialog(context)
             .title(R.string.confirm_your_email_title)
             .message(R.string.confirm_your_email_summary)
-            .positiveButton(R.string.button_ok)
+            .positiveButton(R.string.button_ok) {
+                positiveCallback.invoke()
+            }
             .cancelable(false)
     }
 }
