@@ -30,10 +30,10 @@ object CartProductMapper : FromEntityMapper<LineItemDto, CartProductUI> {
         val optionName = option?.let { " ($it)" } ?: ""
 
         // A product counts as a voucher if its customFields contain a "voucher" key, whatever its
-        // value. customFields must be a map here, or the cast throws.
+        // value. Missing or non-map customFields mean the product is not a voucher.
         val isVoucher = entity.type == ItemTypeDto.PRODUCT &&
                 (entity.payload as LinkedTreeMap<*, *>)["customFields"]
-                    .let { it as LinkedTreeMap<String, Any?> }.containsKey("voucher")
+                    .let { it as? LinkedTreeMap<*, *> }?.containsKey("voucher") == true
 
         return CartProductUI(
             id = entity.id,
