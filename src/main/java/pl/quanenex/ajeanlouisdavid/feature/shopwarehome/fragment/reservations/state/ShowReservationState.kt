@@ -1,7 +1,9 @@
 package pl.quanenex.ajeanlouisdavid.feature.shopwarehome.fragment.reservations.state
 
 import android.view.View
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.ViewCompositionStrategy
@@ -80,10 +82,16 @@ class ShowReservationState(
                                     reservationsViewModel.fetchBookingDataForLastVisit(lastReservation)
                                 }
                             )
-                            // Opens the booking screen once the last visit's booking data is loaded
+                            // Opens the booking screen once newly loaded booking data for the last visit arrives
                             val context = LocalContext.current
-                            reservationsViewModel.lastVisitFlow.collectAsState().value.maybeData?.let {
-                                context.startActivity(ReservationActivity.intent(context, it))
+                            val lastVisitState = reservationsViewModel.lastVisitFlow.collectAsState().value
+                            val initialLastVisitState = remember { lastVisitState }
+                            LaunchedEffect(lastVisitState) {
+                                if (lastVisitState !== initialLastVisitState) {
+                                    lastVisitState.maybeData?.let {
+                                        context.startActivity(ReservationActivity.intent(context, it))
+                                    }
+                                }
                             }
                         }
                     }
