@@ -6,6 +6,8 @@ import android.content.pm.PackageManager
 import android.location.Location
 import android.location.LocationManager
 import androidx.core.app.ActivityCompat
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import pl.quanenex.ajeanlouisdavid.feature.shopwarehome.fragment.salons.ShopWareSalonsFragment
 import pl.melrinex.location.domain.FullLocationListener
 
@@ -35,13 +37,23 @@ class FetchNearestSalonsState : AbstractShopWareSalonsFragmentState() {
       val location = locationProviders.first()
       stateContext.shopWareSalonViewModel.updateCurrentLocation(location)
     }
+    if (ActivityCompat.checkSelfPermission(stateContext.requireContext(),
+        Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+      return
+    }
     // GPS updates come at most every 500 ms and after at least 2 m of movement, each replacing the
     // current location.
+    val listener = object : FullLocationListener() {
+      override fun onLocationChanged(location: Location) {
+        stateContext.shopWareSalonViewModel.updateCurrentLocation(location)
+      }
+    }
     locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER,
-      500, 2f, object : FullLocationListener() {
-        override fun onLocationChanged(location: Location) {
-          stateContext.shopWareSalonViewModel.updateCurrentLocation(location)
-        }
-      })
+      500, 2f, listener)
+    stateContext.viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+      if (event == Lifecycle.Event.ON_DESTROY) {
+        locationManager.removeUpdates(listener)
+      }
+    })
   }
 }
