@@ -27,9 +27,9 @@ class MaybeUpdateTabSelectionState : AbstractShopWareShoppingFragmentState() {
         stateContext.arguments?.remove("ShopWareBottomNavEntry:KEY_SCREEN_PAGE_LOCATION")
 
         if (selectedCategory != null) {
-            // A tab at index 0 maps to pager page 2. An unknown category gives -1, so page 1.
+            // A tab at index 0 maps to pager page 1. An unknown category gives -1, so page 0.
             val categoryIndex = tabs.indexOfFirst { it.id == selectedCategory }
-            position = categoryIndex + 2
+            position = categoryIndex + 1
         } else if (requireNotNull(position) == -1) {
             position = null
         }
