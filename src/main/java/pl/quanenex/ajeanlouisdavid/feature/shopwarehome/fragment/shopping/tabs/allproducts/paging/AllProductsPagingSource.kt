@@ -28,7 +28,7 @@ class AllProductsPagingSource(private val productQueryWrapper: ProductQueryWrapp
     override fun loadSingle(params: LoadParams<Int>): Single<LoadResult<Int, ProductUI>> {
         // Pages are numbered from 1, and a null key means the first load.
         val position = params.key ?: 1
-        val pageSize = params.loadSize
+        val pageSize = PAGE_SIZE
         return if (productQueryWrapper.search)
             api.getProductsByQuery(position,
                 pageSize,
