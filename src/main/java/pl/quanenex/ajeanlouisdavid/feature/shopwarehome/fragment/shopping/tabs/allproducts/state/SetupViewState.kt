@@ -1,6 +1,8 @@
 package pl.quanenex.ajeanlouisdavid.feature.shopwarehome.fragment.shopping.tabs.allproducts.state
 
 import android.view.View
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import androidx.paging.PagingData
@@ -45,11 +47,14 @@ class SetupViewState : AbstractShopWareAllProductsFragmentState() {
                 // so the first load state is not missed.
                 adapter.addLoadStateListener(stateContext.combinedLoadStates!!)
                 this.adapter = adapter
-                stateContext.allProductsViewModel.productPager.applySchedulers().subscribe {
+                val productsDisposable = stateContext.allProductsViewModel.productPager.applySchedulers().subscribe {
                     // Each emitted page set replaces the adapter's data, tied to the fragment
                     // lifecycle.
                     stateContext.productListAdapter.submitData(stateContext.lifecycle, it as PagingData<ProductUI>)
                 }
+                stateContext.viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                    if (event == Lifecycle.Event.ON_DESTROY) productsDisposable.dispose()
+                })
             }
         }
 
