@@ -30,8 +30,8 @@ class CategoryProductPagingSource(
         // Pages are numbered from 1
         val position = params.key ?: 1
         // loadSize can differ from PAGE_SIZE. PagingConfig's default first load is three pages,
-        // which is 36 items.
-        val pageSize = params.loadSize
+        // which is 36 items, so every page is requested at PAGE_SIZE to keep page numbers aligned.
+        val pageSize = PAGE_SIZE
         return api.getProducts(
             categoryId,
             position,
