@@ -1,5 +1,8 @@
 package pl.quanenex.ajeanlouisdavid.feature.shopwarehome.fragment.shopping.tabs.category.state
 
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
 import pl.quanenex.ajeanlouisdavid.feature.shopwarehome.dialog.ShopWareHomeDialog
 import pl.quanenex.ajeanlouisdavid.feature.shopwarehome.fragment.shopping.tabs.category.ShopWareCategoryProductFragment
 import pl.quanenex.ajeanlouisdavid.infrastructure.extension.applySchedulers
@@ -12,13 +15,18 @@ class FetchDataState : AbstractShopWareCategoryProductFragmentState() {
         if (stateContext.categoryProductViewModel.checkIsInitialized()) {
             // getValue throws if categoryId has no entry. Each emitted page set replaces the
             // adapter's data, tied to the fragment lifecycle.
-            stateContext.categoryProductViewModel.productCategoryMap.getValue(stateContext.categoryId).applySchedulers()
+            val owner: LifecycleOwner =
+                if (stateContext.view != null) stateContext.viewLifecycleOwner else stateContext
+            val disposable = stateContext.categoryProductViewModel.productCategoryMap.getValue(stateContext.categoryId).applySchedulers()
                 .subscribe { data ->
                     stateContext.productListAdapter.submitData(
                         stateContext.lifecycle,
                         data
                     )
                 }
+            owner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                if (event == Lifecycle.Event.ON_DESTROY) disposable.dispose()
+            })
         } else {
             // Kept on the fragment so the dialog stays reachable after this state returns.
             stateContext.connectivityDialog =
