@@ -14,10 +14,10 @@ object StartDataMapper : FromEntityMapper<CategoryResponse, StartDataUI> {
 		val blockEntityList = entity.cmsPage.sections.first().blocks.groupBy { it.slots.first().type }
 		return StartDataUI(
 			tabName = entity.name,
-			bannerSliders = blockEntityList["image-slider"]!!.first().slots.map {
+			bannerSliders = blockEntityList["image-slider"]?.first()?.slots.orEmpty().map {
 				it.data.sliderItems
 			}.map(StartDataSliderMapper::mapListFromEntity).flatten(),
-			productSliders = blockEntityList["product-slider"]!!.map { block ->
+			productSliders = blockEntityList["product-slider"].orEmpty().map { block ->
 				block.slots.map {
 					StartDataProductSliderUI(
 						name = it.config.title.value,
