@@ -38,7 +38,7 @@ class ShopWareStartBannerSlider @JvmOverloads constructor(
         // A limit equal to the banner count keeps every page created on both sides of the current
         // one.
         findViewById<ViewPager2>(R.id.shop_ware_start_banner_slider_view_pager)
-            .offscreenPageLimit = list.size
+            .offscreenPageLimit = list.size.coerceAtLeast(1)
         // One dot per banner, with the first dot selected.
         findViewById<CircleIndicator3>(R.id.shop_ware_start_banner_slider_page_indicator)
             .createIndicators(list.size, 0)
