@@ -29,7 +29,7 @@ class ShopWareStartBannerSliderAdapter(
         holder.bind(bannerSliderList[position % bannerSliderList.size], position)
     }
 
-    override fun getItemCount(): Int = Int.MAX_VALUE
+    override fun getItemCount(): Int = if (getRealItemCount() > 0) Int.MAX_VALUE else 0
 
 
     // Start near the middle of the virtual range, aligned to the first real item, so the slider can scroll both ways
