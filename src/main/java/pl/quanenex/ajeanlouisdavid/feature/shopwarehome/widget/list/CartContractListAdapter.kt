@@ -91,9 +91,11 @@ class CartContractListAdapter(
                 findViewById<TextView>(R.id.cart_contract_item_unit_price).text = listItem.cartQuantityWithUnitPrice
                 // The bundle section is shown only when the item has bundle parts.
                 findViewById<LinearLayout>(R.id.cart_contract_item_bundle_container).setVisible(listItem.cartBundleItemList.isNotEmpty())
-                findViewById<RecyclerView>(R.id.cart_contract_item_bundle_list).addItemDecoration(
-                    LineItemDecorator(getDrawable(R.drawable.item_decor_gray_line))
-                )
+                if (findViewById<RecyclerView>(R.id.cart_contract_item_bundle_list).itemDecorationCount == 0) {
+                    findViewById<RecyclerView>(R.id.cart_contract_item_bundle_list).addItemDecoration(
+                        LineItemDecorator(getDrawable(R.drawable.item_decor_gray_line))
+                    )
+                }
                 with(findViewById<RecyclerView>(R.id.cart_contract_item_bundle_list)) {
                     // A fresh adapter is created on each bind, so bundle rows never carry over
                     // from the item this holder showed before.
