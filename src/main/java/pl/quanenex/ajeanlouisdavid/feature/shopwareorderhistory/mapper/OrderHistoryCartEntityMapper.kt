@@ -50,8 +50,8 @@ object OrderHistoryCartEntityMapper : FromEntityMapper<OrderHistoryLineItemDto, 
             imgUrl = entity.cover?.url,
             isVoucher = if (entity.type == ItemTypeDto.PRODUCT) {
                 ((entity.payload as LinkedTreeMap<*, *>)
-                    .get("customFields") as LinkedTreeMap<*, *>)
-                    .containsKey("voucher")
+                    .get("customFields") as? LinkedTreeMap<*, *>)
+                    ?.containsKey("voucher") == true
             } else false,
             isEditablePromotion = entity.type == ItemTypeDto.PROMOTION &&
                     ((entity.payload as LinkedTreeMap<*, *>).get("code") as? String)
