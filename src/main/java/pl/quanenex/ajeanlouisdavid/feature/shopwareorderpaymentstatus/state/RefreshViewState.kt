@@ -13,7 +13,7 @@ import pl.quanenex.ajeanlouisdavid.feature.shopwareorderpaymentstatus.domain.P24
 class RefreshViewState(private val newPaymentStatus: P24PaymentStatusUI) : AbstractShopWareOrderPaymentStatusActivityState() {
     override fun onAppliedState(stateContext: ShopWareOrderPaymentStatusActivity) {
         super.onAppliedState(stateContext)
-        stateContext.toolbar?.setTitle(stateContext.paymentStatus.titleRes)
+        stateContext.toolbar?.setTitle(newPaymentStatus.titleRes)
         stateContext.findViewById<TextView>(R.id.payment_status_text).text = stateContext.getString(newPaymentStatus.messageRes)
         stateContext.findViewById<TextView>(R.id.payment_status2_text).text = newPaymentStatus.getDetailMessage(stateContext)
         stateContext.findViewById<ImageView>(R.id.payment_status_image).setImageResource(newPaymentStatus.iconRes)
