@@ -44,6 +44,7 @@ class ProductCrossSellingListAdapter(
     }
 
     inner class ProductCrossSellingViewHolder(containerView: View) : BaseViewHolder<ProductCrossSellingUI>(containerView) {
+        private var pageChangeListener: ViewPager.OnPageChangeListener? = null
         override fun bind(listItem: ProductCrossSellingUI, position: Int) = with(requireContainerView()) {
             cross_selling_item_title.text = listItem.name
             // A new slider adapter is built per bind, so a recycled holder shows only this item's
@@ -54,14 +55,17 @@ class ProductCrossSellingListAdapter(
                 }
             // One dot per page, starting on the first page at index 0.
             cross_selling_item_slider_indicator.createIndicators(listItem.productPageList.size, 0)
-            cross_selling_item_slider_pager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
+            pageChangeListener?.let { cross_selling_item_slider_pager.removeOnPageChangeListener(it) }
+            val listener = object : ViewPager.SimpleOnPageChangeListener() {
                 override fun onPageSelected(position: Int) {
                     // Maps the pager position onto the indicator's dot range, e.g. position 7 with
                     // 3 pages selects dot 1.
                     val currentPage = position % listItem.productPageList.size
                     cross_selling_item_slider_indicator.animatePageSelected(currentPage)
                 }
-            })
+            }
+            pageChangeListener = listener
+            cross_selling_item_slider_pager.addOnPageChangeListener(listener)
         }
     }
 }
