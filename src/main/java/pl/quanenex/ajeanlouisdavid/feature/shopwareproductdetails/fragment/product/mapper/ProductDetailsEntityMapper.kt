@@ -65,8 +65,8 @@ object ProductDetailsEntityMapper : FromEntityMapper<ProductDetailsResponseDto, 
                 currentPrice = entity.calculatedPrice.totalPrice,
                 regularPrice = entity.calculatedPrice.listPrice?.price,
                 imgUrl = entity.cover?.media?.url ?: "",
-                volume = filteredProperties?.find { it.name == KEY_VOLUME }?.options?.first()?.name,
-                line = filteredProperties?.find { it.name == KEY_LINE }?.options?.first()?.name
+                volume = filteredProperties?.find { it.name == KEY_VOLUME }?.options?.firstOrNull()?.name,
+                line = filteredProperties?.find { it.name == KEY_LINE }?.options?.firstOrNull()?.name
                     ?: "",
                 allProperties = properties,
                 voucherUI = entity.customFields?.voucher?.let { VoucherEntityMapper.mapFromEntity(it) },
