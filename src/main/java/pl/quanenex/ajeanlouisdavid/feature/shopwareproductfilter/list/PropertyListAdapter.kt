@@ -76,6 +76,7 @@ class PropertyListAdapter :
                     setOnClickListener {
                         // Unchecks categories and options alike.
                         optionListAdapter.currentList.forEach { it.checked = false }
+                        itemView.findViewById<TextView>(R.id.filterCounterTextView).text = getCounterText(listItem)
                         // Items are changed in place, so the list is redrawn as a whole rather
                         // than resubmitted.
                         optionListAdapter.notifyDataSetChanged()
