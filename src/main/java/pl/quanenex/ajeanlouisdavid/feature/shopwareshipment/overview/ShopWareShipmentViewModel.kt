@@ -275,12 +275,12 @@ class ShopWareShipmentViewModel : AbstractViewModel() {
 
     fun updatePaymentMethod(paymentMethodUI: PaymentMethodUI) {
         // Set synchronously with setValue, so this must run on the main thread. The chosen method
-        // shows at once, whatever the server replies.
+        // shows at once and is replaced by Error if the update fails.
         _paymentMethodLiveData.value = NetworkResult.Data(paymentMethodUI)
-        // Result and errors of the update are ignored
+        // The result of the update is ignored; an error replaces the chosen method
         UpdatePaymentUseCase.invoke(paymentMethodUI)
             .applySchedulers()
-            .subscribe({}, {})
+            .subscribe({}, { _paymentMethodLiveData.postValue(NetworkResult.Error(it)) })
             .addTo(compositeDisposable)
     }
 
