@@ -53,8 +53,16 @@ class ParcelLockListAdapter(
      * list.
      */
     fun submitList(list: List<InPostPointUI>?, preselection: Int = NO_ITEM_SELECTED_INDEX) {
+        val previousSelection = selectedItemIndex
         selectedItemIndex = preselection
-        super.submitList(list)
+        super.submitList(list) {
+            if (previousSelection in 0 until itemCount) {
+                notifyItemChanged(previousSelection)
+            }
+            if (preselection != previousSelection && preselection in 0 until itemCount) {
+                notifyItemChanged(preselection)
+            }
+        }
     }
 
     private fun changeSelectedItem(newSelection: Int) {
