@@ -7,6 +7,8 @@ import android.location.Location
 import android.location.LocationManager
 
 import androidx.core.app.ActivityCompat
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 
 import pl.quanenex.ajeanlouisdavid.feature.shopwareshipment.parcellock.ShopWareParcelLockActivity
 import pl.melrinex.location.domain.FullLocationListener
@@ -42,15 +44,30 @@ class FetchNearestParcelLockers : AbstractShopWareParcelLockActivityState()
         }
         else
         {
-            // No cached location from any provider, so wait for live GPS updates.
-            stateContext.locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 500L, 2f, object : FullLocationListener()
+            // No cached location from any provider, so wait for live updates from an enabled
+            // provider that the granted permission allows.
+            val hasFine = ActivityCompat.checkSelfPermission(stateContext, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+            val provider = when
             {
-                // Runs on every GPS update (at most every 500 ms or 2 m), and each one starts a
-                // new fetch. The listener is not removed here.
+                hasFine && LocationManager.GPS_PROVIDER in providers -> LocationManager.GPS_PROVIDER
+                LocationManager.NETWORK_PROVIDER in providers -> LocationManager.NETWORK_PROVIDER
+                hasFine -> LocationManager.GPS_PROVIDER
+                else -> return
+            }
+            val listener = object : FullLocationListener()
+            {
+                // Runs on the first location update, starts a fetch and then removes this
+                // listener.
                 override fun onLocationChanged(location: Location)
                 {
+                    stateContext.locationManager.removeUpdates(this)
                     stateContext.viewModel.fetchNearestPoints(location.latitude, location.longitude, stateContext.shippingMethodUI.hasPaymentOption)
                 }
+            }
+            stateContext.locationManager.requestLocationUpdates(provider, 500L, 2f, listener)
+            // With no update before the activity is destroyed, the listener is removed then.
+            stateContext.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                if (event == Lifecycle.Event.ON_DESTROY) stateContext.locationManager.removeUpdates(listener)
             })
         }
     }
