@@ -3,7 +3,7 @@ package pl.przelewy24.p24lib.transfer.request
 
 import java.io.Serializable
 
-class TrnRequestParams private constructor(val token: String) : Serializable {
+class TrnRequestParams private constructor(val token: String?) : Serializable {
     var isSandbox = false
         private set
 
@@ -11,6 +11,6 @@ class TrnRequestParams private constructor(val token: String) : Serializable {
 
     companion object {
         @JvmStatic
-        fun create(token: String) = TrnRequestParams(token)
+        fun create(token: String?) = TrnRequestParams(token)
     }
 }

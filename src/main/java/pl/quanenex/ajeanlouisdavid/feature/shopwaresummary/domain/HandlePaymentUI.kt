@@ -14,5 +14,5 @@ data class HandlePaymentUI(
     /**
      * Computed on every read; null when the URL has no path segments.
      */
-    val lastSegment get() = Uri.parse(redirectUrl).lastPathSegment
+    val lastSegment get() = redirectUrl?.let { Uri.parse(it).lastPathSegment }
 }
