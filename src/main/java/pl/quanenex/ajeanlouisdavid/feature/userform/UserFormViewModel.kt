@@ -47,7 +47,7 @@ class UserFormViewModel : AbstractViewModel() {
                     updateLoginState()
                 },
                 {
-
+                    updateLoginState()
                 }
             )
             .addTo(compositeDisposable)
