@@ -17,12 +17,12 @@ class AnimateTNCState : AbstractEditableUserFormFragmentState() {
 
         // Briefly toggle the switch on and off to draw the user's attention to it
         Handler(Looper.getMainLooper()).postDelayed({
-            switch?.isChecked = true
+            if (stateContext.view != null) switch?.isChecked = true
         }, 250)
 
         // Both delays count from now, so the switch stays on for 500 ms (750 minus 250).
         Handler(Looper.getMainLooper()).postDelayed({
-            switch?.isChecked = false
+            if (stateContext.view != null) switch?.isChecked = false
         }, 750)
     }
 }
