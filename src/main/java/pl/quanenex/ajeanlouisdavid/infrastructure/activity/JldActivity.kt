@@ -317,7 +317,7 @@ abstract class JldActivity : RxAppCompatActivity(), Lockable, JldToolbarDelegate
         // Existing arguments are replaced only when a non-empty bundle is passed. Passing the
         // empty default keeps the reused fragment's old arguments.
         if (arguments == null) {
-            fragment.arguments = bundle
+            fragment.arguments = Bundle(bundle)
         } else if (!bundle.isEmpty) {
             arguments.clear()
             arguments.putAll(bundle)
