@@ -67,6 +67,7 @@ class ApiCaller {
                 .doOnSubscribe { onStart() }
                 .doOnError { onFinishFailure() }
                 .doOnComplete { onFinishSuccess() }
+                .doOnDispose { onFinishFailure() }
         }
 
     }
