@@ -66,7 +66,7 @@ public class JldResultSubscriberBuilder {
     /**
      * Rethrowing lets the catch clauses sort the error by type. UnknownHostException,
      * ConnectException and SSLHandshakeException all count as host connection errors. Anything
-     * else is only logged and never reaches a handler, not even UNHANDLED.
+     * else is logged and passed to the UNHANDLED handler.
      */
     private void handleException(Throwable throwable) {
         try {
@@ -81,6 +81,7 @@ public class JldResultSubscriberBuilder {
             errorHandler.handle(new JldResultError(JldResult.REQUEST_TIMEOUT));
         } catch (Throwable rxThrowable) {
             Logger.e(rxThrowable, "unexpected exception");
+            errorHandler.handle(new JldResultError(JldResult.UNHANDLED));
         }
     }
 }
