@@ -8,6 +8,7 @@ import androidx.databinding.Bindable;
 import org.joda.time.DateTimeConstants;
 import org.joda.time.LocalDate;
 
+import pl.quanenex.ajeanlouisdavid.BR;
 import pl.quanenex.ajeanlouisdavid.R;
 import pl.quanenex.ajeanlouisdavid.model.listeners.OnVisitDateItemClickListener;
 
@@ -152,7 +153,7 @@ public class VisitDateItem extends BaseItem {
 
     public void setOther(boolean other) {
         this.other = other;
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.other);
     }
 
     /**
