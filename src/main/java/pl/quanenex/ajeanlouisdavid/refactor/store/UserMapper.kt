@@ -15,7 +15,7 @@ internal object UserMapper : BiModelMapper<UserOld, OldUserWrapper> {
      */
     override fun mapToTarget(model: UserOld): OldUserWrapper {
         val favSalon = PreferredSalonMapper.mapToTarget(model.preferredSalon)
-        val suggestedSalon = PreferredSalonMapper.mapToTarget(model.preferredSalon)
+        val suggestedSalon = PreferredSalonMapper.mapToTarget(model.suggestedSalon)
         val suggestedServices = model.suggestedServices
 
         val migratetdUser = User().apply {
