@@ -21,9 +21,8 @@ class UserStoreHawkImpl(
                 suggestedSalon = HawkManager.getSuggestedSalon(),
                 suggestedServices = HawkManager.getSuggestedServices()
             )
-            // Every read marks the presence memo as logged in, whatever flag is stored;
-            // isLoggedIn then overwrites the memo with the stored flag.
-            UserPresence.isLoggedInMemo = true
+            // Every read sets the presence memo to the stored logged-in flag.
+            UserPresence.isLoggedInMemo = wrapper.oldUser.isLoggedIn
             return UserMapper.mapFromTarget(wrapper)
         }
         set(value) {
@@ -87,7 +86,7 @@ class UserStoreHawkImpl(
 
     /**
      * Each of these checks reads and maps the whole stored user again, which also sets the
-     * presence memo to true.
+     * presence memo to the stored logged-in flag.
      */
     override val hasFirstName: Boolean
         get() = user.firstName != null
