@@ -112,10 +112,14 @@ public enum MyReservationRepository {
         return Single.create(emitter -> {
             Api.endpoints().getMyVisitDetails(url, token)
                     .subscribe(myVisit -> {
-                        // The cache is touched only on success; errors go straight to the emitter.
+                        // The cache is touched only on success; errors go to the emitter while it is not disposed.
                         HawkManager.refreshNoteMessage(noteId, myVisit.getNote());
                         emitter.onSuccess(myVisit);
-                    }, emitter::onError);
+                    }, throwable -> {
+                        if (!emitter.isDisposed()) {
+                            emitter.onError(throwable);
+                        }
+                    });
         });
     }
 
