@@ -52,8 +52,10 @@ internal class UserStoreImpl(
     }
 
     override var user: User
-        get() = read(USER_KEY, User()).also {
-            UserPresence.isLoggedInMemo = true
+        get() = User().let { none ->
+            read(USER_KEY, none).also {
+                if (it !== none) UserPresence.isLoggedInMemo = true
+            }
         }
         set(value) {
             write(USER_KEY, value)
