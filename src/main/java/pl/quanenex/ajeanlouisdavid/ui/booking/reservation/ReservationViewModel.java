@@ -266,8 +266,9 @@ public class ReservationViewModel extends BaseViewModel implements
 
   public static String locationStringFromLocation(final Location location) {
     // Latitude and longitude in decimal degrees, joined by a comma.
-    return Location.convert(location.getLatitude(), Location.FORMAT_DEGREES) + "," + Location
-        .convert(location.getLongitude(), Location.FORMAT_DEGREES);
+    return Location.convert(location.getLatitude(), Location.FORMAT_DEGREES).replace(',', '.')
+        + "," + Location.convert(location.getLongitude(), Location.FORMAT_DEGREES)
+        .replace(',', '.');
   }
 
   public void fetchReservationSlots(String city, String code, String date,
@@ -381,9 +382,9 @@ public class ReservationViewModel extends BaseViewModel implements
     List<SalonAndHoursItem> notHiddenList = res.get(0);
     List<SalonAndHoursItem> hiddenList = res.get(1);
     salons.clear();
-    if (res.isEmpty() && firstInit) {
+    if (notHiddenList.isEmpty() && hiddenList.isEmpty() && firstInit) {
       initFirstSlots(++positionFirstTime);
-    } else if (res.isEmpty()) {
+    } else if (notHiddenList.isEmpty() && hiddenList.isEmpty()) {
       showEmptySlot();
     } else {
       emptySlots.set(false);
@@ -604,7 +605,6 @@ public class ReservationViewModel extends BaseViewModel implements
       case 1: // salon search
         if (resultCode == Activity.RESULT_OK) {
           setSalonForId(data.getStringExtra("SALON_ID_EXTRA:SalonSearchActivity"));
-          refreshReservationSlots();
         }
         break;
       case 46: // city list
@@ -670,6 +670,7 @@ public class ReservationViewModel extends BaseViewModel implements
           this.salon = specificSalonWww;
           salonName.set(specificSalonWww.getSalonName());
           salonDefaultSetting.set(false);
+          refreshReservationSlots();
         }, throwable -> {
         });
   }
