@@ -46,10 +46,13 @@ class ServiceCategoryFragment : Hilt_ServiceCategoryFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Any service picked here goes through handleItemClick as soon as the view exists, so
+        // Any service picked here goes through handleItemClick once, when the view first exists, so
         // analytics fire and ReservationActivity starts without a tap. RETURN_SERVICE is excluded
         // because a pick in that mode sets the result and finishes the activity.
-        if (serviceSexWrapper.bookingServiceListMode != BookingServiceListMode.RETURN_SERVICE) {
+        if (serviceSexWrapper.bookingServiceListMode != BookingServiceListMode.RETURN_SERVICE &&
+            !requireArguments().getBoolean(KEY_SUGGESTED_SERVICE_HANDLED)
+        ) {
+            requireArguments().putBoolean(KEY_SUGGESTED_SERVICE_HANDLED, true)
             serviceSexWrapper.getSuggestedService()?.let {
                 handleItemClick(it)
             }
@@ -111,6 +114,7 @@ class ServiceCategoryFragment : Hilt_ServiceCategoryFragment() {
     companion object {
 
         const val KEY_SERVICE_CATEGORY = "ServiceCategoryFragment:KEY_SERVICE_CATEGORY"
+        private const val KEY_SUGGESTED_SERVICE_HANDLED = "ServiceCategoryFragment:KEY_SUGGESTED_SERVICE_HANDLED"
 
         fun newInstance(
             serviceCategory: ServiceCategoryWrapper
