@@ -267,10 +267,10 @@ public class CityListViewModel extends BaseViewModel implements ItemClickListene
                     items.addAll(cities);
                     // With ordering present, the first header goes to index 0 and shifts the
                     // cities to 1..3. Index 4 then puts the second header after the first three
-                    // cities.
+                    // cities, or after all cities when there are fewer.
                     if (hasOrdering(cities)) {
                         items.add(0, getString(R.string.label_salons_frequently_search_caps));
-                        items.add(4, getString(R.string.label_salons_search_others_caps));
+                        items.add(Math.min(4, items.size()), getString(R.string.label_salons_search_others_caps));
                     }
                     hideLoader();
                     // Inside SalonOrCityListActivity the GPS check is left to that activity.
@@ -366,5 +366,8 @@ public class CityListViewModel extends BaseViewModel implements ItemClickListene
     public void onViewDetached(boolean finalDetach) {
         super.onViewDetached(finalDetach);
         salonOrCityListListener = null;
+        if (finalDetach && locationManager != null) {
+            locationManager.removeUpdates(locationListener);
+        }
     }
 }
