@@ -66,9 +66,9 @@ class SalonInfo : ConstraintLayout {
 			if (SalonUtil.isFavouritesSalon(it.salon.id.toString())) {
 				// Removing the favourite is done by saving null.
 				SalonUtil.saveFavouritesSalon(null)
-				findViewById<ImageView>(R.id.favIcon)?.isActivated = false
+				findViewById<ImageView>(R.id.salonFavIcon)?.isActivated = false
 			} else {
-				findViewById<ImageView>(R.id.favIcon)?.isActivated = true
+				findViewById<ImageView>(R.id.salonFavIcon)?.isActivated = true
 				SalonUtil.saveFavouritesSalon(it.toPreferredSalon())
 			}
 		}
