@@ -281,6 +281,11 @@ public class DetailsMyReservationViewModel extends BaseViewModel {
 
     private void onCancelSuccess(Response<Void> response) {
         hideLoader();
+        if (!response.isSuccessful()) {
+            DialogHelper.getInstance().showErrorDialog(getContext(), R.string.connection_error_with_the_server);
+            Logger.e("error cancel reservation, status: " + response.code());
+            return;
+        }
         showCancelReservationSuccessDialog();
     }
 
