@@ -93,6 +93,7 @@ public class SalonListViewModel extends BaseViewModel implements ItemClickListen
   private final List<SalonOpeningHour> salonsOpeningHour = new ArrayList<>();
 
   private LocationManager locationManager;
+  private Object gpsStatusCallback;
   public final ObservableBoolean showDefaultSalon = new ObservableBoolean(false);
   public boolean onlineReservationsDisabled = SalonManager.ALL_SALONS;
 
@@ -160,7 +161,19 @@ public class SalonListViewModel extends BaseViewModel implements ItemClickListen
     if (locationManager != null) {
       locationManager.removeUpdates(locationListener);
     }
+    removeGpsStatusCallback();
     super.onPause();
+  }
+
+  @SuppressWarnings("deprecation")
+  private void removeGpsStatusCallback() {
+    if (locationManager == null || gpsStatusCallback == null) return;
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+      locationManager.unregisterGnssStatusCallback((GnssStatus.Callback) gpsStatusCallback);
+    } else {
+      locationManager.removeGpsStatusListener((GpsStatus.Listener) gpsStatusCallback);
+    }
+    gpsStatusCallback = null;
   }
 
   private void checkAndAskForLocationPermission() {
@@ -185,6 +198,7 @@ public class SalonListViewModel extends BaseViewModel implements ItemClickListen
 
   @SuppressLint("MissingPermission")
   private void startLocationManager() {
+    removeGpsStatusCallback();
     locationManager = (LocationManager) getActivity().getSystemService(Context.LOCATION_SERVICE);
     startGps(locationManager);
     deviceLocation = locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
@@ -193,21 +207,26 @@ public class SalonListViewModel extends BaseViewModel implements ItemClickListen
     }
     onSuccess(deviceLocation);
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-      locationManager.registerGnssStatusCallback(new GnssStatus.Callback() {
+      GnssStatus.Callback callback = new GnssStatus.Callback() {
         @SuppressLint("MissingPermission")
         @Override
         public void onStarted() {
           startGps(locationManager);
         }
-      }, new Handler());
+      };
+      gpsStatusCallback = callback;
+      locationManager.registerGnssStatusCallback(callback, new Handler());
     } else {
       //noinspection deprecation
-      locationManager.addGpsStatusListener(event -> {
+      GpsStatus.Listener listener = event -> {
         switch (event) {
           case GpsStatus.GPS_EVENT_STARTED:
             startGps(locationManager);
         }
-      });
+      };
+      gpsStatusCallback = listener;
+      //noinspection deprecation
+      locationManager.addGpsStatusListener(listener);
     }
   }
 
