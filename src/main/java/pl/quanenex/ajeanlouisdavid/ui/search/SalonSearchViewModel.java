@@ -3,6 +3,7 @@ package pl.quanenex.ajeanlouisdavid.ui.search;
 import android.app.Activity;
 import android.content.Intent;
 import android.location.Location;
+import android.util.Log;
 import android.view.View;
 
 import androidx.databinding.Observable;
@@ -117,7 +118,7 @@ public class SalonSearchViewModel extends BaseViewModel implements ItemClickList
                     // re-posts.
                     items.addAll(salonItems);
                     _itemsLive.postValue(salonItems);
-                });
+                }, throwable -> Log.e("SalonSearchViewModel", "Loading salons failed", throwable));
     }
 
 
