@@ -18,7 +18,7 @@ public class ContextUtil {
 		} else if (context instanceof ContextThemeWrapper && ((ContextThemeWrapper) context).getBaseContext() instanceof AppCompatActivity) {
 			return (AppCompatActivity) ((ContextThemeWrapper) context).getBaseContext();
 		} else if (context instanceof ContextThemeWrapper) {
-			return (AppCompatActivity) ((ContextThemeWrapper) context).getBaseContext();
+			return null;
 		} else {
 			return null;
 		}
