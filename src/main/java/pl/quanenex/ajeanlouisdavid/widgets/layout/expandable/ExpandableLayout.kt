@@ -223,6 +223,7 @@ open class ExpandableLayout @JvmOverloads constructor(
         } else {
             // Without animation, the state jumps straight to the end state, skipping the start and
             // cancel states.
+            animator.cancel()
             updateExpansion(action.targetExpansion)
             changeExpandableStateByAction(action)
         }
