@@ -14,7 +14,7 @@ class AmountTextView @JvmOverloads constructor(
 
     override fun setAmount(value: String?, currency: String?, shouldUseProminentColor: Boolean) {
         // Text that does not parse as a number is passed on as null.
-        setAmount(value?.toDoubleOrNull(), currency, false)
+        setAmount(value?.toDoubleOrNull(), currency, shouldUseProminentColor)
     }
 
     /**
