@@ -313,7 +313,7 @@ private fun ReservationDatePickerDialog(
             // the picker's millis for today fall before the "today" instant, e.g. if that instant
             // carries a time of day.
             override fun isSelectableDate(utcTimeMillis: Long): Boolean {
-                return DateTime(utcTimeMillis).dayOfYear == today.dayOfYear || DateTime(utcTimeMillis).isAfter(
+                return DateTime(utcTimeMillis, DateTimeZone.UTC).dayOfYear == today.dayOfYear || DateTime(utcTimeMillis, DateTimeZone.UTC).isAfter(
                     today
                 )
             }
