@@ -5,6 +5,8 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.state.ToggleableState
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.SemanticsNodeInteraction
+import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -55,6 +57,13 @@ class BookingTest : ServerTest() {
 
     /** A guest's details; the terms switch flashes on and off once, then waits for the user. */
     private fun fillTheFormAndBook() {
+        val terms = fillTheFormUntilTheTermsFlash()
+        compose.waitUntil(5_000) { terms.fetchSemanticsNode().config[SemanticsProperties.ToggleableState] == ToggleableState.Off }
+        terms.performClick()
+        compose.onAllNodesWithText("Umów wizytę").onLast().performClick()
+    }
+
+    private fun fillTheFormUntilTheTermsFlash(): SemanticsNodeInteraction {
         compose.waitUntilShown("Twoje imię")
         val fields = compose.onAllNodes(hasSetTextAction())
         fields[0].performTextInput("Ola")
@@ -62,9 +71,7 @@ class BookingTest : ServerTest() {
         fields.onLast().performTextInput("600999888")
         val terms = compose.onAllNodes(isToggleable()).onFirst()
         compose.waitUntil(5_000) { terms.fetchSemanticsNode().config[SemanticsProperties.ToggleableState] == ToggleableState.On }
-        compose.waitUntil(5_000) { terms.fetchSemanticsNode().config[SemanticsProperties.ToggleableState] == ToggleableState.Off }
-        terms.performClick()
-        compose.onAllNodesWithText("Umów wizytę").onLast().performClick()
+        return terms
     }
 
     @Test
@@ -101,6 +108,29 @@ class BookingTest : ServerTest() {
                 val visit = server.store.visits.single { it.contact.phone == "+48600999888" }
                 assertEquals("S1" to "Ola", visit.serviceId to visit.contact.firstName)
             }
+        }
+    }
+
+    @Test
+    fun theTermsSwitchFlashingOnDoesNotLetTheGuestBook() {
+        openTheSalonsAtSixToday()
+        val salon = UserSalon("M15", "Warszawa", "Warszawa", "Salon Mokotów", listOf("S1", "S2", "S3", "S5"))
+        val quick = BookingActivity.getIntent(app, BookingArgs.QuickBooking("S2", salon, "12:00", "M15-H1"))
+        ActivityScenario.launch<BookingActivity>(quick).use {
+            fillTheFormUntilTheTermsFlash()
+            compose.onAllNodesWithText("Umów wizytę").onLast().assertIsNotEnabled()
+        }
+    }
+
+    @Test
+    fun theMorningHoursIncludeTheHourBeforeNoon() {
+        openTheSalonsAtSixToday()
+        ActivityScenario.launch<BookingActivity>(BookingActivity.getIntent(app, BookingArgs.NewBooking)).use {
+            compose.tapShown("Warszawa")
+            compose.tapShown("Strzyżenie damskie")
+            compose.waitUntil(20_000) { compose.onAllNodes(hour).fetchSemanticsNodes().isNotEmpty() }
+            compose.tapShown("Rano")
+            compose.waitUntilShown("11:00")
         }
     }
 
