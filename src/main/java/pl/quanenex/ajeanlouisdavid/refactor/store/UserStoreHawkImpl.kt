@@ -36,7 +36,7 @@ class UserStoreHawkImpl(
             HawkManager.saveFavSalon(wrapper.favSalon)
             HawkManager.saveSuggestedSalon(wrapper.suggestedSalon)
             HawkManager.saveSuggestedServices(wrapper.suggestedServices)
-            UserPresence.isLoggedInMemo = true
+            UserPresence.isLoggedInMemo = oldUser.isLoggedIn
         }
 
     /**
