@@ -21,11 +21,13 @@ import java.time.Clock
 import java.time.LocalDate
 import java.time.ZoneId
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import pl.melrinex.base.navigator.home.domain.HomeScreenEntry
+import pl.melrinex.base.store.UserPresence
 import pl.melrinex.home.ui.HomeActivity
 import pl.melrinex.testing.AppTestRunner
 import pl.melrinex.testing.ServerTest
@@ -147,5 +149,14 @@ class BookingTest : ServerTest() {
         }
         val moved = server.store.visits.single { it.id == "g8" }
         assertEquals("${LocalDate.now()}T10:00" to "M15", moved.start to moved.salonId)
+    }
+
+    @Test
+    fun aGuestOnTheCityListIsNotTakenForSignedIn() {
+        ActivityScenario.launch<BookingActivity>(BookingActivity.getIntent(app, BookingArgs.NewBooking)).use {
+            compose.waitUntilShown("Warszawa")
+            // The memo decides whether product pages show the favourite heart, which is for signed-in users
+            assertFalse(UserPresence.isLoggedInMemo)
+        }
     }
 }
