@@ -185,7 +185,7 @@ private fun TransactionListItem(state: TransactionUiState, dto: UserTransactionD
             }
         }
         dto.returnId?.let { id ->
-            val result = remember(state) { mutableStateOf(state.returnMap[id]) }
+            val result = remember(state, id) { mutableStateOf(state.returnMap[id]) }
             LaunchedEffect(receiptOpen.value, result.value) {
                 // The effect reruns on every toggle or result change, but it only requests while
                 // the view is open and nothing is stored for this id.
