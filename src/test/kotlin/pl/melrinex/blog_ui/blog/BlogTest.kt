@@ -67,4 +67,13 @@ class BlogTest : ServerTest() {
             assertEquals(0, compose.onAllNodesWithText("Nawilżanie po lecie").fetchSemanticsNodes().size)
         }
     }
+
+    @Test
+    fun aCategoryIdTheServerNoLongerHasOpensTheFirstCategory() {
+        val intent = NavigatorImpl(ApplicationProvider.getApplicationContext(), DebugStore.STUB)
+            .intentFor(PrestashopDestination.Blog.CategoryById("999"))!!
+        ActivityScenario.launch<BlogActivity>(intent).use {
+            compose.waitUntilShown("Nawilżanie po lecie", timeoutMs = 10_000)
+        }
+    }
 }
