@@ -1,17 +1,25 @@
 package pl.melrinex.ordercheck_ui
 
 import android.app.Application
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.net.Uri
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import pl.melrinex.base.contract.OrderCheckStatusContract
 import pl.melrinex.testing.AppGraph
 import pl.melrinex.testing.AppTestRunner
 import pl.melrinex.testing.ServerTest
+import pl.melrinex.testing.tapShown
+import pl.melrinex.testing.waitForStarted
 import pl.melrinex.testing.waitUntilShown
 
 @RunWith(AppTestRunner::class)
@@ -33,6 +41,20 @@ class OrderCheckTest : ServerTest() {
             compose.waitUntilShown("Płatność jest przetwarzana", substring = true)
             synchronized(server.store) { order.paid = "PAID" }
             compose.waitUntilShown("Zakup udany", substring = true, timeoutMs = 30_000)
+        }
+    }
+
+    @Test
+    fun `without a store app, rating the app opens its store page on the web`() {
+        val web = Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=pl.melrinex"))
+        shadowOf(app.packageManager).addResolveInfoForIntent(web, ResolveInfo().apply {
+            activityInfo = ActivityInfo().apply { packageName = "browser"; name = "browser.Main" }
+        })
+        // a start that no app takes fails, as on a device
+        shadowOf(app).checkActivities(true)
+        ActivityScenario.launch<OrderCheckActivity>(OrderCheckActivity.getIntent(app, OrderCheckStatusContract.Success)).use {
+            compose.tapShown("Oceń teraz")
+            assertEquals(web.data, compose.waitForStarted().data)
         }
     }
 }
