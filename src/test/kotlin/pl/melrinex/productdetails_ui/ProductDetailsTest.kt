@@ -13,11 +13,13 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import pl.melrinex.R
+import pl.melrinex.base.util.MoneyUtil
 import pl.melrinex.cart_ui.CartActivity
 import pl.melrinex.recommended.RecommendedActivity
 import pl.melrinex.testing.AppTestRunner
 import pl.melrinex.testing.ServerTest
 import pl.melrinex.testing.startedIntentOf
+import pl.melrinex.testing.waitUntilShown
 
 @RunWith(AppTestRunner::class)
 class ProductDetailsTest : ServerTest() {
@@ -65,6 +67,15 @@ class ProductDetailsTest : ServerTest() {
     fun voucherAndGiftCardOpenTheirOwnPages() {
         open("401", "Karnet").close()
         open("501", context().getString(R.string.label_gift_card)).close()
+    }
+
+    @Test
+    fun deliveryPricesShowTheirGrosze() {
+        open("101", "Darmowa dostawa").use {
+            compose.onAllNodesWithText("Darmowa dostawa").onFirst().performScrollTo().performClick()
+            // the server's courier costs 14.99, written as the app writes prices
+            compose.waitUntilShown(MoneyUtil.requirePln(14.99))
+        }
     }
 
     private fun cartLines() = server.store.carts.values.flatMap { c -> c.lines.map { it.productId to it.qty } }
