@@ -34,9 +34,8 @@ class OrderHistoryTest : ServerTest() {
             compose.waitUntilShown("Zamówienie 900", substring = true)
             compose.onNodeWithText("Zamówienie 900").performClick()
             compose.waitUntilShown("Szampon nawilżający 250 ml", substring = true)
+            // every product could be added, so the cart opens with no notice
             compose.onNodeWithText("Dodaj do koszyka").performClick()
-            compose.waitUntilShown("zostały dodane do koszyka", substring = true)
-            compose.onNodeWithText("Kontynuuj").performClick()
             compose.awaitApp { shadowOf(app).peekNextStartedActivity() != null }
             assertEquals(CartActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
         }
