@@ -25,7 +25,7 @@ class ReorderProductsPagingSource : RxPagingSource<Int, ProductUI>() {
         // stream.
         return api.getReorderProducts(
             ReorderRequestBody(
-                pageIndex, params.loadSize
+                pageIndex, PAGE_SIZE
             ).jsonString
         )
             .subscribeOn(Schedulers.io())
