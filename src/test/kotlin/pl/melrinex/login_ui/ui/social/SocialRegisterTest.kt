@@ -113,4 +113,30 @@ class SocialRegisterTest : ServerTest() {
         val session = PragmatistsTokenImpl(sessionStore()).accessToken
         assertEquals("u1", server.store.tokens.single { it.accessToken == session }.userId)
     }
+
+    @Test
+    fun appleAccountOfCustomerSignsInWithItsPhone() {
+        // Jan's account has the Apple address, so the verified phone signs him in with no e-mail to override
+        val jan = server.store.userById("u2")!!
+        jan.email = "apple.klient@example.com"
+        System.setProperty("salon.apple.account", "apple.klient@example.com")
+        try {
+            ActivityScenario.launch<LoginRegisterActivity>(EmailLoginTest.loginIntent()).use {
+                compose.clickWhenEnabled("Apple")
+                compose.waitUntilShown("Wpisz numer telefonu", substring = true)
+                compose.typeInLastField("600100300")
+                compose.clickWhenEnabled("Wyślij kod weryfikacyjny")
+                compose.waitUntilShown("Wpisz kod SMS", substring = true)
+                compose.typeInLastField(lastSentCode())
+                compose.clickWhenEnabled("Dalej")
+                // signed in, Jan is asked for the consents he lacks
+                compose.waitUntilShown("Zaznacz obie", substring = true)
+            }
+            val session = PragmatistsTokenImpl(sessionStore()).accessToken
+            assertEquals("u2", server.store.tokens.single { it.accessToken == session }.userId)
+        } finally {
+            jan.email = null
+            jan.appleToken = null
+        }
+    }
 }
