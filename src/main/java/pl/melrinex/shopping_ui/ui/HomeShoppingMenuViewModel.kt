@@ -56,7 +56,7 @@ class HomeShoppingMenuViewModel @Inject constructor(
      * The factory reads the params value only when the Pager creates a new ProductPagingSource, so
      * a params change applies to the next source it creates, not to pages already loaded.
      */
-    val homeMenuProductListingFlow = Pager(PagingConfig(pageSize = 20)) {
+    val homeMenuProductListingFlow = Pager(PagingConfig(pageSize = 20, initialLoadSize = 20)) {
         ProductPagingSource(
             productApi,
             homeMenuProductListingParamsFlow.value
@@ -67,7 +67,7 @@ class HomeShoppingMenuViewModel @Inject constructor(
     /**
      * This listing is separate from the menu listing, with its own params and page cache.
      */
-    val homeTopBarProductListingFlow = Pager(PagingConfig(pageSize = 20)) {
+    val homeTopBarProductListingFlow = Pager(PagingConfig(pageSize = 20, initialLoadSize = 20)) {
         ProductPagingSource(
             productApi,
             homeTopBarProductListingParamsFlow.value
