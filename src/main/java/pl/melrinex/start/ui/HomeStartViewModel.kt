@@ -43,7 +43,7 @@ internal class HomeStartViewModel @Inject constructor(
 
     // Each new paging source reads the listing params current at its creation
     val productListingFlow: Flow<PagingData<ProductPaging>> = Pager(
-        config = PagingConfig(pageSize = 20),
+        config = PagingConfig(pageSize = 20, initialLoadSize = 20),
         pagingSourceFactory = { ProductPagingSource(productApi, listingParamsFlow.value) },
     ).flow.cachedIn(viewModelScope)
 
