@@ -26,7 +26,7 @@ class ReorderViewModel @Inject constructor(
      * refetching.
      */
     val reorderProductListingFlow: Flow<PagingData<Product>> = Pager(
-        PagingConfig(pageSize = 10)
+        PagingConfig(pageSize = 10, initialLoadSize = 10)
     ) {
         // Paging calls this factory on every refresh and needs a fresh source each time.
         ReorderPageSource(reorderApi)
