@@ -31,7 +31,7 @@ class BlogViewModel @Inject constructor(
      * that moment; a refresh after a category change loads that category's posts.
      */
     private val blogPostPagingFlow: Flow<PagingData<BlogPost>> = Pager(
-        config = PagingConfig(pageSize = 8),
+        config = PagingConfig(pageSize = 8, initialLoadSize = 8),
         pagingSourceFactory = { BlogPagingSource(getSelectedCategoryId(), blogApi) }
     ).flow
 
