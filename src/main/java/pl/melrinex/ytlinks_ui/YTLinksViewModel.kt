@@ -21,7 +21,7 @@ class YTLinksViewModel @Inject constructor(
      * cannot be reused once invalidated. Pages hold 10 items.
      */
     val yTLinks: Flow<PagingData<YtLink>> = Pager(
-        config = PagingConfig(pageSize = 10),
+        config = PagingConfig(pageSize = 10, initialLoadSize = 10),
         pagingSourceFactory = { YtLinkPagingSource(ytLinksApi) }
     ).flow
 
