@@ -1,7 +1,7 @@
 package pl.quanenex.ajeanlouisdavid.feature.shopwarehome.fragment.shopping.domain
 
 import pl.quanenex.ajeanlouisdavid.api.model.shopware.Filter
-import pl.quanenex.ajeanlouisdavid.api.model.shopware.SomeName
+import pl.quanenex.ajeanlouisdavid.api.model.shopware.MultiQueryFilterDto
 
 data class ProductQueryWrapper(
     var searchQuery: String = "",
@@ -21,7 +21,7 @@ data class ProductQueryWrapper(
      */
     val filters: List<Filter> get() = mutableListOf<Filter>().also { list ->
         if (propertyList.hasSelectedOptionsIds) {
-            list.add(SomeName.MultiAnd(propertyList.selectedOptionsIds))
+            list.add(MultiQueryFilterDto.MultiAnd(propertyList.selectedOptionsIds))
         }
     }
 }

@@ -2,7 +2,7 @@ package pl.quanenex.ajeanlouisdavid.api.model.shopware
 
 import com.google.gson.annotations.SerializedName
 
-sealed class SomeName(
+sealed class MultiQueryFilterDto(
     @SerializedName("type") val type: String,
     @SerializedName("operator") val operator: String,
     @SerializedName("queries") val queries: List<MultiFilterDto>,
@@ -10,7 +10,7 @@ sealed class SomeName(
     /**
      * Builds one query per entry in propertyValueList. An empty list gives an AND with no queries.
      */
-    data class MultiAnd(val propertyValueList: List<String>) : SomeName(
+    data class MultiAnd(val propertyValueList: List<String>) : MultiQueryFilterDto(
         type = "multi",
         operator = "AND",
         queries = propertyValueList.map { MultiFilterDto.PropertyEqualsAny(listOf(it)) }
