@@ -1,5 +1,3 @@
-@file:JvmName("ContactChatMessageKt")
-
 package pl.melrinex.contact_data.domain
 
 import java.time.ZonedDateTime

@@ -1,5 +1,3 @@
-@file:JvmName("DataStateKt")
-
 package pl.melrinex.core.datastate
 
 val eventDataStateEmpty = Event(DataState.Empty)

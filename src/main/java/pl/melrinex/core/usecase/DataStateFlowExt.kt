@@ -1,5 +1,3 @@
-@file:JvmName("FlowUseCaseKt")
-
 package pl.melrinex.core.usecase
 
 import kotlinx.coroutines.flow.Flow

@@ -1,5 +1,3 @@
-@file:JvmName("BookingUiStateKt")
-
 package pl.melrinex.reservation.booking
 
 import org.joda.time.DateTime

@@ -1,5 +1,3 @@
-@file:JvmName("ResetPasswordNavKt")
-
 package pl.melrinex.login_ui.ui.reset
 
 import androidx.navigation.NavGraphBuilder

@@ -1,5 +1,3 @@
-@file:JvmName("ShopWareBottomNavEntryKt")
-
 package pl.quanenex.ajeanlouisdavid.feature.shopwarehome
 
 // Position of this entry's class among the nested classes of its parent, or -1 if absent.

@@ -1,5 +1,3 @@
-@file:JvmName("ShapeKt")
-
 package pl.melrinex.design.redesign.theme.shape
 
 import androidx.compose.runtime.staticCompositionLocalOf

@@ -1,5 +1,3 @@
-@file:JvmName("TypographyPaletteKt")
-
 package pl.melrinex.design.redesign.theme.typography
 
 import androidx.compose.runtime.staticCompositionLocalOf

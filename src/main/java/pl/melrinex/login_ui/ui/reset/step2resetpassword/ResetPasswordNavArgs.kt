@@ -1,5 +1,3 @@
-@file:JvmName("ResetPasswordViewModelKt")
-
 package pl.melrinex.login_ui.ui.reset.step2resetpassword
 
 import androidx.lifecycle.SavedStateHandle

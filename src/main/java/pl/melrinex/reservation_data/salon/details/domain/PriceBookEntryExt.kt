@@ -1,5 +1,3 @@
-@file:JvmName("PriceBookEntryKt")
-
 package pl.melrinex.reservation_data.salon.details.domain
 
 private val List<PriceBookEntry>.hairdressersServiceList: List<PriceBookEntry>

@@ -1,5 +1,3 @@
-@file:JvmName("ServiceKt")
-
 package pl.melrinex.reservation_data.salon.details.domain
 
 import kotlin.collections.sortedWith

@@ -1,5 +1,3 @@
-@file:JvmName("CreatePasswordViewModelKt")
-
 package pl.melrinex.login_ui.ui.email.register.step5c_createpassword
 
 import androidx.lifecycle.SavedStateHandle

@@ -1,5 +1,3 @@
-@file:JvmName("GoogleValidateViewModelKt")
-
 package pl.melrinex.login_ui.ui.social.google.step3validate
 
 import androidx.lifecycle.SavedStateHandle

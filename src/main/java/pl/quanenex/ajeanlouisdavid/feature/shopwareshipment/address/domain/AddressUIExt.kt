@@ -1,5 +1,3 @@
-@file:JvmName("AddressUIKt")
-
 package pl.quanenex.ajeanlouisdavid.feature.shopwareshipment.address.domain
 
 /**

@@ -1,5 +1,3 @@
-@file:JvmName("ProductUIKt")
-
 package pl.quanenex.ajeanlouisdavid.feature.shopwarehome.fragment.shopping.domain
 
 import android.os.Build

@@ -1,5 +1,3 @@
-@file:JvmName("P24PaymentMethodUIKt")
-
 package pl.quanenex.ajeanlouisdavid.feature.shopwareshipment.p24.banktransfer.domain
 
 /**
