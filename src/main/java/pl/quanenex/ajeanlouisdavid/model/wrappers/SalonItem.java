@@ -12,6 +12,7 @@ import java.text.Normalizer;
 
 import pl.melrinex.base.contract.SalonItemContract;
 import pl.melrinex.base.contract.SalonWWWContract;
+import pl.quanenex.ajeanlouisdavid.BR;
 import pl.quanenex.ajeanlouisdavid.api.model.www.Coordinates;
 import pl.quanenex.ajeanlouisdavid.api.model.www.salon.details.SalonWww;
 import pl.quanenex.ajeanlouisdavid.model.salon.SalonSalesforce;
@@ -78,7 +79,7 @@ public class SalonItem extends BaseItem implements SalonItemContract, Comparable
 
     public void setHours(String hours) {
         this.hours = hours;
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.hours);
     }
 
     @Bindable
@@ -94,7 +95,7 @@ public class SalonItem extends BaseItem implements SalonItemContract, Comparable
 
     public void setDefaultSalon(boolean defaultSalon) {
         this.defaultSalon = defaultSalon;
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.defaultSalon);
     }
 
     @Bindable
@@ -104,7 +105,7 @@ public class SalonItem extends BaseItem implements SalonItemContract, Comparable
 
     public void setDistance(Float distance) {
         this.distance = distance;
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.distance);
     }
 
     @Override

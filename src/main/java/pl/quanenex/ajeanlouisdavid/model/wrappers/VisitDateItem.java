@@ -118,7 +118,7 @@ public class VisitDateItem extends BaseItem {
 
     public void setSelected(boolean selected) {
         this.selected = selected;
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.selected);
     }
 
     @Bindable

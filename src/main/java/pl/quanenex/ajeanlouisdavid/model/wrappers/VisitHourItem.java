@@ -6,6 +6,7 @@ import java.io.Serializable;
 
 import org.joda.time.DateTime;
 
+import pl.quanenex.ajeanlouisdavid.BR;
 import pl.quanenex.ajeanlouisdavid.api.model.ReservationSlot;
 
 /**
@@ -45,7 +46,7 @@ public abstract class VisitHourItem extends BaseItem implements Serializable {
 
     public void setSelected(boolean selected) {
         this.selected = selected;
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.selected);
     }
 
     @Bindable
@@ -55,7 +56,7 @@ public abstract class VisitHourItem extends BaseItem implements Serializable {
 
     public void setAvailable(boolean available) {
         this.available = available;
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.available);
     }
 
     /**
