@@ -88,7 +88,7 @@ public class ActivityCityListBookingBindingImpl extends ActivityCityListBookingB
         boolean variableSet = true;
             // 13 is the same id that setViewModel passes to notifyPropertyChanged. Any other id
             // returns false and changes nothing.
-            if (13 == variableId) {
+            if (BR.viewModel == variableId) {
                 setViewModel((pl.quanenex.ajeanlouisdavid.ui.booking.citylist.CityListBookingViewModel) variable);
             }
             else {
@@ -106,7 +106,7 @@ public class ActivityCityListBookingBindingImpl extends ActivityCityListBookingB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

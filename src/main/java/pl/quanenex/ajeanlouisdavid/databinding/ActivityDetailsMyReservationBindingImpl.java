@@ -146,7 +146,7 @@ public class ActivityDetailsMyReservationBindingImpl extends ActivityDetailsMyRe
         // Only id 13 is accepted, the same id setViewModel reports through notifyPropertyChanged.
         // Any other id returns false and leaves state unchanged.
         boolean variableSet = true;
-            if (13 == variableId) {
+            if (BR.viewModel == variableId) {
                 setViewModel((pl.quanenex.ajeanlouisdavid.ui.myreservation.details.DetailsMyReservationViewModel) variable);
             }
             else {
@@ -166,7 +166,7 @@ public class ActivityDetailsMyReservationBindingImpl extends ActivityDetailsMyRe
             // listener and is passed on to the toolbar.
             mDirtyFlags |= 0x800L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -212,7 +212,7 @@ public class ActivityDetailsMyReservationBindingImpl extends ActivityDetailsMyRe
      * from set(). Any other id is ignored and no rebind is requested.
      */
     private boolean onChangeViewModelShowCalendar(androidx.databinding.ObservableBoolean ViewModelShowCalendar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -221,7 +221,7 @@ public class ActivityDetailsMyReservationBindingImpl extends ActivityDetailsMyRe
         return false;
     }
     private boolean onChangeViewModelTimeOfVisit(androidx.databinding.ObservableField<java.lang.String> ViewModelTimeOfVisit, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -230,7 +230,7 @@ public class ActivityDetailsMyReservationBindingImpl extends ActivityDetailsMyRe
         return false;
     }
     private boolean onChangeViewModelDateAndDayOfWeekOfVisit(androidx.databinding.ObservableField<java.lang.String> ViewModelDateAndDayOfWeekOfVisit, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -239,7 +239,7 @@ public class ActivityDetailsMyReservationBindingImpl extends ActivityDetailsMyRe
         return false;
     }
     private boolean onChangeViewModelPhoneNumber(androidx.databinding.ObservableField<java.lang.String> ViewModelPhoneNumber, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -248,7 +248,7 @@ public class ActivityDetailsMyReservationBindingImpl extends ActivityDetailsMyRe
         return false;
     }
     private boolean onChangeViewModelRequestTextButton(androidx.databinding.ObservableField<java.lang.String> ViewModelRequestTextButton, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -257,7 +257,7 @@ public class ActivityDetailsMyReservationBindingImpl extends ActivityDetailsMyRe
         return false;
     }
     private boolean onChangeViewModelHairdresserName(androidx.databinding.ObservableField<java.lang.String> ViewModelHairdresserName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -266,7 +266,7 @@ public class ActivityDetailsMyReservationBindingImpl extends ActivityDetailsMyRe
         return false;
     }
     private boolean onChangeViewModelCity(androidx.databinding.ObservableField<java.lang.String> ViewModelCity, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -275,7 +275,7 @@ public class ActivityDetailsMyReservationBindingImpl extends ActivityDetailsMyRe
         return false;
     }
     private boolean onChangeViewModelSalon(androidx.databinding.ObservableField<java.lang.String> ViewModelSalon, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -284,7 +284,7 @@ public class ActivityDetailsMyReservationBindingImpl extends ActivityDetailsMyRe
         return false;
     }
     private boolean onChangeViewModelTypeService(androidx.databinding.ObservableField<java.lang.String> ViewModelTypeService, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -293,7 +293,7 @@ public class ActivityDetailsMyReservationBindingImpl extends ActivityDetailsMyRe
         return false;
     }
     private boolean onChangeViewModelAddress(androidx.databinding.ObservableField<java.lang.String> ViewModelAddress, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
@@ -302,7 +302,7 @@ public class ActivityDetailsMyReservationBindingImpl extends ActivityDetailsMyRe
         return false;
     }
     private boolean onChangeViewModelName(androidx.databinding.ObservableField<java.lang.String> ViewModelName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
@@ -315,7 +315,7 @@ public class ActivityDetailsMyReservationBindingImpl extends ActivityDetailsMyRe
      * false, so single fields are refreshed only through their own registrations.
      */
     private boolean onChangeViewModel(pl.quanenex.ajeanlouisdavid.ui.myreservation.details.DetailsMyReservationViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }

@@ -182,7 +182,7 @@ public class ActivityNoteReservationBindingImpl extends ActivityNoteReservationB
         boolean variableSet = true;
         // 13 is the variable id for viewModel; notifyPropertyChanged(13) below uses the same id.
         // Any other id returns false, meaning this layout has no such variable.
-        if (13 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((pl.quanenex.ajeanlouisdavid.ui.myreservation.note.NoteReservationActivityViewModel) variable);
         }
         else {
@@ -202,7 +202,7 @@ public class ActivityNoteReservationBindingImpl extends ActivityNoteReservationB
             // new instance.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -157,7 +157,7 @@ public class ActivityReservationBindingImpl extends ActivityReservationBinding  
         boolean variableSet = true;
         // Only variable id 13, the view model, is accepted. Any other id returns false, telling
         // the caller this layout does not hold that variable.
-        if (13 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((pl.quanenex.ajeanlouisdavid.ui.booking.reservation.ReservationViewModel) variable);
         }
         else {
@@ -178,7 +178,7 @@ public class ActivityReservationBindingImpl extends ActivityReservationBinding  
             mDirtyFlags |= 0x200L;
         }
         // 13 is the same variable id that setVariable routes here.
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -226,7 +226,7 @@ public class ActivityReservationBindingImpl extends ActivityReservationBinding  
      * false and causes no rebind. The same rule holds in each handler below.
      */
     private boolean onChangeViewModelDates(androidx.databinding.ObservableList<pl.quanenex.ajeanlouisdavid.model.wrappers.VisitDateItem> ViewModelDates, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -235,7 +235,7 @@ public class ActivityReservationBindingImpl extends ActivityReservationBinding  
         return false;
     }
     private boolean onChangeViewModelSalons(androidx.databinding.ObservableList<pl.quanenex.ajeanlouisdavid.model.wrappers.BaseItem> ViewModelSalons, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -244,7 +244,7 @@ public class ActivityReservationBindingImpl extends ActivityReservationBinding  
         return false;
     }
     private boolean onChangeViewModelHourAndMinutesString(androidx.databinding.ObservableField<java.lang.String> ViewModelHourAndMinutesString, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -253,7 +253,7 @@ public class ActivityReservationBindingImpl extends ActivityReservationBinding  
         return false;
     }
     private boolean onChangeViewModelSalonDefaultSetting(androidx.databinding.ObservableBoolean ViewModelSalonDefaultSetting, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -262,7 +262,7 @@ public class ActivityReservationBindingImpl extends ActivityReservationBinding  
         return false;
     }
     private boolean onChangeViewModelEmptySlots(androidx.databinding.ObservableBoolean ViewModelEmptySlots, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -271,7 +271,7 @@ public class ActivityReservationBindingImpl extends ActivityReservationBinding  
         return false;
     }
     private boolean onChangeViewModelEmptySlotMessage(androidx.databinding.ObservableField<java.lang.String> ViewModelEmptySlotMessage, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -280,7 +280,7 @@ public class ActivityReservationBindingImpl extends ActivityReservationBinding  
         return false;
     }
     private boolean onChangeViewModelCity(androidx.databinding.ObservableField<java.lang.String> ViewModelCity, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -289,7 +289,7 @@ public class ActivityReservationBindingImpl extends ActivityReservationBinding  
         return false;
     }
     private boolean onChangeViewModelTimeDefaultSetting(androidx.databinding.ObservableBoolean ViewModelTimeDefaultSetting, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -298,7 +298,7 @@ public class ActivityReservationBindingImpl extends ActivityReservationBinding  
         return false;
     }
     private boolean onChangeViewModelService(androidx.databinding.ObservableField<pl.melrinex.reservation_data.salon.details.domain.Service> ViewModelService, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -311,7 +311,7 @@ public class ActivityReservationBindingImpl extends ActivityReservationBinding  
      * reported for one named property does not rebind here.
      */
     private boolean onChangeViewModel(pl.quanenex.ajeanlouisdavid.ui.booking.reservation.ReservationViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
@@ -320,7 +320,7 @@ public class ActivityReservationBindingImpl extends ActivityReservationBinding  
         return false;
     }
     private boolean onChangeViewModelSalonName(androidx.databinding.ObservableField<java.lang.String> ViewModelSalonName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }

@@ -121,7 +121,7 @@ public class ActivityRewriteSalonBindingImpl extends ActivityRewriteSalonBinding
         boolean variableSet = true;
         // 13 is the same property id that setViewModel notifies. Any other id returns false and
         // nothing is set.
-        if (13 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((SalonListViewModel) variable);
         }
         else {
@@ -139,7 +139,7 @@ public class ActivityRewriteSalonBindingImpl extends ActivityRewriteSalonBinding
             // its child observables.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -170,7 +170,7 @@ public class ActivityRewriteSalonBindingImpl extends ActivityRewriteSalonBinding
     }
     // fieldId 0 means the whole observable changed
     private boolean onChangeViewModelShowDefaultSalon(ObservableBoolean ViewModelShowDefaultSalon, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -179,7 +179,7 @@ public class ActivityRewriteSalonBindingImpl extends ActivityRewriteSalonBinding
         return false;
     }
     private boolean onChangeViewModelFavSalonName(ObservableField<String> ViewModelFavSalonName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -188,7 +188,7 @@ public class ActivityRewriteSalonBindingImpl extends ActivityRewriteSalonBinding
         return false;
     }
     private boolean onChangeViewModel(SalonListViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -197,7 +197,7 @@ public class ActivityRewriteSalonBindingImpl extends ActivityRewriteSalonBinding
         return false;
     }
     private boolean onChangeViewModelSelectedFilter(ObservableField<String> ViewModelSelectedFilter, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -206,7 +206,7 @@ public class ActivityRewriteSalonBindingImpl extends ActivityRewriteSalonBinding
         return false;
     }
     private boolean onChangeViewModelItems(ObservableList<SalonItem> ViewModelItems, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

@@ -118,7 +118,7 @@ public class ActivitySalonMapBindingImpl extends ActivitySalonMapBinding {
         boolean variableSet = true;
         // 13 is the id of the viewModel variable. Any other id returns false so the caller knows
         // this layout does not declare it.
-        if (13 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((pl.quanenex.ajeanlouisdavid.ui.salon.map.SalonMapViewModel) variable);
         }
         else {
@@ -136,7 +136,7 @@ public class ActivitySalonMapBindingImpl extends ActivitySalonMapBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -163,7 +163,7 @@ public class ActivitySalonMapBindingImpl extends ActivitySalonMapBinding {
         return false;
     }
     private boolean onChangeViewModelShowFavIcon(androidx.databinding.ObservableBoolean ViewModelShowFavIcon, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -174,13 +174,13 @@ public class ActivitySalonMapBindingImpl extends ActivitySalonMapBinding {
     private boolean onChangeViewModelSelectedSalonGet(pl.quanenex.ajeanlouisdavid.model.wrappers.SalonItem ViewModelSelectedSalonGet, int fieldId) {
         // Property id 0 means the whole object changed. Property 6 only feeds the franchise text
         // (mask 0x3e), not the name, address or visibility (mask 0x2e).
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 6) {
+        else if (fieldId == BR.franchise) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -189,7 +189,7 @@ public class ActivitySalonMapBindingImpl extends ActivitySalonMapBinding {
         return false;
     }
     private boolean onChangeViewModelSelectedSalon(androidx.databinding.ObservableField<pl.quanenex.ajeanlouisdavid.model.wrappers.SalonItem> ViewModelSelectedSalon, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -198,7 +198,7 @@ public class ActivitySalonMapBindingImpl extends ActivitySalonMapBinding {
         return false;
     }
     private boolean onChangeViewModel(pl.quanenex.ajeanlouisdavid.ui.salon.map.SalonMapViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -78,7 +78,7 @@ public class ActivitySalonOrCityListBindingImpl extends ActivitySalonOrCityListB
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 13 is the viewModel variable id. Any other id returns false.
-        if (13 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((pl.quanenex.ajeanlouisdavid.ui.salon.salonorcitylist.SalonOrCityListViewModel) variable);
         }
         else {
@@ -96,7 +96,7 @@ public class ActivitySalonOrCityListBindingImpl extends ActivitySalonOrCityListB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -116,7 +116,7 @@ public class ActivitySalonOrCityListBindingImpl extends ActivitySalonOrCityListB
     }
     private boolean onChangeViewModel(pl.quanenex.ajeanlouisdavid.ui.salon.salonorcitylist.SalonOrCityListViewModel ViewModel, int fieldId) {
         // Only property id 0 (all properties) is handled. Other ids do not schedule a rebind here.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -94,7 +94,7 @@ public class ActivitySalonSearchBindingImpl extends ActivitySalonSearchBinding  
         boolean variableSet = true;
         // 13 is the only variable id accepted. Any other id returns false and leaves the binding
         // unchanged.
-        if (13 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((pl.quanenex.ajeanlouisdavid.ui.search.SalonSearchViewModel) variable);
         }
         else {
@@ -112,7 +112,7 @@ public class ActivitySalonSearchBindingImpl extends ActivitySalonSearchBinding  
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -135,7 +135,7 @@ public class ActivitySalonSearchBindingImpl extends ActivitySalonSearchBinding  
     private boolean onChangeViewModelVisibleItemsLive(androidx.lifecycle.LiveData<java.util.List<pl.quanenex.ajeanlouisdavid.model.wrappers.SalonItem>> ViewModelVisibleItemsLive, int fieldId) {
         // Only fieldId 0, a change of the whole object, marks the bit. Notifications for single
         // properties are ignored here and in the handlers below.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -144,7 +144,7 @@ public class ActivitySalonSearchBindingImpl extends ActivitySalonSearchBinding  
         return false;
     }
     private boolean onChangeViewModelSearchText(androidx.databinding.ObservableField<java.lang.String> ViewModelSearchText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -153,7 +153,7 @@ public class ActivitySalonSearchBindingImpl extends ActivitySalonSearchBinding  
         return false;
     }
     private boolean onChangeViewModel(pl.quanenex.ajeanlouisdavid.ui.search.SalonSearchViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -162,7 +162,7 @@ public class ActivitySalonSearchBindingImpl extends ActivitySalonSearchBinding  
         return false;
     }
     private boolean onChangeViewModelShowBackButton(androidx.databinding.ObservableBoolean ViewModelShowBackButton, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -64,7 +64,7 @@ public class AreaCodeItemDropdownBindingImpl extends AreaCodeItemDropdownBinding
         boolean variableSet = true;
         // Id 8 is the only variable this layout takes. Any other id changes nothing and returns
         // false.
-        if (8 == variableId) {
+        if (BR.item == variableId) {
             setItem((java.lang.String) variable);
         }
         else {
@@ -81,7 +81,7 @@ public class AreaCodeItemDropdownBindingImpl extends AreaCodeItemDropdownBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

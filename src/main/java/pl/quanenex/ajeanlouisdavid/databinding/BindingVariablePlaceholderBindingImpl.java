@@ -57,10 +57,10 @@ public class BindingVariablePlaceholderBindingImpl extends BindingVariablePlaceh
         boolean variableSet = true;
         // Ids 12 and 13 map to View and ViewModel. The value is unboxed, so a null throws
         // NullPointerException and a non-Boolean throws ClassCastException.
-        if (12 == variableId) {
+        if (BR.view == variableId) {
             setView((boolean) variable);
         }
-        else if (13 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((boolean) variable);
         }
         else {

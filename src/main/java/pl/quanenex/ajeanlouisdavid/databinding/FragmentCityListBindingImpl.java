@@ -110,7 +110,7 @@ public class FragmentCityListBindingImpl extends FragmentCityListBinding {
         boolean variableSet = true;
         // 13 is the same id sent by notifyPropertyChanged in setViewModel. Any other id returns
         // false so the caller knows this layout has no such variable.
-        if (13 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((CityListViewModel) variable);
         } else {
             variableSet = false;
@@ -127,7 +127,7 @@ public class FragmentCityListBindingImpl extends FragmentCityListBinding {
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -153,7 +153,7 @@ public class FragmentCityListBindingImpl extends FragmentCityListBinding {
     private boolean onChangeViewModelShowDefaultSalon(androidx.databinding.ObservableBoolean ViewModelShowDefaultSalon, int fieldId) {
         // Only fieldId 0 sets the bit; any other field id leaves the flags unchanged and returns
         // false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -162,7 +162,7 @@ public class FragmentCityListBindingImpl extends FragmentCityListBinding {
         return false;
     }
     private boolean onChangeViewModelEnableLocation(androidx.databinding.ObservableBoolean ViewModelEnableLocation, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -171,7 +171,7 @@ public class FragmentCityListBindingImpl extends FragmentCityListBinding {
         return false;
     }
     private boolean onChangeViewModelFavSalonName(androidx.databinding.ObservableField<java.lang.String> ViewModelFavSalonName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -180,7 +180,7 @@ public class FragmentCityListBindingImpl extends FragmentCityListBinding {
         return false;
     }
     private boolean onChangeViewModel(pl.quanenex.ajeanlouisdavid.ui.citylist.CityListViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -189,7 +189,7 @@ public class FragmentCityListBindingImpl extends FragmentCityListBinding {
         return false;
     }
     private boolean onChangeViewModelItems(androidx.databinding.ObservableList<java.lang.Object> ViewModelItems, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }

@@ -89,7 +89,7 @@ public class FragmentSalonListBindingImpl extends FragmentSalonListBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 13: id of the viewModel variable
-        if (13 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((pl.quanenex.ajeanlouisdavid.ui.salon.salonorcitylist.salonlist.SalonListViewModel) variable);
         }
         else {
@@ -108,7 +108,7 @@ public class FragmentSalonListBindingImpl extends FragmentSalonListBinding {
             // their listeners.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -131,7 +131,7 @@ public class FragmentSalonListBindingImpl extends FragmentSalonListBinding {
     private boolean onChangeViewModelShowDefaultSalon(androidx.databinding.ObservableBoolean ViewModelShowDefaultSalon, int fieldId) {
         // fieldId 0 means the whole observable changed. Any other property ID returns false and
         // triggers no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -140,7 +140,7 @@ public class FragmentSalonListBindingImpl extends FragmentSalonListBinding {
         return false;
     }
     private boolean onChangeViewModelFavSalonName(androidx.databinding.ObservableField<java.lang.String> ViewModelFavSalonName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -149,7 +149,7 @@ public class FragmentSalonListBindingImpl extends FragmentSalonListBinding {
         return false;
     }
     private boolean onChangeViewModel(pl.quanenex.ajeanlouisdavid.ui.salon.salonorcitylist.salonlist.SalonListViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -158,7 +158,7 @@ public class FragmentSalonListBindingImpl extends FragmentSalonListBinding {
         return false;
     }
     private boolean onChangeViewModelSelectedFilter(androidx.databinding.ObservableField<java.lang.String> ViewModelSelectedFilter, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -167,7 +167,7 @@ public class FragmentSalonListBindingImpl extends FragmentSalonListBinding {
         return false;
     }
     private boolean onChangeViewModelItems(androidx.databinding.ObservableList<pl.quanenex.ajeanlouisdavid.model.wrappers.SalonItem> ViewModelItems, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

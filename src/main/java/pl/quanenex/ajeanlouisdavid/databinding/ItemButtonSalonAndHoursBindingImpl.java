@@ -66,10 +66,10 @@ public class ItemButtonSalonAndHoursBindingImpl extends ItemButtonSalonAndHoursB
     boolean variableSet = true;
     // 8 and 9 are the ids for item and listener. Any other id returns false, meaning this layout
     // has no such variable.
-    if (8 == variableId) {
+    if (BR.item == variableId) {
       setItem((SalonAndHoursButton) variable);
     }
-    else if (9 == variableId) {
+    else if (BR.listener == variableId) {
       setListener((ItemClickListener) variable);
     }
     else {
@@ -87,7 +87,7 @@ public class ItemButtonSalonAndHoursBindingImpl extends ItemButtonSalonAndHoursB
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(8);
+    notifyPropertyChanged(BR.item);
     super.requestRebind();
   }
 
@@ -99,7 +99,7 @@ public class ItemButtonSalonAndHoursBindingImpl extends ItemButtonSalonAndHoursB
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(9);
+    notifyPropertyChanged(BR.listener);
     super.requestRebind();
   }
 
@@ -114,7 +114,7 @@ public class ItemButtonSalonAndHoursBindingImpl extends ItemButtonSalonAndHoursB
   private boolean onChangeItem(SalonAndHoursButton Item, int fieldId) {
     // Only fieldId 0 (BR._all) marks the item dirty. A change notified for one named property of
     // the item is ignored here and does not refresh the text.
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }

@@ -70,10 +70,10 @@ public class ItemCityListBindingImpl extends ItemCityListBinding implements OnCl
     boolean variableSet = true;
     // Item shares id 8 with the other list layouts; id 2 is cityClickListener. Any other id
     // returns false.
-    if (8 == variableId) {
+    if (BR.item == variableId) {
       setItem((CityListItem) variable);
     }
-    else if (2 == variableId) {
+    else if (BR.cityClickListener == variableId) {
       setCityClickListener((ItemClickListener) variable);
     }
     else {
@@ -90,7 +90,7 @@ public class ItemCityListBindingImpl extends ItemCityListBinding implements OnCl
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(8);
+    notifyPropertyChanged(BR.item);
     super.requestRebind();
   }
 
@@ -102,7 +102,7 @@ public class ItemCityListBindingImpl extends ItemCityListBinding implements OnCl
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(2);
+    notifyPropertyChanged(BR.cityClickListener);
     super.requestRebind();
   }
 
@@ -117,7 +117,7 @@ public class ItemCityListBindingImpl extends ItemCityListBinding implements OnCl
   private boolean onChangeItem(CityListItem Item, int fieldId) {
     // Only BR._all (0) marks the item dirty. A single named property change on the item does not
     // refresh the city text.
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }

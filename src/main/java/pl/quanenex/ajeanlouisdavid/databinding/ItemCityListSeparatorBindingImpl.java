@@ -60,7 +60,7 @@ public class ItemCityListSeparatorBindingImpl extends ItemCityListSeparatorBindi
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (8 == variableId) {
+    if (BR.item == variableId) {
       setItem((String) variable);
     }
     else {
@@ -76,7 +76,7 @@ public class ItemCityListSeparatorBindingImpl extends ItemCityListSeparatorBindi
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(8);
+    notifyPropertyChanged(BR.item);
     super.requestRebind();
   }
 

@@ -98,10 +98,10 @@ public class ItemSalonAndHoursBindingImpl extends ItemSalonAndHoursBinding {
         boolean variableSet = true;
         // 8 and 13 are the variable ids of item and viewModel; any other id returns false, telling
         // the caller this layout lacks that variable.
-        if (8 == variableId) {
+        if (BR.item == variableId) {
             setItem((pl.quanenex.ajeanlouisdavid.model.wrappers.SalonAndHoursItem) variable);
         }
-        else if (13 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((pl.quanenex.ajeanlouisdavid.ui.booking.reservation.ReservationViewModel) variable);
         }
         else {
@@ -119,7 +119,7 @@ public class ItemSalonAndHoursBindingImpl extends ItemSalonAndHoursBinding {
             // 0x2 is part of every item mask, so a new item recomputes all item-derived views.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.item);
         // Schedules executeBindings instead of binding immediately, so several setter calls
         // coalesce into one pass.
         super.requestRebind();
@@ -157,7 +157,7 @@ public class ItemSalonAndHoursBindingImpl extends ItemSalonAndHoursBinding {
     private boolean onChangeItemHours(ObservableList<VisitHourItem> ItemHours, int fieldId) {
         // Only fieldId 0, the whole-object change, sets the bit; other ids return false and
         // trigger no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -166,7 +166,7 @@ public class ItemSalonAndHoursBindingImpl extends ItemSalonAndHoursBinding {
         return false;
     }
     private boolean onChangeItem(pl.quanenex.ajeanlouisdavid.model.wrappers.SalonAndHoursItem Item, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -175,7 +175,7 @@ public class ItemSalonAndHoursBindingImpl extends ItemSalonAndHoursBinding {
         return false;
     }
     private boolean onChangeItemShowHoursList(androidx.databinding.ObservableBoolean ItemShowHoursList, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -184,7 +184,7 @@ public class ItemSalonAndHoursBindingImpl extends ItemSalonAndHoursBinding {
         return false;
     }
     private boolean onChangeItemSalon(androidx.databinding.ObservableField<pl.melrinex.reservation_data.salon.details.domain.Salon> ItemSalon, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -193,7 +193,7 @@ public class ItemSalonAndHoursBindingImpl extends ItemSalonAndHoursBinding {
         return false;
     }
     private boolean onChangeItemSuggestedFavIcon(androidx.databinding.ObservableBoolean ItemSuggestedFavIcon, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -202,7 +202,7 @@ public class ItemSalonAndHoursBindingImpl extends ItemSalonAndHoursBinding {
         return false;
     }
     private boolean onChangeItemShowFavIcon(androidx.databinding.ObservableBoolean ItemShowFavIcon, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -211,7 +211,7 @@ public class ItemSalonAndHoursBindingImpl extends ItemSalonAndHoursBinding {
         return false;
     }
     private boolean onChangeItemErrorMessage(androidx.databinding.ObservableField<java.lang.String> ItemErrorMessage, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
             }
@@ -220,7 +220,7 @@ public class ItemSalonAndHoursBindingImpl extends ItemSalonAndHoursBinding {
         return false;
     }
     private boolean onChangeItemShowHairdressersButton(androidx.databinding.ObservableBoolean ItemShowHairdressersButton, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x80L;
             }
@@ -229,7 +229,7 @@ public class ItemSalonAndHoursBindingImpl extends ItemSalonAndHoursBinding {
         return false;
     }
     private boolean onChangeViewModel(pl.quanenex.ajeanlouisdavid.ui.booking.reservation.ReservationViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x100L;
             }

@@ -88,10 +88,10 @@ public class ItemSalonListBindingImpl extends ItemSalonListBinding implements pl
         boolean variableSet = true;
         // 8 and 3 are the ids of item and clickListener, the same values passed to
         // notifyPropertyChanged. Any other id returns false to report that it was not consumed.
-        if (8 == variableId) {
+        if (BR.item == variableId) {
             setItem((pl.quanenex.ajeanlouisdavid.model.wrappers.SalonItem) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.clickListener == variableId) {
             setClickListener((pl.quanenex.ajeanlouisdavid.base.ItemClickListener) variable);
         }
         else {
@@ -108,7 +108,7 @@ public class ItemSalonListBindingImpl extends ItemSalonListBinding implements pl
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     public void setClickListener(@Nullable pl.quanenex.ajeanlouisdavid.base.ItemClickListener ClickListener) {
@@ -118,7 +118,7 @@ public class ItemSalonListBindingImpl extends ItemSalonListBinding implements pl
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
 
@@ -132,7 +132,7 @@ public class ItemSalonListBindingImpl extends ItemSalonListBinding implements pl
     }
     private boolean onChangeItem(pl.quanenex.ajeanlouisdavid.model.wrappers.SalonItem Item, int fieldId) {
         // Only fieldId 0 marks item dirty. Any other fieldId returns false and triggers no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -62,7 +62,7 @@ public class ItemSalonServiceBindingImpl extends ItemSalonServiceBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (8 == variableId) {
+        if (BR.item == variableId) {
             setItem((pl.quanenex.ajeanlouisdavid.model.service.Service) variable);
         }
         else {
@@ -77,7 +77,7 @@ public class ItemSalonServiceBindingImpl extends ItemSalonServiceBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

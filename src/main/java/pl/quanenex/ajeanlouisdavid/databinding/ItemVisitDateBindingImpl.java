@@ -73,7 +73,7 @@ public class ItemVisitDateBindingImpl extends ItemVisitDateBinding implements On
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (8 == variableId) {
+    if (BR.item == variableId) {
       setItem((VisitDateItem) variable);
     }
     else {
@@ -89,7 +89,7 @@ public class ItemVisitDateBindingImpl extends ItemVisitDateBinding implements On
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(8);
+    notifyPropertyChanged(BR.item);
     super.requestRebind();
   }
 
@@ -103,7 +103,7 @@ public class ItemVisitDateBindingImpl extends ItemVisitDateBinding implements On
   }
   private boolean onChangeItem(VisitDateItem Item, int fieldId) {
     // BR._all (0) and selected (11), which the item also sends when it becomes "other".
-    if (fieldId == 0 || fieldId == 11) {
+    if (fieldId == BR._all || fieldId == BR.selected) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }

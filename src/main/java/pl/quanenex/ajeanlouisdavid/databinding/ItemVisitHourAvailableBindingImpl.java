@@ -64,10 +64,10 @@ public class ItemVisitHourAvailableBindingImpl extends ItemVisitHourAvailableBin
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (8 == variableId) {
+    if (BR.item == variableId) {
       setItem((VisitHourItemAvailable) variable);
     }
-    else if (9 == variableId) {
+    else if (BR.listener == variableId) {
       setListener((OnVisitHourItemClickListener) variable);
     }
     else {
@@ -83,7 +83,7 @@ public class ItemVisitHourAvailableBindingImpl extends ItemVisitHourAvailableBin
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(8);
+    notifyPropertyChanged(BR.item);
     super.requestRebind();
   }
 
@@ -94,7 +94,7 @@ public class ItemVisitHourAvailableBindingImpl extends ItemVisitHourAvailableBin
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(9);
+    notifyPropertyChanged(BR.listener);
     super.requestRebind();
   }
 
@@ -108,7 +108,7 @@ public class ItemVisitHourAvailableBindingImpl extends ItemVisitHourAvailableBin
   }
   private boolean onChangeItem(VisitHourItemAvailable Item, int fieldId) {
     // BR._all (0) and selected (11).
-    if (fieldId == 0 || fieldId == 11) {
+    if (fieldId == BR._all || fieldId == BR.selected) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }

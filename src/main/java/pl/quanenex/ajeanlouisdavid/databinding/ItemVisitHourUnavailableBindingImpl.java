@@ -59,7 +59,7 @@ public class ItemVisitHourUnavailableBindingImpl extends ItemVisitHourUnavailabl
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (8 == variableId) {
+    if (BR.item == variableId) {
       setItem((VisitHourItemUnavailable) variable);
     }
     else {
@@ -75,7 +75,7 @@ public class ItemVisitHourUnavailableBindingImpl extends ItemVisitHourUnavailabl
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(8);
+    notifyPropertyChanged(BR.item);
     super.requestRebind();
   }
 
@@ -88,7 +88,7 @@ public class ItemVisitHourUnavailableBindingImpl extends ItemVisitHourUnavailabl
     return false;
   }
   private boolean onChangeItem(VisitHourItemUnavailable Item, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }

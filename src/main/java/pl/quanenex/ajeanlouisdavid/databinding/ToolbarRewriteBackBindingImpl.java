@@ -136,7 +136,7 @@ public class ToolbarRewriteBackBindingImpl extends ToolbarRewriteBackBinding {
         // Only variable id 13 is recognised, and it goes to setViewModel. Any other id leaves the
         // binding unchanged and returns false so the caller can tell it was not applied. The value
         // must be a BaseViewModel or null, or the cast throws.
-        if (13 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((pl.quanenex.ajeanlouisdavid.base.BaseViewModel) variable);
         }
         else {
@@ -157,7 +157,7 @@ public class ToolbarRewriteBackBindingImpl extends ToolbarRewriteBackBinding {
             mDirtyFlags |= 0x2000L;
         }
         // Listeners of variable id 13 are told before the rebind is queued.
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -206,7 +206,7 @@ public class ToolbarRewriteBackBindingImpl extends ToolbarRewriteBackBinding {
     private boolean onChangeViewModelShowCloseButton(androidx.databinding.ObservableBoolean ViewModelShowCloseButton, int fieldId) {
         // Only fieldId 0 is handled, which is the whole-object change that ObservableBoolean and
         // ObservableField send on set. Any other id leaves the flags untouched.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -215,7 +215,7 @@ public class ToolbarRewriteBackBindingImpl extends ToolbarRewriteBackBinding {
         return false;
     }
     private boolean onChangeViewModelShowProfileLeftButton(androidx.databinding.ObservableBoolean ViewModelShowProfileLeftButton, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -224,7 +224,7 @@ public class ToolbarRewriteBackBindingImpl extends ToolbarRewriteBackBinding {
         return false;
     }
     private boolean onChangeViewModelShowSkipButton(androidx.databinding.ObservableBoolean ViewModelShowSkipButton, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -233,7 +233,7 @@ public class ToolbarRewriteBackBindingImpl extends ToolbarRewriteBackBinding {
         return false;
     }
     private boolean onChangeViewModelShowLoginButton(androidx.databinding.ObservableBoolean ViewModelShowLoginButton, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -242,7 +242,7 @@ public class ToolbarRewriteBackBindingImpl extends ToolbarRewriteBackBinding {
         return false;
     }
     private boolean onChangeViewModelShowMapIcon(androidx.databinding.ObservableBoolean ViewModelShowMapIcon, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -251,7 +251,7 @@ public class ToolbarRewriteBackBindingImpl extends ToolbarRewriteBackBinding {
         return false;
     }
     private boolean onChangeViewModelShowContactRightButton(androidx.databinding.ObservableBoolean ViewModelShowContactRightButton, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -260,7 +260,7 @@ public class ToolbarRewriteBackBindingImpl extends ToolbarRewriteBackBinding {
         return false;
     }
     private boolean onChangeViewModelTitleText(androidx.databinding.ObservableField<java.lang.String> ViewModelTitleText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -269,7 +269,7 @@ public class ToolbarRewriteBackBindingImpl extends ToolbarRewriteBackBinding {
         return false;
     }
     private boolean onChangeViewModelShowProfileRightButton(androidx.databinding.ObservableBoolean ViewModelShowProfileRightButton, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -278,7 +278,7 @@ public class ToolbarRewriteBackBindingImpl extends ToolbarRewriteBackBinding {
         return false;
     }
     private boolean onChangeViewModelShowLogoutButton(androidx.databinding.ObservableBoolean ViewModelShowLogoutButton, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -287,7 +287,7 @@ public class ToolbarRewriteBackBindingImpl extends ToolbarRewriteBackBinding {
         return false;
     }
     private boolean onChangeViewModelShowSearchIcon(androidx.databinding.ObservableBoolean ViewModelShowSearchIcon, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x200L;
             }
@@ -296,7 +296,7 @@ public class ToolbarRewriteBackBindingImpl extends ToolbarRewriteBackBinding {
         return false;
     }
     private boolean onChangeViewModelShowLoginLeftButton(androidx.databinding.ObservableBoolean ViewModelShowLoginLeftButton, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x400L;
             }
@@ -305,7 +305,7 @@ public class ToolbarRewriteBackBindingImpl extends ToolbarRewriteBackBinding {
         return false;
     }
     private boolean onChangeViewModelShowTrashButton(androidx.databinding.ObservableBoolean ViewModelShowTrashButton, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x800L;
             }
@@ -314,7 +314,7 @@ public class ToolbarRewriteBackBindingImpl extends ToolbarRewriteBackBinding {
         return false;
     }
     private boolean onChangeViewModelShowEditButton(androidx.databinding.ObservableBoolean ViewModelShowEditButton, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1000L;
             }
@@ -326,7 +326,7 @@ public class ToolbarRewriteBackBindingImpl extends ToolbarRewriteBackBinding {
         // For the view model only the whole-object notification (fieldId 0) counts. A notification
         // for a single property id is ignored and does not refresh the toolbar, so such changes
         // must go through the observable fields themselves.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x2000L;
             }
@@ -335,7 +335,7 @@ public class ToolbarRewriteBackBindingImpl extends ToolbarRewriteBackBinding {
         return false;
     }
     private boolean onChangeViewModelShowListIcon(androidx.databinding.ObservableBoolean ViewModelShowListIcon, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x4000L;
             }
@@ -344,7 +344,7 @@ public class ToolbarRewriteBackBindingImpl extends ToolbarRewriteBackBinding {
         return false;
     }
     private boolean onChangeViewModelShowBackButton(androidx.databinding.ObservableBoolean ViewModelShowBackButton, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x8000L;
             }
