@@ -458,7 +458,7 @@ public class ActivityReservationBindingImpl extends ActivityReservationBinding  
                 }
 
                     // read !viewModel.salonDefaultSetting.get() ? View.VISIBLE : View.GONE
-                    viewModelSalonDefaultSettingViewGONEViewVISIBLE = ((notViewModelSalonDefaultSettingGet) ? (0) : (8));
+                    viewModelSalonDefaultSettingViewGONEViewVISIBLE = ((notViewModelSalonDefaultSettingGet) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
             if ((dirtyFlags & 0xa10L) != 0) {
 
@@ -484,9 +484,9 @@ public class ActivityReservationBindingImpl extends ActivityReservationBinding  
                 }
 
                     // read viewModel.emptySlots.get() ? View.VISIBLE : View.GONE
-                    viewModelEmptySlotsViewVISIBLEViewGONE = ((viewModelEmptySlotsGet) ? (0) : (8));
+                    viewModelEmptySlotsViewVISIBLEViewGONE = ((viewModelEmptySlotsGet) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
                     // read viewModel.emptySlots.get() ? View.GONE : View.VISIBLE
-                    viewModelEmptySlotsViewGONEViewVISIBLE = ((viewModelEmptySlotsGet) ? (8) : (0));
+                    viewModelEmptySlotsViewGONEViewVISIBLE = ((viewModelEmptySlotsGet) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
             }
             if ((dirtyFlags & 0xa20L) != 0) {
 
@@ -534,7 +534,7 @@ public class ActivityReservationBindingImpl extends ActivityReservationBinding  
                 }
 
                     // read !viewModel.timeDefaultSetting.get() ? View.VISIBLE : View.GONE
-                    viewModelTimeDefaultSettingViewGONEViewVISIBLE = ((notViewModelTimeDefaultSettingGet) ? (0) : (8));
+                    viewModelTimeDefaultSettingViewGONEViewVISIBLE = ((notViewModelTimeDefaultSettingGet) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
             // The service mask 0xb00 is 0x800 | 0x200 | 0x100, so the label is recomputed on a
             // full invalidate, a new view model or a new service value.
