@@ -19,15 +19,15 @@ import pl.melrinex.design.redesign.composable.text.JldText
  */
 internal object ComposableSingletonsDebugScreenKt {
 
-    internal val `lambda$2142150290`: @Composable () -> Unit = {
+    internal val debugTopBar: @Composable () -> Unit = {
         JldTopAppBarTypeA(stringResource(R.string.label_debugging))
     }
 
-    internal val `lambda$258874873`: @Composable LazyItemScope.() -> Unit = {
+    internal val brandThemeCardItem: @Composable LazyItemScope.() -> Unit = {
         BrandThemeCard()
     }
 
-    internal val `lambda$1370812614`: @Composable () -> Unit = {
+    internal val restartTutorialText: @Composable () -> Unit = {
         JldText("Force the app to show Home tutorial again on next launch.")
     }
 
@@ -35,7 +35,7 @@ internal object ComposableSingletonsDebugScreenKt {
      * Success and failure icons for animated visibility are both fixed at 24dp. A null content
      * description marks them as decorative for accessibility.
      */
-    internal val `lambda$719368982`: @Composable AnimatedVisibilityScope.() -> Unit = {
+    internal val successIcon: @Composable AnimatedVisibilityScope.() -> Unit = {
         Image(
             painterResource(R.drawable.icon_72_alert_success_green),
             null,
@@ -43,7 +43,7 @@ internal object ComposableSingletonsDebugScreenKt {
         )
     }
 
-    internal val `lambda$1016868479`: @Composable AnimatedVisibilityScope.() -> Unit = {
+    internal val failureIcon: @Composable AnimatedVisibilityScope.() -> Unit = {
         Image(
             painterResource(R.drawable.icon_72_alert_wrong_red),
             null,

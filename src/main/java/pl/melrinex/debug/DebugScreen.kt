@@ -47,7 +47,7 @@ internal fun DebugScreen(viewModel: DebugViewModel = hiltViewModel()) {
     val uiEffect by viewModel.uiEffect.collectAsState(initial = DebugUiEffect.None)
 
     JldScaffold(
-        topBar = ComposableSingletonsDebugScreenKt.`lambda$2142150290`,
+        topBar = ComposableSingletonsDebugScreenKt.debugTopBar,
     ) { paddingValues ->
         DebugScreen(
             state = uiState,
@@ -352,7 +352,7 @@ private fun RestartTutorialCard(
                 onClick = { onUiEvent(DebugUiEvent.RestartTutorial) },
             )
         },
-        content = ComposableSingletonsDebugScreenKt.`lambda$1370812614`,
+        content = ComposableSingletonsDebugScreenKt.restartTutorialText,
     )
 }
 
@@ -401,12 +401,12 @@ private fun ReactivateUser(
 
             AnimatedVisibility(
                 visible = countryVisible.value,
-                content = ComposableSingletonsDebugScreenKt.`lambda$719368982`,
+                content = ComposableSingletonsDebugScreenKt.successIcon,
             )
 
             AnimatedVisibility(
                 visible = nationalVisible.value,
-                content = ComposableSingletonsDebugScreenKt.`lambda$1016868479`,
+                content = ComposableSingletonsDebugScreenKt.failureIcon,
             )
         }
     }

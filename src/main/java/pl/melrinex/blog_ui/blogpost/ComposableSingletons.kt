@@ -6,7 +6,7 @@ object ComposableSingletonsBlogPostActivityKt {
     /**
      * This is a single shared lambda instance that renders BlogPostScreen with no arguments.
      */
-    internal val `lambda$-1213744539`: @Composable () -> Unit = {
+    internal val blogPostScreen: @Composable () -> Unit = {
         BlogPostScreen()
     }
 }

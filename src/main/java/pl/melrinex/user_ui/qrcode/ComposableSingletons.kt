@@ -6,7 +6,7 @@ internal object ComposableSingletonsQrCodeScreenKt {
   /**
    * Shows the screen with fixed sample text and an empty callback.
    */
-  internal val `lambda$1132809318`: @Composable () -> Unit = {
+  internal val qrCodeScreen: @Composable () -> Unit = {
     QrCodeScreen(cardNumber = "Lorem ipsum") {
     }
   }

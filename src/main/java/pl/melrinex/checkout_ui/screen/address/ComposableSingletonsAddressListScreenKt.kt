@@ -15,7 +15,7 @@ internal object ComposableSingletonsAddressListScreenKt {
      * Centred dialog text confirming deletion of the selected delivery address. Held in an object,
      * so every caller shares one lambda instance.
      */
-    internal val `lambda$2068075352`: @Composable () -> Unit = {
+    internal val confirmDeleteAddressText: @Composable () -> Unit = {
         JldText(
             text = stringResource(id = R.string.label_confirm_delete_selected_delivery_address),
             textAlign = TextAlign.Center
@@ -25,7 +25,7 @@ internal object ComposableSingletonsAddressListScreenKt {
     /**
      * MoreVert menu icon tinted with the theme's warm gray, also a single shared instance.
      */
-    internal val `lambda$1770224453`: @Composable () -> Unit = {
+    internal val moreIcon: @Composable () -> Unit = {
         Icon(
             imageVector = Icons.Filled.MoreVert,
             contentDescription = "",

@@ -10,7 +10,7 @@ internal object ComposableSingletonsInvoiceSectionKt {
     /**
      * Same warm-gray MoreVert icon as the address list, kept as one shared lambda.
      */
-    internal val `lambda$240987178`: @Composable () -> Unit = {
+    internal val moreIcon: @Composable () -> Unit = {
         Icon(
             imageVector = Icons.Filled.MoreVert,
             contentDescription = "",

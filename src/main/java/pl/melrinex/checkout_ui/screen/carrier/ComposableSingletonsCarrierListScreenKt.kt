@@ -15,7 +15,7 @@ import pl.melrinex.design.redesign.theme.dimen16dp
  */
 object ComposableSingletonsCarrierListScreenKt {
     // Small white edit icon
-    internal val `lambda$870589468`: @Composable () -> Unit =
+    internal val editIcon: @Composable () -> Unit =
         {
             Icon(
                 Icons.Filled.Edit,

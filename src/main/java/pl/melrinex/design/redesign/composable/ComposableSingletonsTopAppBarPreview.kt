@@ -8,17 +8,17 @@ import pl.melrinex.design.R
  * created once and reused.
  */
 object ComposableSingletonsTopAppBarPreviewKt {
-    internal val `lambda$-1887170558`: @Composable () -> Unit =
+    internal val topAppBarTypeA: @Composable () -> Unit =
         {
             JldTopAppBarTypeA("Lorem ipsum")
         }
 
-    internal val `lambda$-237033759`: @Composable () -> Unit =
+    internal val topAppBarTypeB: @Composable () -> Unit =
         {
             JldTopAppBarTypeB("Lorem ipsum", "Lorem", onClick = {})
         }
 
-    internal val `lambda$1413103040`: @Composable () -> Unit =
+    internal val topAppBarTypeC: @Composable () -> Unit =
         {
             JldTopAppBarTypeC("Lorem ipsum", "Lorem", onClick = {})
         }
@@ -26,19 +26,19 @@ object ComposableSingletonsTopAppBarPreviewKt {
     /**
      * D and E receive the same icon resource and the same arguments here.
      */
-    internal val `lambda$-1231727457`: @Composable () -> Unit =
+    internal val topAppBarTypeD: @Composable () -> Unit =
         {
             val drawableRes = R.drawable.icon_20_arrow_left_white
             JldTopAppBarTypeD("Lorem ipsum", iconRes = drawableRes, onClick = {})
         }
 
-    internal val `lambda$418409342`: @Composable () -> Unit =
+    internal val topAppBarTypeE: @Composable () -> Unit =
         {
             val drawableRes = R.drawable.icon_20_arrow_left_white
             JldTopAppBarTypeE("Lorem ipsum", iconRes = drawableRes, onClick = {})
         }
 
-    internal val `lambda$2068546141`: @Composable () -> Unit =
+    internal val topAppBarTypeF: @Composable () -> Unit =
         {
             JldTopAppBarTypeF("Lorem ipsum")
         }

@@ -12,27 +12,27 @@ import pl.melrinex.design.redesign.composable.text.JldText
  * each time.
  */
 object ComposableSingletonsGDPRPreviewKt {
-  internal val `lambda$1763695010`: @Composable () -> Unit = {
+  internal val statementShipments: @Composable () -> Unit = {
       val link = remember { fun(_: String) {} }
       JldText(GDPR.statementShipments(link))}
 
-  internal val `lambda$795173311`: @Composable () -> Unit = {
+  internal val statementReservation: @Composable () -> Unit = {
       val link = remember { fun(_: String) {} }
       JldText(GDPR.statementReservation(link))}
 
-  internal val `lambda$_313641888`: @Composable () -> Unit = {
+  internal val statementProfile: @Composable () -> Unit = {
       val link = remember { fun(_: String) {} }
       JldText(GDPR.statementProfile(link))}
 
-  internal val `lambda$_1282163587`: @Composable () -> Unit = {
+  internal val acceptRegulationsAndPrivacyPolicy: @Composable () -> Unit = {
       val link = remember { fun(_: String) {} }
       JldText(GDPR.acceptRegulationsAndPrivacyPolicy(link))}
 
-  internal val `lambda$1903988510`: @Composable () -> Unit = {
+  internal val seeRegulationsAndPrivacyPolicy: @Composable () -> Unit = {
       val link = remember { fun(_: String) {} }
       JldText(GDPR.seeRegulationsAndPrivacyPolicy(link))}
 
-  internal val `lambda$_1422457087`: @Composable () -> Unit = {
+  internal val statementEditProfile: @Composable () -> Unit = {
       val link = remember { fun(_: String) {} }
       JldText(GDPR.statementEditProfile(link))}
 }

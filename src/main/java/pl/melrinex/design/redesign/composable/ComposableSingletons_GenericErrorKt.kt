@@ -18,13 +18,13 @@ object ComposableSingletonsGenericErrorKt {
    * across the full width. Only the string resource differs, so change both together to keep the
    * messages alike.
    */
-  internal val `lambda$348488090`: @Composable () -> Unit = {
+  internal val noInternetConnectionText: @Composable () -> Unit = {
       JldText(text = stringResource(R.string.label_no_internet_connection),
           style = JldTheme.typography.textNormal.copy(fontSize = 14.sp),
           color = JldTheme.colors.textBlack, textAlign = TextAlign.Center, modifier =
           Modifier.fillMaxWidth())}
 
-  internal val `lambda$1066741212`: @Composable () -> Unit = {
+  internal val serverConnectionErrorText: @Composable () -> Unit = {
       JldText(text = stringResource(R.string.label_server_connection_error),
           style = JldTheme.typography.textNormal.copy(fontSize = 14.sp),
           color = JldTheme.colors.textBlack, textAlign = TextAlign.Center, modifier =

@@ -8,6 +8,6 @@ object ComposableSingletonsJldEmplyeeComponentKt {
   /**
    * A fixed sample name is passed, so the output never depends on real data.
    */
-  internal val `lambda$2019503674`: @Composable () -> Unit = {
+  internal val employeeComponent: @Composable () -> Unit = {
       JldEmployeeComponent("Maria K.")}
 }

@@ -7,35 +7,35 @@ import pl.melrinex.design.redesign.preview.PreviewLayout
 @JldPreview
 @Composable
 private fun JldTopAppBarTypeAPreview() = PreviewLayout {
-    ComposableSingletonsTopAppBarPreviewKt.`lambda$-1887170558`()
+    ComposableSingletonsTopAppBarPreviewKt.topAppBarTypeA()
 }
 
 @JldPreview
 @Composable
 private fun JldTopAppBarTypeBPreview() = PreviewLayout {
-    ComposableSingletonsTopAppBarPreviewKt.`lambda$-237033759`()
+    ComposableSingletonsTopAppBarPreviewKt.topAppBarTypeB()
 }
 
 @JldPreview
 @Composable
 private fun JldTopAppBarTypeCPreview() = PreviewLayout {
-    ComposableSingletonsTopAppBarPreviewKt.`lambda$1413103040`()
+    ComposableSingletonsTopAppBarPreviewKt.topAppBarTypeC()
 }
 
 @JldPreview
 @Composable
 private fun JldTopAppBarTypeDPreview() = PreviewLayout {
-    ComposableSingletonsTopAppBarPreviewKt.`lambda$-1231727457`()
+    ComposableSingletonsTopAppBarPreviewKt.topAppBarTypeD()
 }
 
 @JldPreview
 @Composable
 private fun JldTopAppBarTypeEPreview() = PreviewLayout {
-    ComposableSingletonsTopAppBarPreviewKt.`lambda$418409342`()
+    ComposableSingletonsTopAppBarPreviewKt.topAppBarTypeE()
 }
 
 @JldPreview
 @Composable
 private fun JldTopAppBarTypeFPreview() = PreviewLayout {
-    ComposableSingletonsTopAppBarPreviewKt.`lambda$2068546141`()
+    ComposableSingletonsTopAppBarPreviewKt.topAppBarTypeF()
 }

@@ -13,7 +13,7 @@ internal object ComposableSingletonsResetPasswordNavKt {
      * The back stack entry is ignored, so the verify-code screen gets no navigation arguments from
      * the route.
      */
-    internal val `lambda$43972145`: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit =
+    internal val verifyCodeDestination: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit =
         { _ ->
             ResetVerifyCodeScreen()
         }
@@ -21,7 +21,7 @@ internal object ComposableSingletonsResetPasswordNavKt {
     /**
      * The reset password screen is also built without reading the entry.
      */
-    internal val `lambda$_633056344`: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit =
+    internal val resetPasswordDestination: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit =
         { _ ->
             ResetPasswordScreen()
         }
@@ -29,7 +29,7 @@ internal object ComposableSingletonsResetPasswordNavKt {
     /**
      * The success screen likewise takes nothing from the entry.
      */
-    internal val `lambda$_1456737815`: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit =
+    internal val successDestination: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit =
         { _ ->
             ResetSuccessScreen()
         }

@@ -15,7 +15,7 @@ internal object ComposableSingletonsProductDetailsGalleryBottomSheetKt {
    * The tint replaces the drawable's own colour with the theme's iconBlack, so the icon follows
    * the theme.
    */
-  internal val `lambda$91887427`: @Composable () -> Unit = {
+  internal val closeIcon: @Composable () -> Unit = {
     Icon(
         painterResource(R.drawable.icon_20_close_white), "",
         tint = JldTheme.colors.iconBlack

@@ -15,7 +15,7 @@ internal object ComposableSingletonsBookingServiceListScreenKt {
      * Held in an object, so one lambda instance draws this 32 dp black icon, with no content
      * description, wherever it is used.
      */
-    internal val `lambda$430593773`: @Composable () -> Unit = {
+    internal val aboutUsIcon: @Composable () -> Unit = {
         Icon(
             painter = painterResource(R.drawable.icon_20_about_us_default),
             contentDescription = null,

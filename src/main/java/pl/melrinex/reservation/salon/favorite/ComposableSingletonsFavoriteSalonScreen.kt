@@ -10,7 +10,7 @@ internal object ComposableSingletonsFavoriteSalonScreenKt {
      * Top bar titled with the favourite-salon label. It takes no inputs, so one shared value
      * serves every call.
      */
-    internal val `lambda$_1774872793`: @Composable () -> Unit =
+    internal val favoriteSalonTopBar: @Composable () -> Unit =
         {
             JldTopAppBarTypeA(
                 stringResource(R.string.label_favorite_salon),

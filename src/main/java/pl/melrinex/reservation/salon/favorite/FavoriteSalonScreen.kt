@@ -35,7 +35,7 @@ internal fun FavoriteSalonScreen(
     val uiState by viewModel.uiState.collectAsState()
     val isLoading by viewModel.isLoading.collectAsState()
 
-    JldScaffold(topBar = ComposableSingletonsFavoriteSalonScreenKt.`lambda$_1774872793`) { padding ->
+    JldScaffold(topBar = ComposableSingletonsFavoriteSalonScreenKt.favoriteSalonTopBar) { padding ->
         Box(modifier = Modifier.padding(padding).fillMaxSize(), contentAlignment = Alignment.TopCenter) {
             val state = uiState as? FavoriteSalonUiState.RenderData
             val salon = state?.salon

@@ -13,7 +13,7 @@ internal object ComposableSingletonsHomeSectionSpecialKt {
    * Shared icon content: a 20dp navigation marker with no content description, so screen readers
    * skip it as decoration.
    */
-  internal val `lambda$-757323644`: @Composable () -> Unit = {
+  internal val navigationMarkerIcon: @Composable () -> Unit = {
     Icon(
         painter = painterResource(id = R.drawable.icon_26_navigation_marker),
         contentDescription = null,

@@ -22,7 +22,7 @@ import pl.melrinex.design.redesign.theme.JldTheme
 object ComposableSingletonsParcelMapScreenKt {
 
     // Map marker for a cluster of parcel lockers, showing how many lockers it groups.
-    internal val `lambda$-2050064367`: @Composable (Cluster<CheckoutParcelLocker>) -> Unit =
+    internal val clusterContent: @Composable (Cluster<CheckoutParcelLocker>) -> Unit =
         { cluster ->
 
             Surface(

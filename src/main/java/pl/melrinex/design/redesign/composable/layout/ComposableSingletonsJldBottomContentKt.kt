@@ -18,25 +18,25 @@ internal object ComposableSingletonsJldBottomContentKt {
     internal val `lambda$1162708162`: @Composable () -> Unit = {
     }
 
-    internal val `lambda$1396406670`: @Composable () -> Unit = {
+    internal val typeAButton: @Composable () -> Unit = {
         JldPrimaryButton(text = "Lorem") {}
     }
 
-    internal val `lambda$1669726432`: @Composable () -> Unit = {
+    internal val jldBottomContentTypeA: @Composable () -> Unit = {
         JldBottomContentTypeA {
             // Calls the stored button lambda rather than declaring the button inline, so every
             // composition of this wrapper reuses that one instance.
-            `lambda$1396406670`()
+            typeAButton()
         }
     }
 
-    internal val `lambda$-1404339090`: @Composable () -> Unit = {
+    internal val typeBButton: @Composable () -> Unit = {
         JldPrimaryButton(text = "Lorem") {}
     }
 
-    internal val `lambda$-1930593857`: @Composable () -> Unit = {
+    internal val jldBottomContentTypeB: @Composable () -> Unit = {
         JldBottomContentTypeB {
-            `lambda$-1404339090`()
+            typeBButton()
         }
     }
 }

@@ -11,13 +11,13 @@ internal object ComposableSingletonsJldEmptyContentKt {
 
     internal val `lambda$_1770888494`: @Composable () -> Unit = { }
 
-    internal val `lambda$844493221`: @Composable () -> Unit = { JldText("Lorem") }
+    internal val emptyContentMessage: @Composable () -> Unit = { JldText("Lorem") }
 
-    internal val `lambda$_724713017`: @Composable () -> Unit = {
-        JldEmptyContent(message = `lambda$844493221`)
+    internal val jldEmptyContent: @Composable () -> Unit = {
+        JldEmptyContent(message = emptyContentMessage)
     }
 
-    internal val `lambda$356804612`: @Composable () -> Unit = {
+    internal val jldEmptyContentTypeA: @Composable () -> Unit = {
         JldEmptyContentTypeA(message = "Lorem", iconRes = R.drawable.icon_news)
     }
 }

@@ -11,16 +11,16 @@ import pl.melrinex.design.redesign.theme.JldTheme
 // Shared composable lambdas used by the input section layout and its previews.
 internal object ComposableSingletonsJldInputSectionKt {
 
-    internal val `lambda$1218291126`: @Composable () -> Unit = {
+    internal val titledSectionContent: @Composable () -> Unit = {
         Box(modifier = Modifier.size(100.dp, 20.dp).background(JldTheme.colors.backgroundTan))
     }
 
-    internal val `lambda$_1926571667`: @Composable () -> Unit = {
+    internal val untitledSectionContent: @Composable () -> Unit = {
         Box(modifier = Modifier.size(100.dp, 20.dp).background(JldTheme.colors.backgroundTan))
     }
 
-    internal val `lambda$2078045383`: @Composable () -> Unit = {
-        JldInputSection(title = "Lorem", content = `lambda$1218291126`)
-        JldInputSection(content = `lambda$_1926571667`)
+    internal val inputSections: @Composable () -> Unit = {
+        JldInputSection(title = "Lorem", content = titledSectionContent)
+        JldInputSection(content = untitledSectionContent)
     }
 }

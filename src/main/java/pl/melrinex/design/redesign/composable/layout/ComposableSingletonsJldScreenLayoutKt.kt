@@ -20,21 +20,21 @@ internal object ComposableSingletonsJldScreenLayoutKt {
 
     internal val `lambda$_1698912047`: @Composable () -> Unit = { }
 
-    internal val `lambda$1444832864`: @Composable () -> Unit = {
+    internal val tanBackground: @Composable () -> Unit = {
         Box(modifier = Modifier.fillMaxSize().background(JldTheme.colors.backgroundTan))
     }
 
-    internal val `lambda$_627767275`: @Composable () -> Unit = {
+    internal val redBottomBox: @Composable () -> Unit = {
         Box(modifier = Modifier.fillMaxWidth().height(200.dp).background(JldTheme.colors.backgroundRed))
     }
 
-    internal val `lambda$_505673625`: @Composable () -> Unit = {
-        JldBottomContentTypeA(content = `lambda$_627767275`)
+    internal val jldBottomContentTypeA: @Composable () -> Unit = {
+        JldBottomContentTypeA(content = redBottomBox)
     }
 
     internal val `lambda$_1758714797`: @Composable () -> Unit = { }
 
-    internal val `lambda$_72814862`: @Composable () -> Unit = {
+    internal val jldEmptyContentTypeA: @Composable () -> Unit = {
         JldEmptyContentTypeA(message = "Lorem", iconRes = R.drawable.icon_news)
     }
 

@@ -14,18 +14,18 @@ object ComposableSingletonsResetSuccessScreenKt {
      * The integer key identifies this lambda to the composer, so each instance here keeps its own
      * distinct key.
      */
-    internal val `lambda$940822939` = composableLambdaInstance(940822939, false, @Composable {
+    internal val loggingInTopBar = composableLambdaInstance(940822939, false, @Composable {
         JldTopAppBarTypeF(stringResource(R.string.label_logging_in))
     }) as Function2<Composer, Int, Unit>
 
-    internal val `lambda$1533248429` = composableLambdaInstance(1533248429, false, @Composable {
+    internal val resetSuccessContent = composableLambdaInstance(1533248429, false, @Composable {
         ResetSuccessContent()
     }) as Function2<Composer, Int, Unit>
 
     /**
      * The cast exposes each lambda in its runtime form, taking a Composer and an Int.
      */
-    internal val `lambda$_1169673924` = composableLambdaInstance(-1169673924, false, @Composable {
+    internal val resetSuccessScreen = composableLambdaInstance(-1169673924, false, @Composable {
         ResetSuccessScreen()
     }) as Function2<Composer, Int, Unit>
 }

@@ -10,7 +10,7 @@ internal object ComposableSingletonsSalonDetailsActivityKt {
      * Top bar titled with the salon-details label. It takes no inputs, so one shared value serves
      * every call.
      */
-    internal val `lambda$979581541`: @Composable () -> Unit =
+    internal val salonDetailsTopBar: @Composable () -> Unit =
         {
             JldTopAppBarTypeA(
                 stringResource(R.string.label_salon_details),

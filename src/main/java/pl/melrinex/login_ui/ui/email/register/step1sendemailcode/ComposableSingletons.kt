@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
  */
 internal object ComposableSingletonsSendEmailCodeScreenKt {
     // Sample content rendering the screen for a fixed e-mail address
-    internal val `lambda$-1412234552`: @Composable () -> Unit = {
+    internal val sendEmailCodeScreen: @Composable () -> Unit = {
         SendEmailCodeScreen(SendEmailCodeUiState("contact@salon.example"))
     }
 }

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
  */
 internal object ComposableSingletonsVerifyEmailCodeScreenKt {
   // Preview content: the screen with a sample e-mail address and default arguments
-  val `lambda$283206008`: @Composable () -> Unit = {
+  val verifyEmailCodeScreen: @Composable () -> Unit = {
     VerifyEmailCodeScreen(VerifyEmailCodeUiState(email = "contact@mail.example"))
   }
 }

@@ -11,17 +11,17 @@ object ComposableSingletonsRegisterSuccessScreenKt {
    * Each lambda is created once in this object and reused. The title string is looked up from
    * resources at composition time.
    */
-  internal val `lambda$-442077465`: @Composable () -> Unit = {
+  internal val registrationTopBar: @Composable () -> Unit = {
     JldTopAppBarTypeF(
       stringResource(R.string.label_registration),
     )
   }
 
-  internal val `lambda$1630044281`: @Composable () -> Unit = {
+  internal val registerSuccessContent: @Composable () -> Unit = {
     RegisterSuccessContent()
   }
 
-  internal val `lambda$-1692838970`: @Composable () -> Unit = {
+  internal val registerSuccessScreen: @Composable () -> Unit = {
     RegisterSuccessScreen()
   }
 }

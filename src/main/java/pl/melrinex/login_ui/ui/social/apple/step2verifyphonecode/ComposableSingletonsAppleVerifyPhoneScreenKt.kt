@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
  */
 object ComposableSingletonsAppleVerifyPhoneScreenKt {
     // Preview content: the screen with a sample phone number and default arguments
-    internal val `lambda$1403845174`: @Composable () -> Unit = {
+    internal val appleVerifyPhoneScreen: @Composable () -> Unit = {
         AppleVerifyPhoneScreen(AppleVerifyPhoneUiState("+48100200300"))
     }
 }

@@ -11,17 +11,17 @@ import pl.melrinex.login_ui.R
  */
 internal object ComposableSingletonsGoogleSuccessScreenKt {
   // Top bar with the registration title
-  internal val `lambda$-1816370828`: @Composable () -> Unit = {
+  internal val registrationTopBar: @Composable () -> Unit = {
     JldTopAppBarTypeF(stringResource(R.string.label_registration))
   }
 
   // Screen body
-  internal val `lambda$-1467543518`: @Composable () -> Unit = {
+  internal val googleSuccessContent: @Composable () -> Unit = {
     GoogleSuccessContent()
   }
 
   // Preview of the whole screen
-  internal val `lambda$542831667`: @Composable () -> Unit = {
+  internal val googleSuccessScreen: @Composable () -> Unit = {
     GoogleSuccessScreen()
   }
 }

@@ -16,7 +16,7 @@ import pl.melrinex.reservation.R
 internal object ComposableSingletonsSalonDetailsInfoScreenKt {
 
     // "Opening hours" header item of the salon info list
-    internal val `lambda$-480237307`: @Composable LazyItemScope.() -> Unit = {
+    internal val openingHoursTitle: @Composable LazyItemScope.() -> Unit = {
         JldUnderlineTitle(
             stringResource(R.string.label_opening_hours),
             Modifier.padding(top = 20.dp)

@@ -112,7 +112,7 @@ internal fun SalonDetailsInfo(
                     }
                 }
             }
-            item(content = ComposableSingletonsSalonDetailsInfoScreenKt.`lambda$-480237307`)
+            item(content = ComposableSingletonsSalonDetailsInfoScreenKt.openingHoursTitle)
             items(salonOpeningHours) { openingHour ->
                 SalonOpeningHourItem(openingHour)
             }

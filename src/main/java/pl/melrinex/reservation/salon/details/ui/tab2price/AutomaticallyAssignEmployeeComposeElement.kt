@@ -8,5 +8,5 @@ import androidx.compose.runtime.Composable
  */
 @Composable
 internal fun LazyItemScope.AutomaticallyAssignEmployeeComposeElement() {
-    ComposableSingletonsSalonDetailsPriceBookScreenKt.`lambda$_1051086811`(this)
+    ComposableSingletonsSalonDetailsPriceBookScreenKt.bottomSpacer(this)
 }

@@ -23,7 +23,7 @@ internal object ComposableSingletonsSalonDetailsPriceBookScreenKt {
      * A full-width, fixed 250dp box with no content. As a list item it draws nothing and only
      * takes up vertical space.
      */
-    internal val `lambda$_1051086811`: @Composable LazyItemScope.() -> Unit =
+    internal val bottomSpacer: @Composable LazyItemScope.() -> Unit =
         {
             Box(
                 Modifier
@@ -36,7 +36,7 @@ internal object ComposableSingletonsSalonDetailsPriceBookScreenKt {
      * A 36dp tan circle. Center arrangement plus CenterHorizontally put the icon in the middle
      * both vertically and horizontally.
      */
-    internal val `lambda$1326596541`: @Composable () -> Unit =
+    internal val reservationIcon: @Composable () -> Unit =
         {
             Column(
                 modifier = Modifier

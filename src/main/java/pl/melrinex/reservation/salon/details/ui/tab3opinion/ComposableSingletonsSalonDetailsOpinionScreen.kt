@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
 internal object ComposableSingletonsSalonDetailsOpinionScreenKt {
 
     // Empty list item with a fixed height of 1000 dp
-    internal val `lambda$-1704772269`: @Composable LazyItemScope.() -> Unit = {
+    internal val bottomSpacer: @Composable LazyItemScope.() -> Unit = {
         Box(Modifier.height(1000.dp))
     }
 }

@@ -96,7 +96,7 @@ private fun SalonDetailsOpinionScreen(
             )
         }
         if (google.reviewsData.size < 5) {
-            item(content = ComposableSingletonsSalonDetailsOpinionScreenKt.`lambda$-1704772269`)
+            item(content = ComposableSingletonsSalonDetailsOpinionScreenKt.bottomSpacer)
         }
     }
 }
