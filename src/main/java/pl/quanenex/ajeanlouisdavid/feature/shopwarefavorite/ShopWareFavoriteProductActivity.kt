@@ -14,6 +14,7 @@ import pl.quanenex.ajeanlouisdavid.feature.shopwarefavorite.state.SetupObserverS
 import pl.quanenex.ajeanlouisdavid.feature.shopwarefavorite.state.SetupViewState
 import pl.quanenex.ajeanlouisdavid.feature.shopwarehome.ShopWareHomeViewModel
 import pl.quanenex.ajeanlouisdavid.feature.shopwarehome.bottomsheet.ShopWareAddToCartResultDialogViewModel
+import pl.quanenex.ajeanlouisdavid.feature.shopwareproductdetails.ShopWareProductDetailsActivity
 import pl.quanenex.ajeanlouisdavid.infrastructure.activity.JldStateableActivity
 
 class ShopWareFavoriteProductActivity :
@@ -51,7 +52,7 @@ class ShopWareFavoriteProductActivity :
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Only a successful result for request 1016 reloads the data. Any other result goes to the
         // default handling.
-        if (requestCode == 1016 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == ShopWareProductDetailsActivity.REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             setState(FetchDataState())
         } else {
             super.onActivityResult(requestCode, resultCode, data)

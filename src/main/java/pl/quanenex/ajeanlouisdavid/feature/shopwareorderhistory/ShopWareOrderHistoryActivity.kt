@@ -16,6 +16,7 @@ import pl.quanenex.ajeanlouisdavid.feature.shopwareorderhistory.list.OrderHistor
 import pl.quanenex.ajeanlouisdavid.feature.shopwareorderhistory.state.FetchDataState
 import pl.quanenex.ajeanlouisdavid.feature.shopwareorderhistory.state.SetupObserverState
 import pl.quanenex.ajeanlouisdavid.feature.shopwareorderhistory.state.SetupViewState
+import pl.quanenex.ajeanlouisdavid.feature.shopwarerepayment.ShopWareRepaymentActivity
 
 @AndroidEntryPoint
 class ShopWareOrderHistoryActivity : Hilt_ShopWareOrderHistoryActivity() {
@@ -48,7 +49,7 @@ class ShopWareOrderHistoryActivity : Hilt_ShopWareOrderHistoryActivity() {
 
 	override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
 		// Reload the orders when the screen started with request code 1017 returns OK
-		if (requestCode == 1017 && resultCode == Activity.RESULT_OK) {
+		if (requestCode == ShopWareRepaymentActivity.REQUEST_CODE && resultCode == Activity.RESULT_OK) {
 			setState(FetchDataState())
 		} else super.onActivityResult(requestCode, resultCode, data)
 	}

@@ -12,6 +12,7 @@ import pl.quanenex.ajeanlouisdavid.feature.shopwareorderpaymentstatus.domain.P24
 import pl.quanenex.ajeanlouisdavid.feature.shopwarerepayment.list.RepaymentMethodListAdapter
 import pl.quanenex.ajeanlouisdavid.feature.shopwarerepayment.state.AbstractShopWareRepaymentActivityState
 import pl.quanenex.ajeanlouisdavid.feature.shopwarerepayment.state.HandleStatusState
+import pl.quanenex.ajeanlouisdavid.feature.shopwarerepayment.state.MakeP24OnlinePayment
 import pl.quanenex.ajeanlouisdavid.feature.shopwarerepayment.state.SetupObserverState
 import pl.quanenex.ajeanlouisdavid.feature.shopwarerepayment.state.SetupViewState
 import pl.quanenex.ajeanlouisdavid.feature.shopwareshipment.overview.domain.PaymentMethodUI
@@ -68,7 +69,7 @@ class ShopWareRepaymentActivity : JldStateableActivity<AbstractShopWareRepayment
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Only request 1012 with non-null data is parsed; every other result is reported as
         // Failure.
-        if (requestCode == 1012 && data != null) {
+        if (requestCode == MakeP24OnlinePayment.REQUEST_CODE && data != null) {
             if (resultCode == Activity.RESULT_OK) {
                 // The chosen payment method decides how data is parsed: card and transfer by
                 // TransferResult.isSuccess, Google Pay by GooglePayResult.isCompleted, and any

@@ -16,6 +16,7 @@ import pl.quanenex.ajeanlouisdavid.feature.shopwareshipment.overview.domain.Paym
 import pl.quanenex.ajeanlouisdavid.feature.shopwaresummary.domain.SummaryWrapperUI
 import pl.quanenex.ajeanlouisdavid.feature.shopwaresummary.state.AnimateTNCState
 import pl.quanenex.ajeanlouisdavid.feature.shopwaresummary.state.HandleStatusState
+import pl.quanenex.ajeanlouisdavid.feature.shopwaresummary.state.MakeP24OnlinePayment
 import pl.quanenex.ajeanlouisdavid.feature.shopwaresummary.state.SetupObserverState
 import pl.quanenex.ajeanlouisdavid.feature.shopwaresummary.state.SetupViewState
 import pl.przelewy24.p24lib.google_pay.GooglePayResult
@@ -90,7 +91,7 @@ class ShopWareSummaryActivity : Hilt_ShopWareSummaryActivity() {
 	override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
 		// Only results for request 1012 that carry data are parsed. Anything else is handled as a
 		// payment Failure before reaching super.
-		if (requestCode == 1012 &&
+		if (requestCode == MakeP24OnlinePayment.REQUEST_CODE &&
 			data != null
 		) {
 			// A non-OK result code counts as Failure even when data is present.

@@ -24,7 +24,7 @@ class SetupViewState : AbstractShopWareFavoriteProductActivityState() {
                 onProductClick = { item, _ ->
                     startActivityForResult(
                         ShopWareProductDetailsActivity.intent(this, item, false),
-                        1016
+                        ShopWareProductDetailsActivity.REQUEST_CODE
                     )
                 },
                 onProductFavClick = { item ->

@@ -19,7 +19,7 @@ class OpenProductDetailState(
                     true
                 ),
                 // request code of the product details screen
-                1016
+                ShopWareProductDetailsActivity.REQUEST_CODE
             )
         }
     }

@@ -13,7 +13,7 @@ class RepaymentState(private val orderHistoryItemUI: OrderHistoryItemUI) : Abstr
         // there has to compare against this same value.
         stateContext.startActivityForResult(
             ShopWareRepaymentActivity.intent(stateContext, orderHistoryItemUI),
-            1017
+            ShopWareRepaymentActivity.REQUEST_CODE
         )
     }
 }

@@ -14,7 +14,7 @@ class RepaymentState : AbstractShopWareOrderHistoryDetailsActivityState() {
                 stateContext,
                 stateContext.orderHistoryItemUI
             ),
-            1017
+            ShopWareRepaymentActivity.REQUEST_CODE
         )
     }
 }

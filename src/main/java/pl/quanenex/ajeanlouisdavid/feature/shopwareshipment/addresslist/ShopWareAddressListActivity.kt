@@ -11,6 +11,7 @@ import androidx.activity.viewModels
 
 import pl.melrinex.design.legacy.toolbar.JldToolbar
 import pl.quanenex.ajeanlouisdavid.R
+import pl.quanenex.ajeanlouisdavid.feature.shopwareshipment.address.ShopWareAddressActivity
 import pl.quanenex.ajeanlouisdavid.feature.shopwareshipment.address.domain.AddressUI
 import pl.quanenex.ajeanlouisdavid.feature.shopwareshipment.addresslist.list.AddressListAdapter
 import pl.quanenex.ajeanlouisdavid.feature.shopwareshipment.addresslist.state.AbstractShopWareAddressListActivityState
@@ -91,7 +92,7 @@ class ShopWareAddressListActivity :
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Result of the single address screen
-        if (requestCode == 1002 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == ShopWareAddressActivity.REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             addressList = data!!.getParcelableArrayListExtra("ShopWareAddressActivity:KEY_CONTACT_ADDRESS")!!
             adapter.submitList(addressList)
         } else {

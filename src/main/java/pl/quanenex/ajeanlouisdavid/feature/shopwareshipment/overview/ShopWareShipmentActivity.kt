@@ -13,11 +13,17 @@ import pl.melrinex.design.legacy.toolbar.JldToolbar
 import pl.quanenex.ajeanlouisdavid.R
 import pl.quanenex.ajeanlouisdavid.feature.shopwarehome.fragment.cart.domain.CartDataWrapperUI
 import pl.quanenex.ajeanlouisdavid.feature.shopwarehome.widget.list.CartContractListAdapter
+import pl.quanenex.ajeanlouisdavid.feature.shopwareshipment.addresslist.ShopWareAddressListActivity
+import pl.quanenex.ajeanlouisdavid.feature.shopwareshipment.comment.ShopWareCommentActivity
+import pl.quanenex.ajeanlouisdavid.feature.shopwareshipment.contact.ShopWareContactActivity
 import pl.quanenex.ajeanlouisdavid.feature.shopwareshipment.contact.domain.CustomerUI
 import pl.quanenex.ajeanlouisdavid.feature.shopwareshipment.overview.list.PaymentMethodListAdapter
 import pl.quanenex.ajeanlouisdavid.feature.shopwareshipment.overview.state.SetupObserverState
 import pl.quanenex.ajeanlouisdavid.feature.shopwareshipment.overview.state.SetupViewState
+import pl.quanenex.ajeanlouisdavid.feature.shopwareshipment.promotion.ShopWarePromotionActivity
+import pl.quanenex.ajeanlouisdavid.feature.shopwareshipment.shipping.ShopWareShippingActivity
 import pl.quanenex.ajeanlouisdavid.feature.shopwareshipment.shipping.domain.ShippingMethodUI
+import pl.quanenex.ajeanlouisdavid.feature.shopwaresummary.ShopWareSummaryActivity
 
 @AndroidEntryPoint
 class ShopWareShipmentActivity : Hilt_ShopWareShipmentActivity() {
@@ -62,7 +68,7 @@ class ShopWareShipmentActivity : Hilt_ShopWareShipmentActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         when {
             // contact data edited
-            requestCode == 1001 &&
+            requestCode == ShopWareContactActivity.REQUEST_CODE &&
                 resultCode == Activity.RESULT_OK -> {
                 // An OK result without this extra throws a NullPointerException; the same holds
                 // for the other branches below.
@@ -72,7 +78,7 @@ class ShopWareShipmentActivity : Hilt_ShopWareShipmentActivity() {
             }
 
             // address list edited
-            requestCode == 1013 &&
+            requestCode == ShopWareAddressListActivity.REQUEST_CODE &&
                 resultCode == Activity.RESULT_OK -> {
                 shipmentViewModel.updateAddresses(
                     data!!.getParcelableArrayListExtra("ShopWareAddressListActivity:KEY_CONTACT_ADDRESSES")!!
@@ -81,13 +87,13 @@ class ShopWareShipmentActivity : Hilt_ShopWareShipmentActivity() {
 
             // Cancelling the address list still refetches addresses instead of keeping the current
             // list.
-            requestCode == 1013 &&
+            requestCode == ShopWareAddressListActivity.REQUEST_CODE &&
                 resultCode == Activity.RESULT_CANCELED -> {
                 shipmentViewModel.fetchAddresses()
             }
 
             // shipping method chosen
-            requestCode == 1003 &&
+            requestCode == ShopWareShippingActivity.REQUEST_CODE &&
                 resultCode == Activity.RESULT_OK -> {
                 // A new shipping method clears the chosen payment method before the view model
                 // applies the change.
@@ -98,7 +104,7 @@ class ShopWareShipmentActivity : Hilt_ShopWareShipmentActivity() {
             }
 
             // comment entered
-            requestCode == 1004 &&
+            requestCode == ShopWareCommentActivity.REQUEST_CODE &&
                 resultCode == Activity.RESULT_OK -> {
                 shipmentViewModel.updateComment(
                     data!!.getStringExtra("ShopWareCommentActivity:KEY_COMMENT")!!
@@ -106,7 +112,7 @@ class ShopWareShipmentActivity : Hilt_ShopWareShipmentActivity() {
             }
 
             // promotion applied
-            requestCode == 1007 &&
+            requestCode == ShopWarePromotionActivity.REQUEST_CODE &&
                 resultCode == Activity.RESULT_OK -> {
                 // The cart returned by the promotion screen is passed to the view model in place
                 // of the current cart data.
@@ -116,7 +122,7 @@ class ShopWareShipmentActivity : Hilt_ShopWareShipmentActivity() {
             }
 
             // purchase finished
-            requestCode == 1010 &&
+            requestCode == ShopWareSummaryActivity.REQUEST_CODE &&
                 resultCode == Activity.RESULT_OK -> {
                 // A finished purchase closes this screen as well.
                 finish()

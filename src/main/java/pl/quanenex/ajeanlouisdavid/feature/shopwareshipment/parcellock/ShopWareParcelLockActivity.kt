@@ -12,6 +12,7 @@ import pl.quanenex.ajeanlouisdavid.feature.shopwareshipment.parcellock.domain.In
 import pl.quanenex.ajeanlouisdavid.feature.shopwareshipment.parcellock.list.ParcelLockListAdapter
 import pl.quanenex.ajeanlouisdavid.feature.shopwareshipment.parcellock.state.ObserverPointsState
 import pl.quanenex.ajeanlouisdavid.feature.shopwareshipment.parcellock.state.SetupViewState
+import pl.quanenex.ajeanlouisdavid.feature.shopwareshipment.parcellockmap.ShopWareParcelLockMapActivity
 import pl.quanenex.ajeanlouisdavid.feature.shopwareshipment.shipping.domain.ShippingMethodUI
 import pl.quanenex.ajeanlouisdavid.feature.shopwareshipment.parcellock.state.AbstractShopWareParcelLockActivityState
 import pl.quanenex.ajeanlouisdavid.infrastructure.activity.JldStateableActivity
@@ -71,7 +72,7 @@ class ShopWareParcelLockActivity :
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // The result for request 1009 is read under the map screen's key. The !! calls crash if
         // the extra or its point is missing.
-        if (requestCode == 1009 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == ShopWareParcelLockMapActivity.REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             val ui = data?.getParcelableExtra<ShippingMethodUI>("ShopWareParcelLockMapActivity:KEY_SHIPPING_METHOD")!!
             val inPostPointUI = ui.inPostPointUI!!
             finishWithOk(inPostPointUI)

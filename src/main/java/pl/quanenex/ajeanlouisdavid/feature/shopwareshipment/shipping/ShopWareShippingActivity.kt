@@ -9,6 +9,8 @@ import androidx.activity.viewModels
 
 import pl.melrinex.design.legacy.toolbar.JldToolbar
 import pl.quanenex.ajeanlouisdavid.R
+import pl.quanenex.ajeanlouisdavid.feature.shopwareshipment.parcellock.ShopWareParcelLockActivity
+import pl.quanenex.ajeanlouisdavid.feature.shopwareshipment.parcellockmap.ShopWareParcelLockMapActivity
 import pl.quanenex.ajeanlouisdavid.feature.shopwareshipment.shipping.domain.ShippingMethodUI
 import pl.quanenex.ajeanlouisdavid.feature.shopwareshipment.shipping.list.ShippingMethodListAdapter
 import pl.quanenex.ajeanlouisdavid.feature.shopwareshipment.shipping.state.AbstractShopWareShippingActivityState
@@ -43,10 +45,10 @@ class ShopWareShippingActivity :
         val parcelLockShipping: ShippingMethodUI
         // 1008 and 1009 are the two parcel-lock screens. Each returns the chosen method under its
         // own extra key. An OK result without that extra throws on !!.
-        if (requestCode == 1008 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == ShopWareParcelLockActivity.REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             parcelLockShipping = data?.getParcelableExtra<ShippingMethodUI>("ShopWareParcelLockActivity:KEY_SHIPPING_METHOD")!!
             setState(UpdateShippingWithParcelLockState(parcelLockShipping))
-        } else if (requestCode == 1009 && resultCode == Activity.RESULT_OK) {
+        } else if (requestCode == ShopWareParcelLockMapActivity.REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             parcelLockShipping = data?.getParcelableExtra<ShippingMethodUI>("ShopWareParcelLockMapActivity:KEY_SHIPPING_METHOD")!!
             setState(UpdateShippingWithParcelLockState(parcelLockShipping))
         } else {

@@ -66,7 +66,7 @@ class SetupViewState : AbstractShopWareReorderFragmentState() {
                 product,
                 false
             ),
-            1016
+            ShopWareProductDetailsActivity.REQUEST_CODE
         )
     }
 

@@ -28,7 +28,7 @@ class SetupViewState : AbstractShopWareAddressListActivityState() {
             // request code for the new address screen
             stateContext.startActivityForResult(
                 ShopWareAddressActivity.intent(stateContext, stateContext.initAddress),
-                1002
+                ShopWareAddressActivity.REQUEST_CODE
             )
         }
 

@@ -25,6 +25,6 @@ class NavigateToSummaryState : AbstractShopWareShipmentActivityState() {
 
         val intent = ShopWareSummaryActivity.intent(stateContext, summaryWrapperUI)
         // Request code 1010 marks the summary screen's result when it comes back to this activity.
-        stateContext.startActivityForResult(intent, 1010)
+        stateContext.startActivityForResult(intent, ShopWareSummaryActivity.REQUEST_CODE)
     }
 }

@@ -62,7 +62,7 @@ class SetupViewState : AbstractShopWareShipmentActivityState() {
                     context = stateContext,
                     customerUI = stateContext.shipmentViewModel.customer!!,
                 ),
-                1001
+                ShopWareContactActivity.REQUEST_CODE
             )
         }
 
@@ -76,7 +76,7 @@ class SetupViewState : AbstractShopWareShipmentActivityState() {
                         ?: stateContext.shipmentViewModel.initialAddress,
                     list = stateContext.shipmentViewModel.addresses!!
                 ),
-                1013
+                ShopWareAddressListActivity.REQUEST_CODE
             )
         }
         stateContext.findViewById<Button>(R.id.address_add_button)
@@ -92,7 +92,7 @@ class SetupViewState : AbstractShopWareShipmentActivityState() {
                     context = stateContext,
                     shippingMethodUI = stateContext.shipmentViewModel.shippingMethod
                 ),
-                1003
+                ShopWareShippingActivity.REQUEST_CODE
             )
         }
         stateContext.findViewById<Button>(R.id.shipping_add_button)
@@ -108,7 +108,7 @@ class SetupViewState : AbstractShopWareShipmentActivityState() {
                     context = stateContext,
                     comment = stateContext.shipmentViewModel.comment!!
                 ),
-                1004
+                ShopWareCommentActivity.REQUEST_CODE
             )
         }
         stateContext.findViewById<Button>(R.id.comment_add_button)
@@ -124,7 +124,7 @@ class SetupViewState : AbstractShopWareShipmentActivityState() {
                     context = stateContext,
                     cartDataWrapperUI = stateContext.shipmentViewModel.cartDataWrapper
                 ),
-                1007,
+                ShopWarePromotionActivity.REQUEST_CODE,
             )
         }
         val promotionDeleteOnClickListener: View.OnClickListener = View.OnClickListener {

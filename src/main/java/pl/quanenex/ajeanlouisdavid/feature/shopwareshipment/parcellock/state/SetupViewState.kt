@@ -45,7 +45,7 @@ class SetupViewState : AbstractShopWareParcelLockActivityState()
             findViewById<Button>(R.id.button_parcel_map).setOnClickListener {
                 startActivityForResult(
                         ShopWareParcelLockMapActivity.intent(this, shippingMethodUI),
-                        1009
+                        ShopWareParcelLockMapActivity.REQUEST_CODE
                 )
             }
 

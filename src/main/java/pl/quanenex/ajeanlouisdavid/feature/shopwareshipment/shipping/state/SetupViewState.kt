@@ -57,14 +57,14 @@ class SetupViewState : AbstractShopWareShippingActivityState() {
                 ShopWareParcelLockActivity.intent(
                     context,
                     shippingMethodUI
-                ), 1008
+                ), ShopWareParcelLockActivity.REQUEST_CODE
             )
         } else {
             context.startActivityForResult(
                 ShopWareParcelLockMapActivity.intent(
                     context,
                     shippingMethodUI
-                ), 1009
+                ), ShopWareParcelLockMapActivity.REQUEST_CODE
             )
         }
     }

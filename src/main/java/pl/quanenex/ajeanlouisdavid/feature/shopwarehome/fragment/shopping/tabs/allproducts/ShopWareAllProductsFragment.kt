@@ -23,6 +23,7 @@ import pl.quanenex.ajeanlouisdavid.feature.shopwarehome.fragment.shopping.tabs.a
 import pl.quanenex.ajeanlouisdavid.feature.shopwarehome.fragment.shopping.tabs.allproducts.state.SetupObserverState
 import pl.quanenex.ajeanlouisdavid.feature.shopwarehome.fragment.shopping.tabs.allproducts.state.SetupViewState
 import pl.quanenex.ajeanlouisdavid.feature.shopwarehome.fragment.shopping.tabs.allproducts.state.UpdateFilterTextState
+import pl.quanenex.ajeanlouisdavid.feature.shopwareproductfilter.ShopWareProductFilterActivity
 import pl.quanenex.ajeanlouisdavid.infrastructure.activity.JldActivity
 import pl.quanenex.ajeanlouisdavid.infrastructure.fragment.JldStateableFragment
 
@@ -90,7 +91,7 @@ class ShopWareAllProductsFragment :
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Only a result with request code 1014, RESULT_OK and an Intent is taken here; every other
         // result goes to super.
-        if (requestCode == 1014 && resultCode == Activity.RESULT_OK && data != null) {
+        if (requestCode == ShopWareProductFilterActivity.REQUEST_CODE && resultCode == Activity.RESULT_OK && data != null) {
             val extras = data.extras!!
             // Throws if the extras or this key are missing, or if the value is not a
             // ProductFilterUi.

@@ -22,6 +22,7 @@ import pl.quanenex.ajeanlouisdavid.feature.shopwarehome.fragment.shopping.tabs.c
 import pl.quanenex.ajeanlouisdavid.feature.shopwarehome.fragment.shopping.tabs.category.state.SetupObserverState
 import pl.quanenex.ajeanlouisdavid.feature.shopwarehome.fragment.shopping.tabs.category.state.SetupViewState
 import pl.quanenex.ajeanlouisdavid.feature.shopwarehome.fragment.shopping.tabs.category.state.UpdateFilterTextState
+import pl.quanenex.ajeanlouisdavid.feature.shopwareproductfilter.ShopWareProductFilterActivity
 import pl.quanenex.ajeanlouisdavid.infrastructure.fragment.JldStateableFragment
 
 class ShopWareCategoryProductFragment :
@@ -75,7 +76,7 @@ class ShopWareCategoryProductFragment :
     @Deprecated("Deprecated in Java")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // 1014 is the request code used when opening the product filter screen
-        if (requestCode == 1014 && resultCode == Activity.RESULT_OK && data != null) {
+        if (requestCode == ShopWareProductFilterActivity.REQUEST_CODE && resultCode == Activity.RESULT_OK && data != null) {
             // Assumes extras is present and the value under this key is a ProductFilterUi;
             // otherwise this throws. The filter is stored before the filter states run and the
             // list refreshes.

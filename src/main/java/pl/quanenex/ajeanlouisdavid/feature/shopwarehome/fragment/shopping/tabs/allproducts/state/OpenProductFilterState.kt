@@ -13,7 +13,7 @@ class OpenProductFilterState : AbstractShopWareAllProductsFragmentState() {
         if (stateContext.productFilter != null) {
             val context: Context = stateContext.requireContext()
             val productFilter = stateContext.productFilter
-            stateContext.startActivityForResult(ShopWareProductFilterActivity.intent(context, productFilter!!), 1014)
+            stateContext.startActivityForResult(ShopWareProductFilterActivity.intent(context, productFilter!!), ShopWareProductFilterActivity.REQUEST_CODE)
         } else {
             // With no filter yet, one is built from the first loaded product; if nothing is
             // loaded, the filter screen does not open.
@@ -26,7 +26,7 @@ class OpenProductFilterState : AbstractShopWareAllProductsFragmentState() {
                 stateContext.productFilter = ProductFilterUi(list)
                 val context: Context = stateContext.requireContext()
                 val productFilter = stateContext.productFilter
-                stateContext.startActivityForResult(ShopWareProductFilterActivity.intent(context, productFilter!!), 1014)
+                stateContext.startActivityForResult(ShopWareProductFilterActivity.intent(context, productFilter!!), ShopWareProductFilterActivity.REQUEST_CODE)
             }
         }
     }

@@ -15,7 +15,7 @@ class OpenProductFilterState : AbstractShopWareCategoryProductFragmentState() {
                     stateContext.requireContext(),
                     stateContext.productFilter!!
                 ),
-                1014
+                ShopWareProductFilterActivity.REQUEST_CODE
             )
         } else {
             // Build the filter from the custom properties and those of the first listed product
@@ -29,7 +29,7 @@ class OpenProductFilterState : AbstractShopWareCategoryProductFragmentState() {
                         stateContext.requireContext(),
                         stateContext.productFilter!!
                     ),
-                    1014
+                    ShopWareProductFilterActivity.REQUEST_CODE
                 )
             }
         }
