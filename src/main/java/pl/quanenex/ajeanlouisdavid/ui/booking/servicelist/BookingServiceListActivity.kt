@@ -131,7 +131,7 @@ class BookingServiceListActivity : Hilt_BookingServiceListActivity() {
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        if (requestCode == 46 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == CityListBookingActivity.RC_CITY_LIST && resultCode == Activity.RESULT_OK) {
             // Reads the key under the other activity's prefix. A missing extra gives an empty city
             // name, which is still fetched.
             cityName = data?.getStringExtra("BookingSalonListActivity:EXTRA_CITY_NAME") ?: ""

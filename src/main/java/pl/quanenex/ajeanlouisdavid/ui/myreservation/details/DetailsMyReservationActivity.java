@@ -10,6 +10,7 @@ import com.orhanobut.logger.Logger;
 import pl.quanenex.ajeanlouisdavid.R;
 import pl.quanenex.ajeanlouisdavid.base.BaseActivity;
 import pl.quanenex.ajeanlouisdavid.databinding.ActivityDetailsMyReservationBinding;
+import pl.quanenex.ajeanlouisdavid.ui.myreservation.note.NoteReservationActivity;
 
 public class DetailsMyReservationActivity extends BaseActivity<ActivityDetailsMyReservationBinding,
         DetailsMyReservationViewModel> {
@@ -60,7 +61,7 @@ public class DetailsMyReservationActivity extends BaseActivity<ActivityDetailsMy
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         Logger.d("result: %s, %s, %s", requestCode, resultCode, data);
         // Request code 1 is the note screen
-        if(resultCode == RESULT_OK && requestCode == 1) {
+        if(resultCode == RESULT_OK && requestCode == NoteReservationActivity.RC_NOTE) {
             // Assumes the note screen always attaches extras when it reports RESULT_OK. A missing
             // key reads as unchanged.
             boolean differentNote = data.getExtras().getBoolean("DIFFERENT_NOTE_EXTRA:NoteReservationActivity", false);

@@ -1,5 +1,6 @@
 package pl.quanenex.ajeanlouisdavid.ui.salon.map;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
@@ -210,10 +211,10 @@ public class SalonMapViewModel extends BaseViewModel implements GoogleMap.OnMark
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // -1 is Activity.RESULT_OK, so a cancelled search is ignored. Only request code 1 is read.
-        if (resultCode != -1) {
+        if (resultCode != Activity.RESULT_OK) {
             return;
         }
-        if (requestCode == 1) {
+        if (requestCode == SalonSearchActivity.SALON_SEARCH_RC) {
             String salonId = data.getStringExtra("SALON_ID_EXTRA:SalonSearchActivity");
             goToSalonDetails(salonId);
         }

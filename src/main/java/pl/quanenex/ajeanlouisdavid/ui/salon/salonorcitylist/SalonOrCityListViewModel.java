@@ -1,6 +1,7 @@
 package pl.quanenex.ajeanlouisdavid.ui.salon.salonorcitylist;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.location.LocationManager;
@@ -206,10 +207,10 @@ public class SalonOrCityListViewModel extends BaseViewModel {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // -1 is Activity.RESULT_OK. Only request code 1 carries the picked salon id.
-        if (resultCode != -1) {
+        if (resultCode != Activity.RESULT_OK) {
             return;
         }
-        if (requestCode == 1) {
+        if (requestCode == SalonSearchActivity.SALON_SEARCH_RC) {
             String salonId = data.getStringExtra("SALON_ID_EXTRA:SalonSearchActivity");
             goToSalonDetails(salonId);
         }

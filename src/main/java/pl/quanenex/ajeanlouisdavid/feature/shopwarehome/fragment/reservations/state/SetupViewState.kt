@@ -65,7 +65,7 @@ class SetupViewState : AbstractShopWareReservationsFragmentState() {
     private fun handleNoteClick(myReservationModel: MyReservationModel) {
         stateContext.apply {
             // The result comes back to the fragment's onActivityResult with request code 1.
-            startActivityForResult(NoteReservationActivity.intent(requireContext(), myReservationModel), 1)
+            startActivityForResult(NoteReservationActivity.intent(requireContext(), myReservationModel), NoteReservationActivity.RC_NOTE)
         }
     }
     
@@ -83,7 +83,7 @@ class SetupViewState : AbstractShopWareReservationsFragmentState() {
     private fun handleReservationClick(myReservationModel: MyReservationModel) {
         stateContext.apply {
             // Request code 50 separates the details result from the note result.
-            startActivityForResult(DetailsMyReservationActivity.intent(requireContext(), myReservationModel.id), 50)
+            startActivityForResult(DetailsMyReservationActivity.intent(requireContext(), myReservationModel.id), DetailsMyReservationActivity.RC_RESERVATION_DETAILS)
         }
     }
     
