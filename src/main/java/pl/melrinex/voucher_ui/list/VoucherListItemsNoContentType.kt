@@ -6,5 +6,5 @@ import pl.melrinex.voucher_data.domain.Voucher
  * Null for every voucher puts all items under one shared content type.
  */
 object VoucherListItemsNoContentType : (Voucher) -> Nothing? {
-    override fun invoke(p1: Voucher): Nothing? = null
+    override fun invoke(voucher: Voucher): Nothing? = null
 }

@@ -6,5 +6,5 @@ import pl.melrinex.voucher_data.domain.Voucher
  * Returning null for every voucher leaves each item keyed by its position.
  */
 object VoucherListItemsNoKey : (Voucher) -> Nothing? {
-    override fun invoke(p1: Voucher): Nothing? = null
+    override fun invoke(voucher: Voucher): Nothing? = null
 }

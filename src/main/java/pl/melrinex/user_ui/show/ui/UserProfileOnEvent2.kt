@@ -7,7 +7,7 @@ import pl.melrinex.user_ui.show.UserProfileViewModel
  * Same as UserProfileOnEvent1: each event goes straight to receiver.onEvent.
  */
 private class UserProfileOnEvent2(private val receiver: UserProfileViewModel) : Function1<UserProfileUIEvent, Unit> {
-    override fun invoke(p0: UserProfileUIEvent) {
-        receiver.onEvent(p0)
+    override fun invoke(event: UserProfileUIEvent) {
+        receiver.onEvent(event)
     }
 }

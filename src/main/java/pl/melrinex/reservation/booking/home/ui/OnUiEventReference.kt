@@ -8,7 +8,7 @@ internal class OnUiEventReference(
     private val receiver: HomeReservationViewModel,
 ) : (HomeReservationUiEvent) -> Unit {
 
-    override fun invoke(p1: HomeReservationUiEvent) {
-        receiver.onUiEvent(p1)
+    override fun invoke(event: HomeReservationUiEvent) {
+        receiver.onUiEvent(event)
     }
 }
