@@ -156,59 +156,59 @@ object ComposableSingletonsLoginDialogsKt {
      * Every getter returns the stored val, never a new lambda, so each call gets the same
      * instance.
      */
-    fun `getLambda$_111040225$login_ui_pljldProdRelease`(): @Composable () -> Unit {
+    fun getMarketingConsentRequiredText(): @Composable () -> Unit {
         return marketingConsentRequiredText
     }
 
-    fun `getLambda$_49814698$login_ui_pljldProdRelease`(): @Composable () -> Unit {
+    fun getBirthdateRequiredText(): @Composable () -> Unit {
         return birthdateRequiredText
     }
 
-    fun `getLambda$127297973$login_ui_pljldProdRelease`(): @Composable () -> Unit {
+    fun getInvalidCodeVerificationPreview(): @Composable () -> Unit {
         return invalidCodeVerificationPreview
     }
 
-    fun `getLambda$1523385806$login_ui_pljldProdRelease`(): @Composable () -> Unit {
+    fun getMarketingConsentPreview(): @Composable () -> Unit {
         return marketingConsentPreview
     }
 
-    fun `getLambda$_740661115$login_ui_pljldProdRelease`(): @Composable () -> Unit {
+    fun getBirthdayPreview(): @Composable () -> Unit {
         return birthdayPreview
     }
 
-    fun `getLambda$1514747033$login_ui_pljldProdRelease`(): @Composable () -> Unit {
+    fun getInterruptRegistrationPreview(): @Composable () -> Unit {
         return interruptRegistrationPreview
     }
 
-    fun `getLambda$_341228844$login_ui_pljldProdRelease`(): @Composable () -> Unit {
+    fun getInterruptLoginPreview(): @Composable () -> Unit {
         return interruptLoginPreview
     }
 
-    fun `getLambda$_1558271609$login_ui_pljldProdRelease`(): @Composable () -> Unit {
+    fun getInvalidCredentialsPreview(): @Composable () -> Unit {
         return invalidCredentialsPreview
     }
 
-    fun `getLambda$1129685110$login_ui_pljldProdRelease`(): @Composable () -> Unit {
+    fun getAccountDeletedPreview(): @Composable () -> Unit {
         return accountDeletedPreview
     }
 
-    fun `getLambda$1543766150$login_ui_pljldProdRelease`(): @Composable () -> Unit {
+    fun getOverrideEmailAddressPreview(): @Composable () -> Unit {
         return overrideEmailAddressPreview
     }
 
-    fun `getLambda$_2121752686$login_ui_pljldProdRelease`(): @Composable () -> Unit {
+    fun getOverrideEmailAddressWithEmailsPreview(): @Composable () -> Unit {
         return overrideEmailAddressWithEmailsPreview
     }
 
-    fun `getLambda$_304334264$login_ui_pljldProdRelease`(): @Composable () -> Unit {
+    fun getAccountAlreadyExistPreview(): @Composable () -> Unit {
         return accountAlreadyExistPreview
     }
 
-    fun `getLambda$306522269$login_ui_pljldProdRelease`(): @Composable () -> Unit {
+    fun getInvalidEmailPreview(): @Composable () -> Unit {
         return invalidEmailPreview
     }
 
-    fun `getLambda$1866079334$login_ui_pljldProdRelease`(): @Composable () -> Unit {
+    fun getGoogleFetchUserErrorPreview(): @Composable () -> Unit {
         return googleFetchUserErrorPreview
     }
 }
