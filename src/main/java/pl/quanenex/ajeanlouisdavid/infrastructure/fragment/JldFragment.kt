@@ -137,7 +137,7 @@ abstract class JldFragment<FRAGMENT : Fragment> : RxFragment(), Lockable {
     // set or update args
     val arguments = fragment.arguments
     if (arguments == null) {
-      fragment.arguments = bundle
+      fragment.arguments = Bundle(bundle)
     } else if (!bundle.isEmpty) {
       arguments.clear()
       arguments.putAll(bundle)
