@@ -17,7 +17,7 @@ abstract class AbstractState<STATE_CONTEXT : Any> {
     }
 
     override fun toString(): String {
-        // canonicalName is null for anonymous or local classes, so states must be named classes.
-        return javaClass.canonicalName!!
+        // canonicalName is null for anonymous or local classes, which give their binary name.
+        return javaClass.canonicalName ?: javaClass.name
     }
 }
