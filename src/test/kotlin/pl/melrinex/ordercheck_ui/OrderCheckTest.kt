@@ -15,6 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import pl.melrinex.base.contract.OrderCheckStatusContract
+import pl.melrinex.ordercheck_data.domain.RateAppUri
 import pl.melrinex.testing.AppGraph
 import pl.melrinex.testing.AppTestRunner
 import pl.melrinex.testing.ServerTest
@@ -46,7 +47,7 @@ class OrderCheckTest : ServerTest() {
 
     @Test
     fun `without a store app, rating the app opens its store page on the web`() {
-        val web = Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=pl.melrinex"))
+        val web = Intent(Intent.ACTION_VIEW, Uri.parse(RateAppUri.WEB.uri))
         shadowOf(app.packageManager).addResolveInfoForIntent(web, ResolveInfo().apply {
             activityInfo = ActivityInfo().apply { packageName = "browser"; name = "browser.Main" }
         })
