@@ -1,5 +1,6 @@
 package pl.melrinex.debug
 
+import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.viewModelScope
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
@@ -81,14 +82,16 @@ internal class DebugViewModel @Inject constructor(
     }
 
     /**
-     * Replaces the whole state from the stores, so any field not set here returns to its default.
+     * Replaces the whole state from the stores, keeping the phone number typed so far.
      */
     private fun fetchDataToState() {
         _uiState.value = DebugUiState(
             userStore = userStore,
             visitStore = visitStore,
             tokenStore = tokenStore,
-            environment = environment
+            environment = environment,
+            countryCodeState = mutableStateOf(uiStateValue.countryCode),
+            nationalNumberState = mutableStateOf(uiStateValue.nationalNumber)
         )
     }
 

@@ -95,6 +95,22 @@ class DebugTest : ServerTest() {
     }
 
     @Test
+    fun aTypedNumberOutlivesATokenEditBeforeActivating() {
+        val ewa = server.store.userByEmail("ewa@example.com")!!
+        ewa.active = false
+        ActivityScenario.launch<DebugActivity>(DebugActivity.getIntent(app)).use {
+            compose.onNode(hasScrollAction()).performScrollToNode(hasText("Reactivate user"))
+            compose.onNode(hasSetTextAction() and hasAnyAncestor(hasAnyChild(hasText("Reactivate user")))).performTextReplacement("600100400")
+            val clear = hasText("Clear") and hasAnyAncestor(hasAnyChild(hasText("Access Token")))
+            compose.onNode(hasScrollAction()).performScrollToNode(clear)
+            compose.onNode(clear).performClick()
+            compose.onNode(hasScrollAction()).performScrollToNode(hasText("Activate"))
+            compose.onNodeWithText("Activate").performClick()
+            compose.awaitApp { ewa.active }
+        }
+    }
+
+    @Test
     fun restartingTheTutorialShowsItOnHomeAgain() {
         onHomesMoreTab { }
         ActivityScenario.launch<DebugActivity>(DebugActivity.getIntent(app)).use {
