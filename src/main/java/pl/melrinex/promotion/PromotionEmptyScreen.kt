@@ -13,13 +13,12 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import pl.melrinex.design.redesign.composable.JldTopAppBarTypeA
 import pl.melrinex.design.redesign.composable.text.JldText
 import pl.melrinex.design.redesign.theme.padding42
 
 /**
- * Empty state: the app bar stays pinned at the top while the icon and message are centred in the
- * space beneath it.
+ * Empty state: the icon and message are centred in the space the scaffold leaves beneath its app
+ * bar.
  */
 @Composable
 fun PromotionEmptyContent(modifier: Modifier = Modifier) =
@@ -29,10 +28,6 @@ fun PromotionEmptyContent(modifier: Modifier = Modifier) =
         horizontalAlignment = Alignment.Start
     ) {
 
-        JldTopAppBarTypeA(title = stringResource(id = R.string.label_promotions_and_discounts))
-
-        // Here fillMaxSize gets only the height left after the app bar, so Center places the
-        // content within that remaining area, not the whole screen.
         Column(
             modifier = Modifier.fillMaxSize(),
             verticalArrangement = Arrangement.Center,

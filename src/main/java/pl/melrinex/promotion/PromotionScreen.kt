@@ -97,7 +97,7 @@ private fun PromotionScreen(
                 }
             }
         } else {
-            PromotionEmptyContent()
+            PromotionEmptyContent(Modifier.padding(paddingValues))
         }
     }
 }

@@ -1,5 +1,6 @@
 package pl.melrinex.promotion
 
+import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -7,6 +8,7 @@ import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -19,6 +21,8 @@ import pl.melrinex.testing.logIn
 import pl.melrinex.testing.logOut
 import pl.melrinex.testing.openFromMore
 import pl.melrinex.testing.startHome
+import pl.melrinex.testing.waitUntilShown
+import stubs.server.Campaign
 
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = "w360dp-h760dp-xhdpi")
@@ -37,6 +41,21 @@ class PromotionTest : ServerTest() {
                 compose.onAllNodesWithText("Pokaż szczegóły").onFirst().performClick()
                 compose.onNodeWithText("Punkty naliczamy za każdą wizytę i zakup.").assertIsDisplayed()
             }
+        }
+    }
+
+    @Test
+    fun withNoCampaignsTheScreenHasOneTitleBar() {
+        val campaigns = server.store.campaigns as MutableList<Campaign>
+        val all = campaigns.toList()
+        campaigns.clear()
+        try {
+            ActivityScenario.launch<PromotionActivity>(PromotionActivity.intent(ApplicationProvider.getApplicationContext())).use {
+                compose.waitUntilShown("Obecnie nie ma promocji. Zajrzyj tu wkrótce.")
+                compose.onAllNodesWithText("Promocje i rabaty").assertCountEquals(1)
+            }
+        } finally {
+            campaigns += all
         }
     }
 
