@@ -20,13 +20,14 @@ val List<PriceBookEntry>.barberServiceList: List<PriceBookEntry>
 
 fun List<PriceBookEntry>.toFlattenSex(): List<PriceBookEntry> = flatMap { flatBySex(it) }
 
-// An entry offered for both sexes is kept only once, under its first sex.
+// An entry offered for both sexes gives one copy per sex.
 fun flatBySex(item: PriceBookEntry): List<PriceBookEntry> {
-    // Only entries with exactly two sexes are collapsed, so ["F","M"] becomes ["F"] and then
-    // appears only in the female list. Other sizes pass unchanged.
+    // Only entries with exactly two sexes are split, so ["F","M"] becomes ["F"] and ["M"], one in
+    // each list. Other sizes pass unchanged.
     return if (item.sex.size == 2) {
         val first = item.copy(sex = listOf(item.sex[0]))
-        listOf(first)
+        val second = item.copy(sex = listOf(item.sex[1]))
+        listOf(first, second)
     } else {
         listOf(item)
     }

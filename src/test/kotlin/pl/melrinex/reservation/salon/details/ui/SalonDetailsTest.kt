@@ -33,6 +33,7 @@ import pl.melrinex.testing.startedIntentOf
 import pl.melrinex.testing.tapShown
 import pl.melrinex.testing.tapUntilStarted
 import pl.melrinex.testing.waitUntilShown
+import stubs.server.Service
 
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -57,6 +58,28 @@ class SalonDetailsTest : ServerTest() {
                 compose.waitUntilShown("Koloryzacja")
                 compose.waitUntilShown("Salon Centrum")
             }
+        }
+    }
+
+    @Test
+    fun aServiceForWomenAndMenIsListedOnBothTabs() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val services = server.store.services as MutableList<Service>
+        val offered = server.store.salon("M72")!!.services as MutableList<String>
+        services += Service("S9", "Mycie i modelowanie", 30, "Hairdressing", listOf("F", "M"), "60.00", order = 9)
+        offered += "S9"
+        try {
+            ActivityScenario.launch<SalonDetailsActivity>(SalonDetailsActivity.intent(app, "M72")).use {
+                compose.waitUntilShown("ul. Marszałkowska 104, Warszawa")
+                compose.tapShown("Cennik")
+                compose.waitUntilShown("Mycie i modelowanie")
+                compose.tapShown("Mężczyźni")
+                compose.waitUntilShown("Strzyżenie męskie")
+                compose.waitUntilShown("Mycie i modelowanie")
+            }
+        } finally {
+            services.removeAll { it.id == "S9" }
+            offered -= "S9"
         }
     }
 
