@@ -326,7 +326,7 @@ object CheckoutApi : ApiGroup {
                         "id_reference" to c.id, "is_cod" to if (c.cashOnDelivery) "1" else "0", "is_free" to if (price == 0.0) "1" else "0",
                         "is_module" to "0", "label" to c.name, "logo" to "", "max_depth" to "0", "max_height" to "0", "max_weight" to "0",
                         "max_width" to "0", "name" to c.name, "need_range" to "0", "position" to c.position.toString(), "price" to money(price),
-                        "price_with_tax" to Math.round(price).toInt(), "price_without_tax" to Math.round(price / 1.23).toInt(),
+                        "price_with_tax" to price, "price_without_tax" to round2(price / 1.23),
                         "range_behavior" to "0", "shipping_external" to "0", "shipping_handling" to "0", "shipping_method" to "1", "url" to "",
                         "paczkomat" to locker?.let { lockerJson(it) }, "paczkomat_name" to locker?.name,
                     )

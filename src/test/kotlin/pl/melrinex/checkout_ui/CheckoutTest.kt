@@ -31,6 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import pl.melrinex.base.contract.OrderCheckStatusContract
 import pl.melrinex.cart_data.usecase.ModifyCartUseCase
+import pl.melrinex.checkout_data.usecase.GetCheckoutUseCase
 import pl.melrinex.ordercheck_ui.OrderCheckActivity
 import pl.melrinex.testing.AppGraph
 import pl.melrinex.testing.AppTestRunner
@@ -133,6 +134,13 @@ class CheckoutTest : ServerTest() {
         val order = orderOfAnna(before)
         assertEquals("online/payu" to "WAITING_FOR_PAYMENT", order.paymentType to order.paid)
         assertEquals("WAW02M", order.parcelLocker)
+    }
+
+    @Test
+    fun `the checkout of a cart sent by the courier at 14,99 zł is read with its carrier`() {
+        synchronized(server.store) { server.store.carts.values.single().carrier = "1" }
+        val checkout = runBlocking { AppGraph.get<GetCheckoutUseCase>().getCheckout() }
+        assertEquals("Kurier", checkout.checkoutCarrier?.name)
     }
 
     private fun radio(view: View, text: String): RadioButton? = when {

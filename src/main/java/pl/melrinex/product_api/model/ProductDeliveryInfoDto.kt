@@ -5,8 +5,7 @@ import kotlinx.serialization.Serializable
 
 /**
  * Every property lacks a default, so decoding throws if any key is absent. Flags and dimensions
- * stay as raw strings. priceTaxExc is Int while price is Double, so a fractional price_tax_exc
- * value fails decoding.
+ * stay as raw strings.
  */
 @Serializable
 data class ProductDeliveryInfoDto(
@@ -61,7 +60,7 @@ data class ProductDeliveryInfoDto(
     val price: Double,
 
     @SerialName("price_tax_exc")
-    val priceTaxExc: Int,
+    val priceTaxExc: Double,
 
     @SerialName("range_behavior")
     val rangeBehavior: String,
