@@ -24,13 +24,13 @@ data class ProductDetailsScreenResource(
     val onAddToCart: (ModifyCartUseCase.Params) -> Unit,
     val onNavigate: (NavDestination) -> Unit,
 ) {
-    fun addToCartAndShowRecommended() = onNavigate(
-        PrestashopDestination.Recommended(product),
+    fun addToCartAndShowRecommended(quantity: Int = 1) = onNavigate(
+        PrestashopDestination.Recommended(product, quantity),
     )
 
-    fun addToCartAndGoToCart() {
-        // Adds exactly one unit of this product by id; repeated calls each add another unit, and
-        // no navigation happens here.
-        onAddToCart(ModifyCartUseCase.Params.AddProduct(product.id, 1))
+    fun addToCartAndGoToCart(quantity: Int = 1) {
+        // Adds quantity units of this product by id (one unless given); repeated calls each add
+        // them again, and no navigation happens here.
+        onAddToCart(ModifyCartUseCase.Params.AddProduct(product.id, quantity))
     }
 }

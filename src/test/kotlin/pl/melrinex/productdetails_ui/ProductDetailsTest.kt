@@ -1,11 +1,14 @@
 package pl.melrinex.productdetails_ui
 
 import android.app.Application
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertTrue
@@ -67,6 +70,20 @@ class ProductDetailsTest : ServerTest() {
     fun voucherAndGiftCardOpenTheirOwnPages() {
         open("401", "Karnet").close()
         open("501", context().getString(R.string.label_gift_card)).close()
+    }
+
+    @Test
+    fun buyNowPutsTheChosenAmountOfGiftCardsInTheCart() {
+        open("501", "Kup teraz").use {
+            // the counter's plus button follows its "1"
+            val one = compose.onAllNodesWithText("1").onFirst().fetchSemanticsNode()
+            val plus = one.parent!!.children.let { row -> row[row.indexOfFirst { it.id == one.id } + 1] }
+            compose.onNode(SemanticsMatcher("plus") { it.id == plus.id }).performSemanticsAction(SemanticsActions.OnClick)
+            compose.waitUntilShown("2")
+            compose.onAllNodesWithText("Kup teraz").onFirst().performScrollTo().performClick()
+            compose.startedIntentOf(CartActivity::class.java)
+            assertTrue("501" to 2 in cartLines())
+        }
     }
 
     @Test

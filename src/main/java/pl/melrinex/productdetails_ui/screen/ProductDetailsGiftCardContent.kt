@@ -84,6 +84,10 @@ fun ProductDetailsGiftCardContent(
                 }
                 Spacer(Modifier.padding(top = dimen20dp))
 
+                // Starts at 1 and is not keyed to the product, so the chosen amount survives a
+                // product change. The counter caps it at the product's quantity, and both buttons
+                // below add this many.
+                val amountState = remember { mutableStateOf(1) }
                 Row {
                     Column(Modifier.weight(1f)) {
                         JldText(
@@ -94,10 +98,6 @@ fun ProductDetailsGiftCardContent(
                             )
                         )
 
-                        // Starts at 1 and is not keyed to the product, so the chosen amount
-                        // survives a product change. The counter caps it at the product's
-                        // quantity.
-                        val amountState = remember { mutableStateOf(1) }
                         PlusMinusCounter(
                             count = amountState.value,
                             onCountChange = { amountState.value = it },
@@ -136,14 +136,14 @@ fun ProductDetailsGiftCardContent(
                 JldSecondaryButton(
                     modifier = Modifier.fillMaxWidth(),
                     text = stringResource(R.string.label_add_to_cart),
-                    onClick = screenResource::addToCartAndShowRecommended
+                    onClick = { screenResource.addToCartAndShowRecommended(amountState.value) }
                 )
                 Spacer(Modifier.padding(top = dimen8dp))
 
                 JldPrimaryButton(
                     modifier = Modifier.fillMaxWidth(),
                     text = stringResource(R.string.label_buy_now),
-                    onClick = screenResource::addToCartAndGoToCart
+                    onClick = { screenResource.addToCartAndGoToCart(amountState.value) }
                 )
                 Spacer(Modifier.padding(top = dimen8dp))
 

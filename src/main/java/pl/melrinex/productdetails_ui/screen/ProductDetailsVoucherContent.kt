@@ -97,6 +97,9 @@ fun ProductDetailsVoucherContent(
                     )
                 }
                 Spacer(Modifier.padding(top = dimen20dp))
+                // Held only in this composition and starts at 1. The counter caps it at the
+                // product's quantity, and both buttons below add this many.
+                var count by remember { mutableStateOf(1) }
                 Row {
                     Column(modifier = Modifier.weight(1f)) {
                         JldText(
@@ -106,9 +109,6 @@ fun ProductDetailsVoucherContent(
                                 fontSize = 16.sp,
                             ),
                         )
-                        // Held only in this composition and starts at 1. The counter caps it at
-                        // the product's quantity.
-                        var count by remember { mutableStateOf(1) }
                         PlusMinusCounter(
                             count = count,
                             onCountChange = { count = it },
@@ -145,13 +145,13 @@ fun ProductDetailsVoucherContent(
                 JldSecondaryButton(
                     text = stringResource(R.string.label_add_to_cart),
                     modifier = Modifier.fillMaxWidth(),
-                    onClick = screenResource::addToCartAndShowRecommended,
+                    onClick = { screenResource.addToCartAndShowRecommended(count) },
                 )
                 Spacer(Modifier.padding(top = dimen8dp))
                 JldPrimaryButton(
                     text = stringResource(R.string.label_buy_now),
                     modifier = Modifier.fillMaxWidth(),
-                    onClick = screenResource::addToCartAndGoToCart,
+                    onClick = { screenResource.addToCartAndGoToCart(count) },
                 )
                 Spacer(Modifier.padding(top = dimen8dp))
                 ProductDetailsVoucherInfoSection(
