@@ -10,6 +10,7 @@ import pl.melrinex.core.usecase.FlowUseCase
 import pl.melrinex.voucher_api.VoucherApi
 import pl.melrinex.voucher_api.model.VoucherDto
 import pl.melrinex.voucher_data.domain.Voucher
+import pl.melrinex.voucher_data.domain.VoucherSalon
 import pl.melrinex.voucher_data.domain.VoucherService
 import pl.melrinex.voucher_data.domain.VoucherTransaction
 import pl.melrinex.voucher_data.domain.VoucherUsage
@@ -61,7 +62,8 @@ class FetchVoucherListUseCase @Inject constructor(
                 transactions = transactions.map {
                     VoucherTransaction(
                         date = it.date,
-                        quantity = it.quantity
+                        quantity = it.quantity,
+                        salon = VoucherSalon(id = it.salon?.id, name = it.salon?.name)
                     )
                 }
             )

@@ -7,12 +7,17 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
+import kotlinx.coroutines.flow.last
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
+import pl.melrinex.core.datastate.DataState
 import pl.melrinex.home.ui.HomeActivity
+import pl.melrinex.testing.AppGraph
 import pl.melrinex.testing.AppTestRunner
 import pl.melrinex.testing.ServerTest
 import pl.melrinex.testing.logIn
@@ -20,6 +25,9 @@ import pl.melrinex.testing.startedIntentOf
 import pl.melrinex.testing.waitForStarted
 import pl.melrinex.testing.openFromMore
 import pl.melrinex.testing.startHome
+import pl.melrinex.voucher_api.VoucherApi
+import pl.melrinex.voucher_data.domain.Voucher
+import pl.melrinex.voucher_data.usecase.FetchVoucherListUseCase
 import pl.melrinex.voucher_ui.details.VoucherDetailsActivity
 
 @RunWith(AppTestRunner::class)
@@ -49,6 +57,13 @@ class VoucherListTest : ServerTest() {
                 }
             }
         }
+    }
+
+    @Test
+    fun fetchedVouchersKeepTheSalonOfTheirVisits() {
+        logIn()
+        val vouchers = runBlocking { FetchVoucherListUseCase(AppGraph.get<VoucherApi>())(Unit).last() as DataState.Data<List<Voucher>> }
+        assertTrue("Salon Centrum" in vouchers.data.flatMap { v -> v.transactions.map { it.salon?.name } })
     }
 
     @Test
