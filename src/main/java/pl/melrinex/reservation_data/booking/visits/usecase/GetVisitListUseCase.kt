@@ -2,10 +2,12 @@ package pl.melrinex.reservation_data.booking.visits.usecase
 
 import javax.inject.Inject
 import javax.inject.Named
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import pl.melrinex.base.store.UserPresence
 import pl.melrinex.cache.CacheManager
+import pl.melrinex.core.error.PragmatistsError
 import pl.melrinex.reservation_api.VisitsApi
 import pl.melrinex.reservation_api.model.MyVisitDto
 import pl.melrinex.reservation_data.booking.home.domain.SummaryBooking
@@ -52,9 +54,13 @@ class GetVisitListUseCase @Inject constructor(
                     // One failing id yields null and is skipped, so the other visits are still
                     // returned.
                     visitsApi.getMyVisitById(id)
-                } catch (e: Exception) {
-                    // Visit can no longer be fetched, so forget its stored id
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: PragmatistsError.NotFoundError) {
+                    // The server no longer has this visit, so forget its stored id
                     visitStore.deleteAnonymousVisitId(id)
+                    null
+                } catch (e: Exception) {
                     null
                 }
             }

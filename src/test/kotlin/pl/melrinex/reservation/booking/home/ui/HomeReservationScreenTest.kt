@@ -62,6 +62,26 @@ class HomeReservationScreenTest : ServerTest() {
     }
 
     @Test
+    fun aGuestKeepsHerVisitWhenTheServerFailsToAnswerForItOnce() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val day = LocalDate.now().plusDays(8)
+        // a salon the server can't find makes it answer 500 for this visit
+        val visit = Visit("g8", null, "K99", "S2", "K03-H1", null, "${day}T12:00", Contact("+48600999777", "Ola", "Nowak"))
+        server.store.visits += visit
+        runBlocking { VisitStoreImpl(DataStoreUtil(Json, DataStoreCryptoImpl(), app, Dispatchers.IO)).saveAnonymousVisitIds(setOf("g8")) }
+
+        ActivityScenario.launch<HomeActivity>(HomeActivity.getIntent(app, HomeScreenEntry.Reservation)).use {
+            compose.goToHomeTab("Rezerwacje")
+            compose.waitUntilShown("Nie masz zaplanowanych wizyt", substring = true)
+        }
+        visit.salonId = "K03"
+        ActivityScenario.launch<HomeActivity>(HomeActivity.getIntent(app, HomeScreenEntry.Reservation)).use {
+            compose.goToHomeTab("Rezerwacje")
+            compose.waitUntilShown("Salon Rynek", substring = true)
+        }
+    }
+
+    @Test
     fun aSignedInCustomerBooksHerLastVisitAgain() {
         val app = ApplicationProvider.getApplicationContext<Application>()
         compose.asSignedIn("anna@example.com") {
