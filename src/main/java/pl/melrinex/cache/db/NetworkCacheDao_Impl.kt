@@ -42,7 +42,7 @@ public class NetworkCacheDao_Impl(
     __insertAdapterOfNetworkCacheEntity.insert(_connection, networkCacheEntity)
   }
 
-  public override suspend fun getNetworkCacheEntity(key: String): NetworkCacheEntity {
+  public override suspend fun getNetworkCacheEntity(key: String): NetworkCacheEntity? {
     val _sql: String = "SELECT * FROM NetworkCacheEntity WHERE `key`=?"
     return performSuspending(__db, true, false) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
@@ -54,7 +54,7 @@ public class NetworkCacheDao_Impl(
         val _columnIndexOfKey: Int = getColumnIndexOrThrow(_stmt, "key")
         val _columnIndexOfData: Int = getColumnIndexOrThrow(_stmt, "data")
         val _columnIndexOfTimeStamp: Int = getColumnIndexOrThrow(_stmt, "timestamp")
-        val _result: NetworkCacheEntity
+        var _result: NetworkCacheEntity?
         // Only the first row is read; key is the primary key, so at most one row matches.
         if (_stmt.step()) {
           val _tmpKey: String
@@ -65,8 +65,7 @@ public class NetworkCacheDao_Impl(
           _tmpTimeStamp = _stmt.getLong(_columnIndexOfTimeStamp)
           _result = NetworkCacheEntity(_tmpKey,_tmpData,_tmpTimeStamp)
         } else {
-          // A missing key throws IllegalStateException instead of returning null.
-          error("The query result was empty, but expected a single row to return a NON-NULL object of type 'pl.melrinex.cache.domain.NetworkCacheEntity'.")
+          _result = null
         }
         _result
       } finally {
