@@ -1,15 +1,24 @@
 package pl.melrinex.login_ui
 
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import com.google.android.gms.auth.api.phone.SmsRetriever
+import com.google.android.gms.common.api.CommonStatusCodes
+import com.google.android.gms.common.api.Status
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import pl.melrinex.testing.AppTestRunner
 import pl.melrinex.testing.ServerTest
 import pl.melrinex.testing.clickWhenEnabled
@@ -73,5 +82,30 @@ class EmailRegisterTest : ServerTest() {
         val jan = server.store.userById("u2")!!
         assertEquals("jan.nowak@example.com", jan.email)
         assertEquals("Nowe12345!", jan.password)
+    }
+
+    @Test
+    fun smsConsentBroadcastOfAnotherAppIsNotOpened() {
+        ActivityScenario.launch<LoginRegisterActivity>(EmailLoginTest.loginIntent()).use {
+            EmailLoginTest.typeEmail(compose, "sms.klient@example.com")
+            compose.clickWhenEnabled("Wyślij kod weryfikacyjny")
+            compose.waitUntilShown("Wpisz kod z e-maila", substring = true)
+            compose.typeInLastField(lastSentCode())
+            compose.clickWhenEnabled("Dalej")
+            compose.waitUntilShown("Wpisz numer telefonu", substring = true)
+            compose.typeInLastField("600100555")
+            compose.clickWhenEnabled("Wyślij kod weryfikacyjny")
+            compose.waitUntilShown("Wpisz kod SMS", substring = true)
+            compose.waitForIdle()
+            // sent without Play services' permission, with the sender's own intent as the consent screen
+            val app = ApplicationProvider.getApplicationContext<Application>()
+            app.sendBroadcast(
+                Intent(SmsRetriever.SMS_RETRIEVED_ACTION)
+                    .putExtra(SmsRetriever.EXTRA_STATUS, Status(CommonStatusCodes.SUCCESS))
+                    .putExtra(SmsRetriever.EXTRA_CONSENT_INTENT, Intent("forged.OPEN"))
+            )
+            shadowOf(Looper.getMainLooper()).idle()
+            assertNull(generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.action == "forged.OPEN" })
+        }
     }
 }

@@ -35,6 +35,8 @@ abstract class JldSmsActivity : JldActivity() {
       /* context = */ this,
       /* receiver = */ smsReceiver!!,
       /* filter = */ SmsBroadcastReceiver.intentFilter(),
+      /* broadcastPermission = */ SmsRetriever.SEND_PERMISSION,
+      /* scheduler = */ null,
       /* flags = */ ContextCompat.RECEIVER_EXPORTED
     )
 
