@@ -20,7 +20,8 @@ class AuthAppleIdentifyUseCase @Inject constructor(
     private val ioDispatcher: CoroutineDispatcher
 ) : suspend (AuthAppleIdentifyUseCase.Param) -> AuthAppleIdentifyUseCase.Result {
     data class Param(
-        val params: String
+        val params: String,
+        val sentState: String
     )
 
     data class Result(
@@ -44,6 +45,8 @@ class AuthAppleIdentifyUseCase @Inject constructor(
         val code = decodedJWT.getStringClaim("code")
         val idToken = decodedJWT.getStringClaim("id_token")
         val state = decodedJWT.getStringClaim("state")
+        // An answer without the state this sign-in sent is forged or replayed, and is refused here
+        check(state == param.sentState) { "Apple sign-in state does not match" }
         /**
          * Each !! throws NullPointerException for a missing claim, so the request is never sent
          * with an incomplete body.

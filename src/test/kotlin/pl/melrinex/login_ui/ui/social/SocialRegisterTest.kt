@@ -1,14 +1,20 @@
 package pl.melrinex.login_ui.ui.social
 
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performClick
+import androidx.core.view.children
 import androidx.test.core.app.ActivityScenario
+import java.net.URLEncoder
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -61,6 +67,20 @@ class SocialRegisterTest : ServerTest() {
     private fun tapGoogleAs(token: String) {
         System.setProperty("salon.google.account", token)
         compose.clickWhenEnabled("Google")
+    }
+
+    /**
+     * Leaves Apple's page open (no Apple account on the device), then sends its WebView to Apple's
+     * answer for Anna made for [state] instead of the sign-in the app started.
+     */
+    private fun ActivityScenario<LoginRegisterActivity>.answerAppleAsAnnaFor(state: String) {
+        fun View.webView(): WebView? = this as? WebView ?: (this as? ViewGroup)?.children?.firstNotNullOfOrNull { it.webView() }
+        compose.clickWhenEnabled("Apple")
+        var page: WebView? = null
+        compose.waitFor("Apple's page does not open") { onActivity { page = it.window.decorView.webView() }; page != null }
+        System.setProperty("salon.apple.account", "anna@example.com")
+        val answer = System.getProperty("salon.server.url") + "apple/auth/authorize?state=" + URLEncoder.encode(state, Charsets.UTF_8)
+        onActivity { page!!.loadUrl(answer) }
     }
 
     @After
@@ -138,5 +158,15 @@ class SocialRegisterTest : ServerTest() {
             jan.email = null
             jan.appleToken = null
         }
+    }
+
+    @Test
+    fun appleAnswerForAnotherStateDoesNotSignIn() {
+        ActivityScenario.launch<LoginRegisterActivity>(EmailLoginTest.loginIntent()).use {
+            it.answerAppleAsAnnaFor("state-of-another-sign-in")
+            compose.waitUntilShown("Wystąpił błąd")
+        }
+        val session = PragmatistsTokenImpl(sessionStore()).accessToken
+        assertNotEquals("u1", server.store.tokens.find { it.accessToken == session }?.userId)
     }
 }

@@ -59,7 +59,7 @@ class AppleSignInViewModel @Inject constructor(
         _isLoading.value = true
         viewModelScope.launch {
             kotlin.runCatching {
-                authAppleIdentifyUseCase(AuthAppleIdentifyUseCase.Param(uiEvent.params))
+                authAppleIdentifyUseCase(AuthAppleIdentifyUseCase.Param(uiEvent.params, uiStateValue.appleQueryState))
             }.onSuccess {
                 handleAuthAppleIdentifySuccess(it)
             }.onFailure {
