@@ -1,5 +1,6 @@
 package pl.melrinex.login_data.usecase.apple
 
+import java.util.UUID
 import javax.inject.Inject
 import javax.inject.Named
 
@@ -17,7 +18,8 @@ class AuthAppleLoginLinkUseCase @Inject constructor(
 ) : suspend () -> AuthAppleLoginLinkUseCase.Result {
     data class Result(
         val loginLink: String,
-        val redirectUrl: String
+        val redirectUrl: String,
+        val state: String
     )
 
     /**
@@ -25,15 +27,16 @@ class AuthAppleLoginLinkUseCase @Inject constructor(
      */
     override suspend operator fun invoke(): Result = withContext(ioDispatcher) {
         /**
-         * The state comes from the environment's Apple config, so every call in one environment
-         * sends the same value.
+         * A fresh, unpredictable state for every call; Apple's answer must carry it back.
          */
+        val state = UUID.randomUUID().toString()
         val dto = loginApi.authAppleLoginLink(
-            state = environment.appleConfig.state
+            state = state
         )
         return@withContext Result(
             loginLink = dto.loginLink,
-            redirectUrl = dto.redirectUrl
+            redirectUrl = dto.redirectUrl,
+            state = state
         )
     }
 }

@@ -65,6 +65,7 @@ sealed interface MainNav : LoginRegisterNav {
         data class LoginApple(
             val loginLink: String,
             val redirectLink: String,
+            val state: String,
         ) : Social
 
         @Serializable

@@ -149,7 +149,7 @@ internal class MainViewModel @Inject constructor(
     }
 
     private suspend fun handleLoginLinkSuccess(loginLink: AuthAppleLoginLinkUseCase.Result) {
-        insideNavigator.navigate(MainNav.Social.LoginApple(loginLink.loginLink, loginLink.redirectUrl))
+        insideNavigator.navigate(MainNav.Social.LoginApple(loginLink.loginLink, loginLink.redirectUrl, loginLink.state))
     }
 
     private fun handleNavigateOutside(uiEvent: MainScreenUiEvent.NavigateOutside) {

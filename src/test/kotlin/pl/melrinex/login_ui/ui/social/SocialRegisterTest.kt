@@ -18,8 +18,10 @@ import org.junit.Assert.assertNotEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import pl.melrinex.base.env.Environment
 import pl.melrinex.login_ui.EmailLoginTest
 import pl.melrinex.login_ui.LoginRegisterActivity
+import pl.melrinex.testing.AppGraph
 import pl.melrinex.testing.AppTestRunner
 import pl.melrinex.testing.ServerTest
 import pl.melrinex.testing.clickWhenEnabled
@@ -164,6 +166,17 @@ class SocialRegisterTest : ServerTest() {
     fun appleAnswerForAnotherStateDoesNotSignIn() {
         ActivityScenario.launch<LoginRegisterActivity>(EmailLoginTest.loginIntent()).use {
             it.answerAppleAsAnnaFor("state-of-another-sign-in")
+            compose.waitUntilShown("Wystąpił błąd")
+        }
+        val session = PragmatistsTokenImpl(sessionStore()).accessToken
+        assertNotEquals("u1", server.store.tokens.find { it.accessToken == session }?.userId)
+    }
+
+    @Test
+    fun appleAnswerForTheConfiguredStateDoesNotSignIn() {
+        ActivityScenario.launch<LoginRegisterActivity>(EmailLoginTest.loginIntent()).use {
+            // the environment's Apple state, the same in every copy of the app
+            it.answerAppleAsAnnaFor(AppGraph.get<Environment>().appleConfig.state)
             compose.waitUntilShown("Wystąpił błąd")
         }
         val session = PragmatistsTokenImpl(sessionStore()).accessToken

@@ -23,8 +23,8 @@ import pl.melrinex.user_data.domain.User
 import pl.melrinex.user_data.usecase.FetchUserUseCase
 
 /**
- * Drives the Apple sign-in screen. Login and redirect links come from the route arguments, while
- * state comes from the environment's Apple config.
+ * Drives the Apple sign-in screen. Login and redirect links and the state sent for them come from
+ * the route arguments.
  */
 @HiltViewModel
 class AppleSignInViewModel @Inject constructor(
@@ -40,7 +40,7 @@ class AppleSignInViewModel @Inject constructor(
     AppleSignInUiState(
         appleLoginLink = savedStateHandle.getNavArgs().loginLink,
         appleRedirectLink = savedStateHandle.getNavArgs().redirectLink,
-        appleQueryState = environment.appleConfig.state
+        appleQueryState = savedStateHandle.getNavArgs().state
     )
 ) {
     /**
