@@ -37,6 +37,12 @@ class EmailRegisterTest : ServerTest() {
 
     /** The e-mail and phone steps, each with the code the server sent. */
     private fun verifyEmailAndPhone(email: String, nationalNumber: String) {
+        reachSmsCode(email, nationalNumber)
+        compose.typeInLastField(lastSentCode())
+        compose.clickWhenEnabled("Dalej")
+    }
+
+    private fun reachSmsCode(email: String, nationalNumber: String) {
         EmailLoginTest.typeEmail(compose, email)
         compose.clickWhenEnabled("Wyślij kod weryfikacyjny")
         compose.waitUntilShown("Wpisz kod z e-maila", substring = true)
@@ -46,8 +52,6 @@ class EmailRegisterTest : ServerTest() {
         compose.typeInLastField(nationalNumber)
         compose.clickWhenEnabled("Wyślij kod weryfikacyjny")
         compose.waitUntilShown("Wpisz kod SMS", substring = true)
-        compose.typeInLastField(lastSentCode())
-        compose.clickWhenEnabled("Dalej")
     }
 
     @Test
@@ -87,15 +91,7 @@ class EmailRegisterTest : ServerTest() {
     @Test
     fun smsConsentBroadcastOfAnotherAppIsNotOpened() {
         ActivityScenario.launch<LoginRegisterActivity>(EmailLoginTest.loginIntent()).use {
-            EmailLoginTest.typeEmail(compose, "sms.klient@example.com")
-            compose.clickWhenEnabled("Wyślij kod weryfikacyjny")
-            compose.waitUntilShown("Wpisz kod z e-maila", substring = true)
-            compose.typeInLastField(lastSentCode())
-            compose.clickWhenEnabled("Dalej")
-            compose.waitUntilShown("Wpisz numer telefonu", substring = true)
-            compose.typeInLastField("600100555")
-            compose.clickWhenEnabled("Wyślij kod weryfikacyjny")
-            compose.waitUntilShown("Wpisz kod SMS", substring = true)
+            reachSmsCode("sms.klient@example.com", "600100555")
             compose.waitForIdle()
             // sent without Play services' permission, with the sender's own intent as the consent screen
             val app = ApplicationProvider.getApplicationContext<Application>()

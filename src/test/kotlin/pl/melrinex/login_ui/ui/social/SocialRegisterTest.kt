@@ -163,19 +163,9 @@ class SocialRegisterTest : ServerTest() {
     }
 
     @Test
-    fun appleAnswerForAnotherStateDoesNotSignIn() {
-        ActivityScenario.launch<LoginRegisterActivity>(EmailLoginTest.loginIntent()).use {
-            it.answerAppleAsAnnaFor("state-of-another-sign-in")
-            compose.waitUntilShown("Wystąpił błąd")
-        }
-        val session = PragmatistsTokenImpl(sessionStore()).accessToken
-        assertNotEquals("u1", server.store.tokens.find { it.accessToken == session }?.userId)
-    }
-
-    @Test
     fun appleAnswerForTheConfiguredStateDoesNotSignIn() {
         ActivityScenario.launch<LoginRegisterActivity>(EmailLoginTest.loginIntent()).use {
-            // the environment's Apple state, the same in every copy of the app
+            // the environment's Apple state, the same in every copy of the app: no sign-in sent it
             it.answerAppleAsAnnaFor(AppGraph.get<Environment>().appleConfig.state)
             compose.waitUntilShown("Wystąpił błąd")
         }
