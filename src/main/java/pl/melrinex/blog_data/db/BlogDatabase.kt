@@ -11,7 +11,7 @@ import pl.melrinex.blog_data.domain.BlogPostEntity
  */
 @Database(entities = [BlogPostEntity::class, BlogCategoryEntity::class], version = BlogDatabase.VERSION, exportSchema = false)
 @TypeConverters(IdProductTypeConverter::class)
-internal abstract class BlogDatabase : RoomDatabase() {
+abstract class BlogDatabase : RoomDatabase() {
 
     abstract fun blogPostDao(): BlogPostDao
 
