@@ -172,7 +172,7 @@ object ShopCatalogApi : ApiGroup {
         "active" to "1", "delay" to c.delay, "deleted" to "0", "external_module_name" to "", "grade" to "0",
         "id_carrier" to c.id, "id_reference" to c.id, "id_tax_rules_group" to "1", "img" to "", "is_cod" to if (c.cashOnDelivery) "1" else "0",
         "is_free" to "0", "is_module" to "0", "max_depth" to "0", "max_height" to "0", "max_weight" to "0", "max_width" to "0",
-        "name" to c.name, "position" to c.position.toString(), "price" to c.price, "price_tax_exc" to c.price / 1.23,
+        "name" to c.name, "position" to c.position.toString(), "price" to c.price, "price_tax_exc" to round2(c.price / 1.23),
         "range_behavior" to "0", "shipping_external" to "0", "shipping_handling" to "0", "shipping_method" to "1", "url" to "",
     )
 
